@@ -58,6 +58,11 @@ public class Pref {
   public static final String OPEN_ORDER_STATUS =  "open_order_status";
   // 键盘类型
   public static final String KEYBOARD_TYPE = "keyboard_type";
+  // 服务器地址（默认为正式地址）
+  public static final String BASE_URL = "baseUrl";
+  // 网络打印机地址、端口
+  public static final String PRINTER_IP = "printerIp";
+  public static final String PRINTER_PORT = "printerPort";
 
   // 账单管理
   public static final String BILLING_ORDER =  "billingOrder";

@@ -7,6 +7,8 @@ import android.view.KeyEvent;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.mobile.baselibrary.tool.Pref;
+import com.mobile.lnappcompany.activity.App;
 import com.mobile.lnappcompany.activity.user.LoginActivity;
 import com.mobile.lnappcompany.entity.MqResult;
 import com.mobile.lnappcompany.utils.LogTagUtils;
@@ -53,7 +55,7 @@ public class RetrofitHelper {
                 .client(builder.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .baseUrl("http://api.vendor.example/")
+                .baseUrl(Pref.getString(Pref.BASE_URL, App.getContext(), "http://api.vendor.example/"))
                 .build();
         retrofitService = retrofit.create(RetrofitService.class);
     }

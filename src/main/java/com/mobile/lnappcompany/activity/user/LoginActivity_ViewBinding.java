@@ -21,7 +21,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
 
   private View tvRegistClick;
-  private View imageView6Click;
+  private View doLoginClick;
 
   @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
@@ -50,8 +50,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.OnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.imageView6, "method 'OnClick'");
-    imageView6Click = view;
+    view = Utils.findRequiredView(source, R.id.doLogin, "field 'doLogin' and method 'OnClick'");
+    doLoginClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     tvRegistClick.setOnClickListener(null);
     tvRegistClick = null;
-    imageView6Click.setOnClickListener(null);
-    imageView6Click = null;
+    doLoginClick.setOnClickListener(null);
+    doLoginClick = null;
   }
 }

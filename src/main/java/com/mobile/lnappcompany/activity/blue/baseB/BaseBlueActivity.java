@@ -25,6 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.mobile.baselibrary.tool.Pref;
 import com.gprinter.command.CpclCommand;
 import com.gprinter.command.EscCommand;
 import com.gprinter.command.LabelCommand;
@@ -326,9 +327,9 @@ public class BaseBlueActivity extends AppCompatActivity {
                 default:
                     new DeviceConnFactoryManager.Build()
                             .setConnMethod(DeviceConnFactoryManager.CONN_METHOD.WIFI)
-                            .setIp("192.168.2.227")
+                            .setIp(Pref.getString(Pref.PRINTER_IP, BaseBlueActivity.this, "192.168.2.227"))
                             .setId(id)
-                            .setPort(9100)
+                            .setPort(Integer.parseInt(Pref.getString(Pref.PRINTER_PORT, BaseBlueActivity.this, "9100")))
                             .build();
                     threadPool.addSerialTask(new Runnable() {
                         @Override

@@ -459,7 +459,7 @@ public class ArrearOrderDetailActivity extends BaseActivity implements ItemClick
                     // A null data field throws here and is only logged, which leaves the screen as
                     // it was.
                     fodder = (OrderDetailBean) mqResult.getData();
-                    String modify_time = fodder.getOrder().getModify_time();
+                    String modify_time = fodder.getOrder().getModify_time() + "";
                     int is_credit = fodder.getOrder().getIs_credit();
                     int status = fodder.getOrder().getIs_credit();
                     //显示凭证信息

@@ -29,7 +29,7 @@ public class ArrearsMgrActivity_ViewBinding implements Unbinder {
    * here.
    */
   private View clFeeCaseView,tvSearchView,ivMoreCaseView,ivClearTimeView,btnAddView,llBackView,clDateView,clParentView
-      ,tvReset1View,tvSaveView,clFeeCaseContentView;
+      ,tvReset1View,tvSaveView;
 
   public ArrearsMgrActivity_ViewBinding(ArrearsMgrActivity target) {
     // Uses the window's decor view as the root, so lookups search the whole activity layout.
@@ -135,13 +135,6 @@ public class ArrearsMgrActivity_ViewBinding implements Unbinder {
         target.OnClick(p0);
       }
     });
-    clFeeCaseContentView = Utils.findRequiredView(source, R.id.cl_fee_case_content, "method 'OnClick'");
-    clFeeCaseContentView.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.OnClick(p0);
-      }
-    });
   }
 
   @Override
@@ -192,7 +185,5 @@ public class ArrearsMgrActivity_ViewBinding implements Unbinder {
     tvReset1View = null;
     tvSaveView.setOnClickListener(null);
     tvSaveView = null;
-    clFeeCaseContentView.setOnClickListener(null);
-    clFeeCaseContentView = null;
   }
 }

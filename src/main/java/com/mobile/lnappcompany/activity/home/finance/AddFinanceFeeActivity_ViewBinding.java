@@ -38,8 +38,6 @@ public class AddFinanceFeeActivity_ViewBinding implements Unbinder {
 
   private View view7f0900e7;
 
-  private View view7f0900ee;
-
   private View view7f0902b7;
 
   private View view7f0900a6;
@@ -131,7 +129,7 @@ public class AddFinanceFeeActivity_ViewBinding implements Unbinder {
         target.OnClick(p0);
       }
     });
-    // ll_back, cl_bank_account, cl_bottom, ll_bottom_close and btn_add have no activity field. The
+    // ll_back, cl_bank_account, ll_bottom_close and btn_add have no activity field. The
     // cached view is the only reference kept to each.
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'OnClick'");
     view7f0902b0 = view;
@@ -143,14 +141,6 @@ public class AddFinanceFeeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.cl_bank_account, "method 'OnClick'");
     view7f0900e7 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.OnClick(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.cl_bottom, "method 'OnClick'");
-    view7f0900ee = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -225,8 +215,6 @@ public class AddFinanceFeeActivity_ViewBinding implements Unbinder {
     view7f0902b0 = null;
     view7f0900e7.setOnClickListener(null);
     view7f0900e7 = null;
-    view7f0900ee.setOnClickListener(null);
-    view7f0900ee = null;
     view7f0902b7.setOnClickListener(null);
     view7f0902b7 = null;
     view7f0900a6.setOnClickListener(null);

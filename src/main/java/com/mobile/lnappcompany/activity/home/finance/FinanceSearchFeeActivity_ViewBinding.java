@@ -41,7 +41,7 @@ public class FinanceSearchFeeActivity_ViewBinding implements Unbinder {
         target.recyclerSearch = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerSearch'", RecyclerView.class);
         target.mEditSearchInput = Utils.findRequiredViewAsType(source, R.id.edit_search_input, "field 'mEditSearchInput'", EditText.class);
         target.layNoData = Utils.findRequiredViewAsType(source, R.id.layNoData, "field 'layNoData'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.id.tv_search, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.iv_close, "method 'OnClick'");
         view1399 = view;
         // The debouncing listener drops further clicks until the current one is handled, so
         // OnClick runs once per tap.

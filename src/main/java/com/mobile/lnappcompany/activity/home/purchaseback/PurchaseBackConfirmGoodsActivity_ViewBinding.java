@@ -28,7 +28,7 @@ public class PurchaseBackConfirmGoodsActivity_ViewBinding implements Unbinder {
    */
   private View view7f090468;
 
-  private View view7f0904b7;
+  private View view7f0900a6;
 
   private View view7f0901a0;
 
@@ -70,9 +70,9 @@ public class PurchaseBackConfirmGoodsActivity_ViewBinding implements Unbinder {
     target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
     target.tv_choose_goods = Utils.findRequiredViewAsType(source, R.id.tv_choose_goods, "field 'tv_choose_goods'", TextView.class);
     target.tv_selected = Utils.findRequiredViewAsType(source, R.id.tv_selected, "field 'tv_selected'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_add_goods, "field 'tv_add_goods' and method 'OnClick'");
-    target.tv_add_goods = Utils.castView(view, R.id.tv_add_goods, "field 'tv_add_goods'", TextView.class);
-    view7f0904b7 = view;
+    target.tv_add_goods = Utils.findRequiredViewAsType(source, R.id.tv_add_goods, "field 'tv_add_goods'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_add, "method 'OnClick'");
+    view7f0900a6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -167,8 +167,8 @@ public class PurchaseBackConfirmGoodsActivity_ViewBinding implements Unbinder {
     // then no longer keep it reachable.
     view7f090468.setOnClickListener(null);
     view7f090468 = null;
-    view7f0904b7.setOnClickListener(null);
-    view7f0904b7 = null;
+    view7f0900a6.setOnClickListener(null);
+    view7f0900a6 = null;
     view7f0901a0.setOnClickListener(null);
     view7f0901a0 = null;
     view7f0902b0.setOnClickListener(null);

@@ -1,0 +1,73 @@
+package com.mobile.lnappcompany.activity.home.purchase;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.mobile.lnappcompany.R;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public class AddPurchaseDetailActivity_ViewBinding implements Unbinder {
+  private AddPurchaseDetailActivity target;
+
+  private View view7f0902b0;
+
+  private View view7f0900a6;
+
+  public AddPurchaseDetailActivity_ViewBinding(AddPurchaseDetailActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public AddPurchaseDetailActivity_ViewBinding(final AddPurchaseDetailActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.text_title = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'text_title'", TextView.class);
+    target.tv_customer_name = Utils.findRequiredViewAsType(source, R.id.tv_customer_name, "field 'tv_customer_name'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", RefreshLayout.class);
+    target.layNoData = Utils.findRequiredViewAsType(source, R.id.layNoData, "field 'layNoData'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_back, "method 'OnClick'");
+    view7f0902b0 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_add, "method 'OnClick'");
+    view7f0900a6 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    AddPurchaseDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.text_title = null;
+    target.tv_customer_name = null;
+    target.tv_time = null;
+    target.recycler_view = null;
+    target.refresh_layout = null;
+    target.layNoData = null;
+
+    view7f0902b0.setOnClickListener(null);
+    view7f0902b0 = null;
+    view7f0900a6.setOnClickListener(null);
+    view7f0900a6 = null;
+  }
+}

@@ -1,0 +1,218 @@
+package com.mobile.lnappcompany.activity.home.stock;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.mobile.lnappcompany.R;
+import com.mobile.lnappcompany.customerhelper.SideGoodsBar;
+
+public class StockChooseGoodsActivity_ViewBinding implements Unbinder {
+  private StockChooseGoodsActivity target;
+
+  private View textRight1View;
+
+  private View tvClearHistoryView;
+
+  private View btnConfirmView;
+
+  private View editSearchInputView;
+
+  private View clAddGoodsView;
+
+  private View etGoodsNameView;
+
+  private View llBackView;
+
+  private View clParentView;
+
+  private View llBottomCloseView;
+
+  private View llGoodsSelectCountView;
+
+  private View btnSubmitView;
+
+  private View tvAddGoodsView;
+
+  public StockChooseGoodsActivity_ViewBinding(StockChooseGoodsActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public StockChooseGoodsActivity_ViewBinding(final StockChooseGoodsActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.text_title = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'text_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_right1, "field 'text_right1' and method 'OnClick'");
+    target.text_right1 = Utils.castView(view, R.id.text_right1, "field 'text_right1'", TextView.class);
+    textRight1View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    target.tv_select_count = Utils.findRequiredViewAsType(source, R.id.tv_select_count, "field 'tv_select_count'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_clear_history, "field 'tv_clear_history' and method 'OnClick'");
+    target.tv_clear_history = Utils.castView(view, R.id.tv_clear_history, "field 'tv_clear_history'", TextView.class);
+    tvClearHistoryView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btn_confirm' and method 'OnClick'");
+    target.btn_confirm = Utils.castView(view, R.id.btn_confirm, "field 'btn_confirm'", Button.class);
+    btnConfirmView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.edit_search_input, "field 'mEditSearchInput' and method 'OnClick'");
+    target.mEditSearchInput = Utils.castView(view, R.id.edit_search_input, "field 'mEditSearchInput'", EditText.class);
+    editSearchInputView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    target.recyclerSearch = Utils.findRequiredViewAsType(source, R.id.recycler_view1, "field 'recyclerSearch'", RecyclerView.class);
+    target.recyclerHistory = Utils.findRequiredViewAsType(source, R.id.recycler_view2, "field 'recyclerHistory'", RecyclerView.class);
+    target.side_bar = Utils.findRequiredViewAsType(source, R.id.side_bar, "field 'side_bar'", SideGoodsBar.class);
+    target.cl_history = Utils.findRequiredViewAsType(source, R.id.cl_history, "field 'cl_history'", ConstraintLayout.class);
+    target.cl_unsearch_goods = Utils.findRequiredViewAsType(source, R.id.cl_unsearch_goods, "field 'cl_unsearch_goods'", ConstraintLayout.class);
+    target.tv_search_title = Utils.findRequiredViewAsType(source, R.id.tv_search_title, "field 'tv_search_title'", TextView.class);
+    target.tv_goods_name = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'tv_goods_name'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cl_add_goods, "field 'cl_add_goods' and method 'OnClick'");
+    target.cl_add_goods = Utils.castView(view, R.id.cl_add_goods, "field 'cl_add_goods'", ConstraintLayout.class);
+    clAddGoodsView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.et_goods_name, "field 'et_goods_name' and method 'OnClick'");
+    target.et_goods_name = Utils.castView(view, R.id.et_goods_name, "field 'et_goods_name'", EditText.class);
+    etGoodsNameView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    target.iv_select_all = Utils.findRequiredViewAsType(source, R.id.iv_select_all, "field 'iv_select_all'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_back, "method 'OnClick'");
+    llBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.cl_parent, "method 'OnClick'");
+    clParentView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_bottom_close, "method 'OnClick'");
+    llBottomCloseView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_goods_select_count, "method 'OnClick'");
+    llGoodsSelectCountView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_submit, "method 'OnClick'");
+    btnSubmitView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_add_goods, "method 'OnClick'");
+    tvAddGoodsView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    StockChooseGoodsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.text_title = null;
+    target.text_right1 = null;
+    target.tv_select_count = null;
+    target.tv_clear_history = null;
+    target.btn_confirm = null;
+    target.mEditSearchInput = null;
+    target.recycler_view = null;
+    target.recyclerSearch = null;
+    target.recyclerHistory = null;
+    target.side_bar = null;
+    target.cl_history = null;
+    target.cl_unsearch_goods = null;
+    target.tv_search_title = null;
+    target.tv_goods_name = null;
+    target.cl_add_goods = null;
+    target.et_goods_name = null;
+    target.iv_select_all = null;
+
+    textRight1View.setOnClickListener(null);
+    textRight1View = null;
+    tvClearHistoryView.setOnClickListener(null);
+    tvClearHistoryView = null;
+    btnConfirmView.setOnClickListener(null);
+    btnConfirmView = null;
+    editSearchInputView.setOnClickListener(null);
+    editSearchInputView = null;
+    clAddGoodsView.setOnClickListener(null);
+    clAddGoodsView = null;
+    etGoodsNameView.setOnClickListener(null);
+    etGoodsNameView = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+    clParentView.setOnClickListener(null);
+    clParentView = null;
+    llBottomCloseView.setOnClickListener(null);
+    llBottomCloseView = null;
+    llGoodsSelectCountView.setOnClickListener(null);
+    llGoodsSelectCountView = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
+    tvAddGoodsView.setOnClickListener(null);
+    tvAddGoodsView = null;
+  }
+}
