@@ -25,8 +25,8 @@ final class CommonActions {
         Store store = server.store;
         server.on("Common/PhoneCode", r -> {
             String phone = phone(r);
-            int digits = 4 + RANDOM.nextInt(3);
-            String code = String.valueOf((int) Math.pow(10, digits - 1) + RANDOM.nextInt(9 * (int) Math.pow(10, digits - 1)));
+            // the login screen takes a code of exactly 4 digits
+            String code = String.valueOf(1000 + RANDOM.nextInt(9000));
             store.phoneCodes.put(phone, code);
             return new ShopServer.Said("验证码已发送", null);
         });
@@ -37,7 +37,7 @@ final class CommonActions {
                 throw new Failure("请填写店铺名称和姓名");
             }
             newShop(store, phone, r.param("shopName"), r.param("userName"), r.param("province") + "-" + r.param("city"));
-            return new ShopServer.Said("注册成功,请返回登录界面登录", null);
+            return new ShopServer.Said("注册信息已提交，请等待审核", null);
         });
         server.on("Common/PhoneLogin", r -> {
             String phone = phone(r);
@@ -79,10 +79,13 @@ final class CommonActions {
             return ShopActions.userInfo(store, user, r.param("login_token"));
         });
         server.on("Common/GetApiVersion", r -> {
+            // the newest release put in "appVersions" {android_version, android_version_status}; without one,
             // the version the app runs, so no update is offered; the address is this server's own
-            String version = r.headers.getFirst("appVersion");
+            List<Map<String, Object>> releases = Kit.newest(store.table("appVersions"));
+            String version = releases.isEmpty() ? r.headers.getFirst("appVersion") : Kit.str(releases.get(0).get("android_version"));
             return rec("android_version", version == null || version.isEmpty() ? "1.0.0" : version,
-                    "android_version_status", "false", "android_version_url", server.baseUrl() + "download/app.apk",
+                    "android_version_status", releases.isEmpty() ? "false" : Kit.str(releases.get(0).get("android_version_status")),
+                    "android_version_url", server.baseUrl() + "download/app.apk",
                     "ios_version", "", "ios_version_status", "false", "ios_version_url", "");
         });
         // membership: no products are on sale here, and no payment changes a shop's expiry

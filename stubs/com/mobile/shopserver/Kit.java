@@ -104,13 +104,17 @@ final class Kit {
         return (start.isEmpty() || d.compareTo(day(start)) >= 0) && (end.isEmpty() || d.compareTo(day(end)) <= 0);
     }
 
-    /** Whether any of the record's fields holds the key (an empty key matches all). */
+    /** Whether any of the record's fields holds the key, as typed or as the pinyin initials ("zs" for 张三); an empty key matches all. */
     static boolean like(Map<String, Object> row, String key, String... fields) {
         if (key.isEmpty()) {
             return true;
         }
         for (String f : fields) {
-            if (str(row.get(f)).contains(key)) {
+            StringBuilder initials = new StringBuilder();
+            for (char c : str(row.get(f)).toCharArray()) {
+                initials.append(initial(String.valueOf(c)));
+            }
+            if (str(row.get(f)).contains(key) || initials.toString().contains(key.toUpperCase())) {
                 return true;
             }
         }

@@ -346,6 +346,7 @@ final class OrderActions {
             List<Object> changes = asList(o.get("changes"));
             changes.add(rec("modify_username", r.user().get("username"), "old_money", log.get("total_money"),
                     "old_in_basket", log.get("in_basket"), "old_out_basket", log.get("out_basket"), "remark", r.param("remark"), "create_time", Kit.now()));
+            NotifyActions.notice(store, r, "改单", "订单已修改", "订单" + o.get("orderno") + "金额由" + Kit.str(log.get("total_money")) + "改为" + Kit.text(total), o.get("id"));
         }
         o.putAll(rec("details", details, "fees", fees, "goods_money", goods, "in_basket", in, "out_basket", out, "total_money", total,
                 "remark", r.param("remark"), "shipping_address", r.param("shipping_address"), "is_setprice", priced ? 1 : 0));
@@ -452,6 +453,7 @@ final class OrderActions {
             o.put("pay_status", 1);
             o.put("gathering_id", g.get("id"));
         }
+        NotifyActions.notice(store, r, "收银", "收款成功", g.get("customer_name") + "付款" + Kit.text(r.num("gathering_money")) + "元", g.get("id"));
         if (Math.abs(r.num("arrears_moneys")) >= 0.005) {
             Map<String, Object> carried = base(store, r, str(customerId), "JZ", Kit.today());
             carried.put("orderno", "JZ" + carried.get("id"));

@@ -336,12 +336,13 @@ final class ProviderActions {
     private static Map<String, Object> saveGoods(Store store, Request r, Map<String, Object> g) throws Failure {
         String name = r.param("provider_goods_name");
         String type = r.param("goods_type").isEmpty() ? "other" : r.param("goods_type");
-        String provider = "self".equals(type) ? "0" : r.param("providerinfo_id");
+        String provider = r.param("providerinfo_id");
         if (name.isEmpty()) {
             throw new Failure("货品名不能为空");
         }
-        for (Map<String, Object> other : goods(store, r.shopId(), type, provider, 99)) {
-            if (other != g && name.equals(other.get("provider_goods_name")) && Kit.same(other.get("providerinfo_id"), Kit.id(provider))) {
+        // the shop's own goods have one name each; a provider's, one name each for that provider
+        for (Map<String, Object> other : goods(store, r.shopId(), type, "self".equals(type) ? "0" : provider, 99)) {
+            if (other != g && name.equals(other.get("provider_goods_name"))) {
                 throw new Failure("货品已存在");
             }
         }

@@ -173,9 +173,9 @@ final class ProviderReportActions {
             for (String id : Kit.ids(r.param("bill_id_str"))) {
                 Map<String, Object> bill = store.mine("bills", id, r);
                 items.add(rec("bill_id", bill.get("id"), "batch_id", bill.get("batch_id"), "order_money", bill.get("balance"),
-                        "remain", remain(store, BILL_PAY, "bill_id", bill.get("id"), num(bill.get("balance")))));
+                        "remain", remain(store, BILL_PAY, "bill_id", bill.get("id"), num(bill.get("balance")), null)));
             }
-            return pay(store, r, BILL_PAY, items, r.num("total_money"));
+            return paymentView(pay(store, r, BILL_PAY, items, r.num("total_money")));
         });
         server.on("ProviderReport/PaySelfBatch", r -> {
             List<Map<String, Object>> items = new ArrayList<>();
@@ -183,9 +183,9 @@ final class ProviderReportActions {
                 Map<String, Object> b = store.mine("batches", id, r);
                 double owed = purchaseMoney(store, b, r.param("provider_id"));
                 items.add(rec("bill_id", 0, "batch_id", b.get("id"), "order_money", owed,
-                        "remain", remain(store, PURCHASE_PAY, "batch_id", b.get("id"), owed)));
+                        "remain", remain(store, PURCHASE_PAY, "batch_id", b.get("id"), owed, r.param("provider_id"))));
             }
-            return pay(store, r, PURCHASE_PAY, items, r.num("total_entry_money"));
+            return paymentView(pay(store, r, PURCHASE_PAY, items, r.num("total_entry_money")));
         });
         server.on("ProviderReport/GetPayLogs", r -> {
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -227,16 +227,16 @@ final class ProviderReportActions {
                     double money = purchaseMoney(store, b, p.get("provider_id"));
                     rows.add(rec("provider_id", p.get("provider_id"), "provider_name", p.get("provider_name"), "create_time", b.get("batch_date"),
                             "sale_money", money, "service_fee", 0, "other_fee", 0, "balance", money,
-                            "remain_money", remain(store, PURCHASE_PAY, "batch_id", b.get("id"), money)));
+                            "remain_money", remain(store, PURCHASE_PAY, "batch_id", b.get("id"), money, p.get("provider_id"))));
                 }
             }
             return byProvider(store, r, rows, false);
         });
-        server.on("ProviderReport/GetSelfBatchList", r -> {
+        ShopServer.Action batchList = r -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> b : selfBatches(store, r, r.param("provider_id"))) {
                 double money = purchaseMoney(store, b, r.param("provider_id"));
-                double left = remain(store, PURCHASE_PAY, "batch_id", b.get("id"), money);
+                double left = remain(store, PURCHASE_PAY, "batch_id", b.get("id"), money, r.param("provider_id"));
                 if (Kit.between(b.get("batch_date"), r.param("startDate"), r.param("endDate"))
                         && (!r.param("status").matches("0|1") || (Math.abs(left) < 0.005) == r.param("status").equals("1"))) {
                     rows.add(rec("batch_id", b.get("id"), "warehouse_id", b.get("warehouse_id"), "batch_date", b.get("batch_date"),
@@ -248,6 +248,16 @@ final class ProviderReportActions {
             double left = Kit.sum(rows, "provider_remain_money");
             return rec("total_entry_money", entry, "total_remain_money", left, "total_pay_money", Kit.money(entry - left),
                     "adjustment_money", 0, "list", Kit.page(rows, r));
+        };
+        server.on("ProviderReport/GetSelfBatchList", batchList);
+        // the purchase list page that the app shares with a provider (shopno, provider_id, dates, status in its link)
+        server.on("/appHtml/purchaseDetail.html", r -> {
+            for (Map<String, Object> shop : store.select("shops", s -> Kit.same(s.get("shopno"), r.param("shopno")))) {
+                for (Map<String, Object> user : store.select("users", u -> Kit.same(u.get("shop_id"), shop.get("id")))) {
+                    return batchList.handle(new Request(r.params, user, null, r.headers));
+                }
+            }
+            throw new Failure("该店铺不存在");
         });
         server.on("ProviderReport/GetSelfBatchGoods", r -> {
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -392,7 +402,7 @@ final class ProviderReportActions {
         for (String k : new String[]{"details", "fees", "last"}) {
             v.remove(k);
         }
-        double left = remain(store, BILL_PAY, "bill_id", bill.get("id"), num(bill.get("balance")));
+        double left = remain(store, BILL_PAY, "bill_id", bill.get("id"), num(bill.get("balance")), null);
         v.put("remain_money", left);
         v.put("adjustment_money", adjusted(store, BILL_PAY, "bill_id", bill.get("id")));
         if (Kit.id(bill.get("status")) != -1) {
@@ -403,7 +413,7 @@ final class ProviderReportActions {
 
     private static void voidBill(Store store, Request r, Map<String, Object> bill) throws Failure {
         if (Kit.id(billView(store, bill).get("status")) == 1 || adjusted(store, BILL_PAY, "bill_id", bill.get("id")) != 0
-                || remain(store, BILL_PAY, "bill_id", bill.get("id"), num(bill.get("balance"))) != num(bill.get("balance"))) {
+                || remain(store, BILL_PAY, "bill_id", bill.get("id"), num(bill.get("balance")), null) != num(bill.get("balance"))) {
             throw new Failure("结算单已付款，请先反审核付款");
         }
         bill.put("status", -1);
@@ -475,10 +485,11 @@ final class ProviderReportActions {
     }
 
     /** What a bill (bill_id) or purchase (batch_id) still owes after the valid payments of its kind. */
-    private static double remain(Store store, int type, String key, Object id, double owed) {
+    private static double remain(Store store, int type, String key, Object id, double owed, Object providerId) {
         double paid = 0;
         for (Map<String, Object> p : store.table("payments")) {
-            if (Kit.id(p.get("status")) != -1 && Kit.id(p.get("this_type")) == type) {
+            if (Kit.id(p.get("status")) != -1 && Kit.id(p.get("this_type")) == type
+                    && (providerId == null || Kit.same(p.get("provider_id"), providerId))) {
                 for (Map<String, Object> item : OrderActions.rows(p.get("items"))) {
                     paid += Kit.same(item.get(key), id) ? num(item.get("this_order_money")) : 0;
                 }

@@ -75,6 +75,10 @@ final class ShopCustomerActions {
             String type = r.param("type");
             String arrears = r.param("status");
             List<Map<String, Object>> list = new ArrayList<>();
+            // the walk-in customer (id 1, 散客) is every shop's; the app offers it when an order is taken
+            if (Kit.like(rec("n", "散客"), r.param("search_key"), "n") && !type.equals("2") && !arrears.equals("1")) {
+                list.add(rec("id", 1, "customer_name", "散客", "phone", "", "status", 1, "arrears", 0));
+            }
             for (Map<String, Object> c : store.ofShop("customers", r.shopId())) {
                 Map<String, Object> v = view(store, c);
                 double owed = Kit.num(v.get("arrears"));

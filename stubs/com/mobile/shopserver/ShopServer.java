@@ -111,9 +111,6 @@ public class ShopServer {
                     text.matches("-?\\d+\\.\\d+") ? out(Kit.text(Double.parseDouble(text))) : new JsonPrimitive(text))
             .create();
 
-    private static JsonPrimitive out(String number) {
-        return number.contains(".") ? new JsonPrimitive(new BigDecimal(number)) : new JsonPrimitive(number);
-    }
     private HttpServer http;
 
     public ShopServer() {
@@ -188,6 +185,10 @@ public class ShopServer {
         result.put("message", message);
         result.put("data", data);
         return gson.toJson(result).getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static JsonPrimitive out(String number) {
+        return number.contains(".") ? new JsonPrimitive(new BigDecimal(number)) : new JsonPrimitive(number);
     }
 
     private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {

@@ -10,16 +10,27 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 import com.mobile.baselibrary.tool.Pref;
+import com.mobile.lnappcompany.entity.MqResult;
+import com.mobile.lnappcompany.entity.user.LoginInfo;
+import com.mobile.lnappcompany.utils.UserUtil;
 import com.mobile.shopserver.ShopServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /** Runs the app as its host would: the shop server stand-in on 127.0.0.1, screens under Robolectric. */
 public final class AppRun {
@@ -30,6 +41,9 @@ public final class AppRun {
 
     /** The stand-in, started once for the whole run; the app's base URL setting points at it. */
     public static synchronized ShopServer server() {
+        if (System.getenv("APPLOG") != null) {
+            org.robolectric.shadows.ShadowLog.stream = System.out;
+        }
         try {
             if (server == null) {
                 server = new ShopServer().start(0);
@@ -38,14 +52,48 @@ public final class AppRun {
             throw new IllegalStateException(e);
         }
         Pref.saveString(Pref.BASE_URL, server.baseUrl(), RuntimeEnvironment.getApplication());
+        // ButterKnife lets clicks through again by a post to the main looper, which a finished
+        // test's looper may have dropped; its flag is static, so each test starts with it set
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return server;
+    }
+
+    /** Posts a form to the stand-in as the app does and returns the answer's text. */
+    public static String post(String path, String form) {
+        try {
+            Request request = new Request.Builder().url(server().baseUrl() + "api/" + path)
+                    .header("loginToken", UserUtil.getToken())
+                    .post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=utf-8"), form))
+                    .build();
+            return new OkHttpClient().newCall(request).execute().body().string();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Signs the phone in with the code the stand-in issued (its shop is made at the first sign-in). */
+    public static LoginInfo signIn(String phone) {
+        post("Common/PhoneCode", "phone=" + phone + "&codetype=dl");
+        String code = server().store.phoneCodes.get(phone);
+        LoginInfo info = JSON.parseObject(post("Common/PhoneLogin", "phone=" + phone + "&code=" + code),
+                new TypeReference<MqResult<LoginInfo>>() {
+                }).getData();
+        UserUtil.saveUserInfo(RuntimeEnvironment.getApplication(), info);
+        return info;
     }
 
     /** Lets the main looper run until the condition holds (server answers arrive on other threads). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the main looper's clock moves on too, so that posted frames and delays run
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -73,6 +121,10 @@ public final class AppRun {
     /** The activity that the given one started last, created and shown. */
     public static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
+        // system screens (such as the request to turn Bluetooth on) are passed over
+        while (intent != null && intent.getComponent() == null) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
         if (intent == null) {
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
@@ -116,7 +168,18 @@ public final class AppRun {
         }
     }
 
+    /** Prints the screen's text, and that of a dialog shown over it. */
     public static void print(Activity activity) {
-        System.out.println("[" + activity.getClass().getSimpleName() + "] " + String.join(" | ", texts(activity)));
+        print(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            print("  dialog", dialog.getWindow().getDecorView());
+        }
+    }
+
+    public static void print(String title, View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        System.out.println("[" + title + "] " + String.join(" | ", out));
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SpanUtils;
+import com.mobile.baselibrary.tool.Pref;
 import com.mobile.lnappcompany.R;
 import com.mobile.lnappcompany.activity.PrivicyWebActivity;
 import com.mobile.lnappcompany.activity.home.MainActivity;
@@ -91,7 +92,7 @@ public class HttpDialog extends Dialog {
                                 timer.dispose();
                                 timer = null;
                             }
-                            PrivicyWebActivity.start(context,"http://api.example/static/userAgrren.html");
+                            PrivicyWebActivity.start(context,Pref.getString(Pref.PAGE_HOST, context, "http://api.example/") + "static/userAgrren.html");
                             textView4.setEnabled(true);
                             textView4.setText("同意并继续");
                         }
@@ -101,7 +102,7 @@ public class HttpDialog extends Dialog {
                     .setClickSpan(new ClickableSpan() {
                         @Override
                         public void onClick(View view) {
-                            PrivicyWebActivity.start(context,"http://api.example/static/privacy.html");
+                            PrivicyWebActivity.start(context,Pref.getString(Pref.PAGE_HOST, context, "http://api.example/") + "static/privacy.html");
                         }
                     })
                     .append("内的所有条款,同意表示接受并理解相关条款。")

@@ -969,7 +969,7 @@ public class RetrofitHelper {
      */
     public void addSelfWarehouseBatchGoods(ICallBack iCallBack, int batch_id, String providersJsonStr, String batchGoodsJsonStr) {
         String params = "batch_id=" + batch_id + "&providersJsonStr=" + providersJsonStr + "&batchGoodsJsonStr=" + batchGoodsJsonStr;
-        retrofitService.addSelfProviderBatchGoods(getBody(params)).map(new Func1<MqResult, MqResult>() {
+        retrofitService.addSelfWarehouseBatchGoods(getBody(params)).map(new Func1<MqResult, MqResult>() {
             @Override
             public MqResult call(MqResult result) {
                 return result;

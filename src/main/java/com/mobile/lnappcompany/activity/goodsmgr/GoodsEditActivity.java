@@ -305,7 +305,12 @@ public class GoodsEditActivity extends BaseActivity implements ItemClickListener
                         String unit_weight = goodsBean.getWeight_unit();//公斤 斤
                         String price_type=goodsBean.getPrice_type();//amount weight
                         for (int i = 0; i < mUnitList.size(); i++) {
-                            if (unit.equals(mUnitList.get(i))) mLastSelected = i;
+                            if (unit.equals(mUnitList.get(i).getUnit())) {
+                                mUnitList.get(mLastSelected).setSelected(false);
+                                mLastSelected = i;
+                                mUnitList.get(mLastSelected).setSelected(true);
+                                mAdapterUnits.refreshList(mUnitList);
+                            }
                         }
                         if ("定装".equals(packageType)) {
                             mPackType = 0;

@@ -22,6 +22,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.mobile.baselibrary.tool.Pref;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.mobile.lnappcompany.R;
@@ -152,7 +153,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
 
-                        PrivicyWebActivity.start(LoginActivity.this, "http://api.example/static/userAgrren.html");
+                        PrivicyWebActivity.start(LoginActivity.this, Pref.getString(Pref.PAGE_HOST, LoginActivity.this, "http://api.example/") + "static/userAgrren.html");
                     }
 
                     @Override
@@ -169,7 +170,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
 
-                        PrivicyWebActivity.start(LoginActivity.this, "http://api.example/static/privacy.html");
+                        PrivicyWebActivity.start(LoginActivity.this, Pref.getString(Pref.PAGE_HOST, LoginActivity.this, "http://api.example/") + "static/privacy.html");
                     }
 
                     @Override

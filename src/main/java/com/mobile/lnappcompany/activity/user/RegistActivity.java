@@ -23,6 +23,7 @@ import cn.qqtheme.framework.entity.Province;
 
 import com.alibaba.fastjson.TypeReference;
 import com.blankj.utilcode.util.SPUtils;
+import com.mobile.baselibrary.tool.Pref;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.mobile.lnappcompany.R;
@@ -104,7 +105,7 @@ public class RegistActivity extends BaseActivity {
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
-                        PrivicyWebActivity.start(RegistActivity.this, "http://saasapi.agri-company.example/static/userAgrren.html");
+                        PrivicyWebActivity.start(RegistActivity.this, Pref.getString(Pref.PAGE_HOST, RegistActivity.this, "http://saasapi.agri-company.example/") + "static/userAgrren.html");
                     }
 
                     @Override
@@ -120,7 +121,7 @@ public class RegistActivity extends BaseActivity {
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
-                        PrivicyWebActivity.start(RegistActivity.this, "http://saasapi.agri-company.example/static/privacy.html");
+                        PrivicyWebActivity.start(RegistActivity.this, Pref.getString(Pref.PAGE_HOST, RegistActivity.this, "http://saasapi.agri-company.example/") + "static/privacy.html");
                     }
 
                     @Override

@@ -90,6 +90,8 @@ public class AddOrderSuccessActivity extends BaseActivity {
         tv_order_no.setText("订单号：" + (mOrderSuccessBean == null ? "" : mOrderSuccessBean.getOrderno()));
         tv_total_money.setText(getResources().getString(R.string.money, mTotalMoney));
         if (mBasketFee != null && !mBasketFee.equals("0") && Double.parseDouble(mBasketFee) != 0) {
+            // the order's total holds the basket fee that callers pass apart from the goods and fees
+            tv_total_money.setText(getResources().getString(R.string.money, CommonUtil.format2(CommonUtil.sum(Double.parseDouble(mTotalMoney), Double.parseDouble(mBasketFee)))));
             tv_basket_fee.setText("(包含筐费:" + mBasketFee + "元)");
         } else {
             tv_basket_fee.setVisibility(View.GONE);

@@ -1,0 +1,66 @@
+package com.mobile.lnappcompany.bill;
+
+import static com.mobile.lnappcompany.AppRun.next;
+import static com.mobile.lnappcompany.AppRun.signIn;
+import static com.mobile.lnappcompany.AppRun.start;
+import static com.mobile.lnappcompany.AppRun.waitFor;
+import static com.mobile.lnappcompany.bill.Seed.rows;
+import static com.mobile.lnappcompany.bill.Seed.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.mobile.lnappcompany.AppRun;
+import com.mobile.lnappcompany.R;
+import com.mobile.lnappcompany.activity.home.basket.BasketFeeMgrActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class BasketTest {
+
+    /** J30: baskets given with an order show by date and by customer; returned baskets lower the customer's count. */
+    @Test
+    public void basketsOutAndReturned() {
+        signIn(Seed.phone());
+        int customer = Seed.customer("李四");
+        int provider = Seed.provider("王五", "5");
+        JSONObject trip = Seed.trip(provider, Seed.goods(provider, "白菜"), 100);
+        Seed.order(customer, trip.getIntValue("line"), 10, 3, 12);
+
+        BasketFeeMgrActivity mgr = start(BasketFeeMgrActivity.class);
+        List<Fragment> pages = mgr.getSupportFragmentManager().getFragments();
+        View byDate = pages.get(0).getView();
+        View byCustomer = pages.get(1).getView();
+        waitFor(() -> texts(rows(byDate.findViewById(R.id.recycler_view))).contains("李四")
+                && texts(rows(byCustomer.findViewById(R.id.recycler_view))).contains("李四"));
+        assertTrue(texts(byDate), texts(rows(byDate.findViewById(R.id.recycler_view))).contains("李四 | 12 | 0 | 12"));
+        RecyclerView list = rows(byCustomer.findViewById(R.id.recycler_view));
+        assertTrue(texts(list), texts(list).contains("李四 | 未结清 | 12 | 0 | 12"));
+
+        Seed.tap(list.getChildAt(0).findViewById(R.id.cl_item));
+        Activity detail = next(mgr);
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("李四"));
+        Seed.tap(detail.findViewById(R.id.btn_add));
+        ((EditText) detail.findViewById(R.id.et_basket_fee)).setText("5");
+        Seed.tap(detail.findViewById(R.id.btn_submit));
+        Seed.shows(detail, "欠筐 | 7");
+        assertEquals("7", surplus(customer));
+        assertEquals(View.GONE, detail.findViewById(R.id.layout_bottom).getVisibility());
+    }
+
+    private static String surplus(int customer) {
+        return Seed.data(AppRun.post("Finance/GetCustomerBasketFeeList", "customer_id=" + customer)).getJSONObject("customer").getString("surplus_basket");
+    }
+}

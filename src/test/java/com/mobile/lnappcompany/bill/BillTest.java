@@ -1,0 +1,136 @@
+package com.mobile.lnappcompany.bill;
+
+import static com.mobile.lnappcompany.AppRun.next;
+import static com.mobile.lnappcompany.AppRun.signIn;
+import static com.mobile.lnappcompany.AppRun.start;
+import static com.mobile.lnappcompany.bill.Seed.rows;
+import static com.mobile.lnappcompany.bill.Seed.shows;
+import static com.mobile.lnappcompany.bill.Seed.tap;
+import static com.mobile.lnappcompany.bill.Seed.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.mobile.lnappcompany.AppRun;
+import com.mobile.lnappcompany.R;
+import com.mobile.lnappcompany.activity.home.providerbill.BillMgrActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class BillTest {
+
+    /** J26 + J27: a bill for a provider's trip with one fee is saved under the issued number, lists, opens and is voided. */
+    @SuppressWarnings("unchecked")
+    @Test
+    public void billForTripWithFee() {
+        signIn(Seed.phone());
+        int customer = Seed.customer("李四");
+        int provider = Seed.provider("王五", "5");
+        JSONObject trip = Seed.trip(provider, Seed.goods(provider, "白菜"), 100);
+        Seed.order(customer, trip.getIntValue("line"), 10, 3, 0);
+
+        BillMgrActivity mgr = start(BillMgrActivity.class);
+        Activity add = newBillForTrip(mgr);
+        String billNo = ((TextView) add.findViewById(R.id.tv_bill_no)).getText().toString();
+        assertTrue(billNo, billNo.startsWith("JS"));
+        tap(add.findViewById(R.id.btn_add));
+        Activity sum = Seed.opened(add);
+        shows(sum, "白菜");
+        shows(sum, "30");
+        tap(sum.findViewById(R.id.btn_add));
+        Activity setFee = next(sum);
+        tap(setFee.findViewById(R.id.cl_add_fee));
+        Activity fee = next(setFee);
+        tap(fee.findViewById(R.id.tv_add_fee));
+        ((EditText) fee.findViewById(R.id.et_fee_name)).setText("运费");
+        tap(fee.findViewById(R.id.btn_submit));
+        AppRun.waitFor(() -> texts(fee.findViewById(R.id.flow_layout)).contains("运费"));
+        Seed.chip(fee.findViewById(R.id.flow_layout), "运费");
+        ((EditText) fee.findViewById(R.id.et_money)).setText("5");
+        tap(fee.findViewById(R.id.btn_add));
+        shows(setFee, "运费");
+        tap(setFee.findViewById(R.id.btn_add));
+        AppRun.waitFor(() -> !bills().isEmpty());
+        Map<String, Object> bill = bills().get(0);
+        assertEquals(billNo, bill.get("billno"));
+        assertEquals("运费", ((List<Map<String, Object>>) bill.get("fees")).get(0).get("name"));
+
+        mgr = start(BillMgrActivity.class);
+        RecyclerView list = billList(mgr);
+        assertTrue(texts(list), texts(list).contains("王五 | 车次：" + trip.getString("batchno")) && texts(list).contains("未结清 | 30 | 2 | 5 | 23"));
+        tap(mgr.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_static));
+        String totals = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(totals, totals.contains("30") && totals.contains("23"));
+        tap(list.getChildAt(1).findViewById(R.id.cl_item));
+        Activity detail = next(mgr);
+        shows(detail, "结算单号: " + billNo);
+        shows(detail, "白菜");
+        shows(detail, "运费");
+        RecyclerView tab = detail.findViewById(R.id.recycler_view);
+        tap(detail.findViewById(R.id.tag_bind));
+        AppRun.waitFor(() -> texts(rows(tab)).contains("白菜 | ") && texts(tab).contains("李四 | 0 | 10公斤 | 3.00 | 30"));
+        tap(detail.findViewById(R.id.tag_unbind));
+        AppRun.waitFor(() -> texts(rows(tab)).contains("李四 | 0 | 10公斤 | 3.00 | 30 | 欠款"));
+        tap(detail.findViewById(R.id.btn_void_bill));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        AppRun.waitFor(detail::isFinishing);
+        assertEquals(-1, bill.get("status"));
+        assertEquals(0, Seed.data(AppRun.post("ProviderReport/GetProviderBill", "status=99&pageIndex=1&pageSize=20")).getIntValue("totalCount"));
+    }
+
+    /** A trip that sold nothing gives no bill: the code's "暂无数据，请确认", and the next step does not open. */
+    @Test
+    public void tripWithNoSalesIsRefused() {
+        signIn(Seed.phone());
+        int provider = Seed.provider("赵六", "5");
+        Seed.trip(provider, Seed.goods(provider, "萝卜"), 50);
+        BillMgrActivity mgr = start(BillMgrActivity.class);
+        Activity add = newBillForTrip(mgr);
+        tap(add.findViewById(R.id.btn_add));
+        AppRun.waitFor(() -> "暂无数据，请确认".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, org.robolectric.Shadows.shadowOf(add).getNextStartedActivity());
+        assertTrue(bills().isEmpty());
+    }
+
+    /** The bill list of the first tab, once loaded. */
+    private static RecyclerView billList(BillMgrActivity mgr) {
+        RecyclerView list = mgr.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() > 1);
+        return rows(list);
+    }
+
+    private static List<Map<String, Object>> bills() {
+        return AppRun.server().store.ofShop("bills", Seed.shop());
+    }
+
+    /** From the bill list: 新增, count by trip, the first trip picked. */
+    private static Activity newBillForTrip(BillMgrActivity mgr) {
+        View list = mgr.getSupportFragmentManager().getFragments().get(0).getView();
+        tap(list.findViewById(R.id.btn_add));
+        Activity add = next(mgr);
+        shows(add, "JS");
+        tap(add.findViewById(R.id.layout_select_type));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.cl_by_batch));
+        tap(add.findViewById(R.id.layout_select_batch));
+        Activity trips = next(add);
+        RecyclerView rows = trips.findViewById(R.id.recycler_view);
+        AppRun.waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        tap(rows(rows).getChildAt(0));
+        return add;
+    }
+}

@@ -1,0 +1,140 @@
+package com.mobile.lnappcompany.start;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.mobile.baselibrary.tool.Pref;
+import com.mobile.lnappcompany.AppRun;
+import com.mobile.lnappcompany.R;
+import com.mobile.lnappcompany.activity.home.MainActivity;
+import com.mobile.lnappcompany.activity.splash.IntroduceActivity;
+import com.mobile.lnappcompany.activity.splash.SplashActivity;
+import com.mobile.lnappcompany.activity.user.LoginActivity;
+import com.mobile.lnappcompany.activity.user.RegistActivity;
+import com.mobile.lnappcompany.activity.user.VertifyActivity;
+import com.mobile.lnappcompany.utils.UserUtil;
+import com.google.android.material.tabs.TabLayout;
+import com.youth.banner.Banner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+import java.util.Random;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private final String phone = "139" + (10000000 + new Random().nextInt(89999999));
+
+    @Before
+    public void setUp() {
+        AppRun.server();
+    }
+
+    @Test
+    public void firstRunShowsTheIntroAndItsLastSlideOpensLogin() {
+        Activity intro = AppRun.next(AppRun.start(SplashActivity.class));
+        assertTrue(intro instanceof IntroduceActivity);
+        Banner banner = intro.findViewById(R.id.banner);
+        banner.setCurrentItem(2, false);
+        AppRun.waitFor(() -> page(banner, 2) != null);
+        page(banner, 2).performClick();
+        assertTrue(AppRun.next(intro) instanceof LoginActivity);
+        // the intro is shown once for this version
+        assertTrue(AppRun.next(AppRun.start(SplashActivity.class)) instanceof LoginActivity);
+    }
+
+    @Test
+    public void theIssuedCodeSignsInAndOpensTheHomeTab() {
+        LoginActivity login = AppRun.start(LoginActivity.class);
+        type(login, R.id.account, phone);
+        login.findViewById(R.id.verifyCode).performClick();
+        AppRun.waitFor(() -> AppRun.server().store.phoneCodes.containsKey(phone));
+        type(login, R.id.smsCode, AppRun.server().store.phoneCodes.get(phone));
+        login.findViewById(R.id.doLogin).performClick();
+        AppRun.waitFor(UserUtil::isLogin);
+        Activity main = AppRun.next(login);
+        assertTrue(main instanceof MainActivity);
+        // the home tab shows the shop that the first sign-in of this phone opened
+        AppRun.waitFor(() -> AppRun.texts(main).contains(phone + "的店铺"));
+        // once the intro was seen, a signed-in start goes straight to the main screen
+        Pref.saveBoolean(Pref.FIRST_LOAD + AppUtils.getAppVersionName(), true, main);
+        assertTrue(AppRun.next(AppRun.start(SplashActivity.class)) instanceof MainActivity);
+    }
+
+    @Test
+    public void aWrongCodeShowsTheServersMessage() {
+        LoginActivity login = AppRun.start(LoginActivity.class);
+        type(login, R.id.account, phone);
+        login.findViewById(R.id.verifyCode).performClick();
+        AppRun.waitFor(() -> AppRun.server().store.phoneCodes.containsKey(phone));
+        String wrong = AppRun.server().store.phoneCodes.get(phone).equals("1234") ? "4321" : "1234";
+        type(login, R.id.smsCode, wrong);
+        login.findViewById(R.id.doLogin).performClick();
+        AppRun.waitFor(() -> ShadowToast.showedToast("验证码错误"));
+        assertFalse(UserUtil.isLogin());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void registeringANewShopGoesThroughReviewBackToLogin() {
+        RegistActivity regist = AppRun.start(RegistActivity.class);
+        type(regist, R.id.tv_user_name, "张三");
+        type(regist, R.id.tv_store_name, "张三果行");
+        regist.findViewById(R.id.btn_select).performClick();
+        for (int level = 0; level < 3; level++) {
+            AlertDialog choice = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            shadowOf(choice).clickOnItem(0);
+            AppRun.waitFor(() -> true);
+        }
+        type(regist, R.id.account, phone);
+        regist.findViewById(R.id.verifyCode).performClick();
+        AppRun.waitFor(() -> AppRun.server().store.phoneCodes.containsKey(phone));
+        type(regist, R.id.smsCode, AppRun.server().store.phoneCodes.get(phone));
+        regist.findViewById(R.id.doRegist).performClick();
+        AppRun.waitFor(() -> shadowOf(regist).peekNextStartedActivity() != null);
+        Activity review = AppRun.next(regist);
+        assertTrue(review instanceof VertifyActivity);
+        Map<String, Object> shop = AppRun.server().store.select("shops", s -> "张三果行".equals(s.get("shop_name"))).get(0);
+        // the picked province and city were sent
+        assertTrue(String.valueOf(shop.get("area")).length() > 1);
+        review.findViewById(R.id.ll_back).performClick();
+        assertTrue(AppRun.next(review) instanceof LoginActivity);
+    }
+
+    @Test
+    public void loggingOutFromTheMeTabReturnsToLogin() {
+        String token = AppRun.signIn(phone).getShopUser().getLogin_token();
+        MainActivity main = AppRun.start(MainActivity.class);
+        // the me tab
+        ((TabLayout) main.findViewById(R.id.mainTabLayout)).getTabAt(2).view.performClick();
+        AppRun.waitFor(() -> main.findViewById(R.id.item_logout) != null);
+        main.findViewById(R.id.item_logout).performClick();
+        AppRun.waitFor(() -> !UserUtil.isLogin());
+        assertTrue(AppRun.next(main) instanceof LoginActivity);
+        assertNull(AppRun.server().store.userByToken(token));
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static View page(Banner banner, int position) {
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        return pages.getLayoutManager().findViewByPosition(position);
+    }
+}
