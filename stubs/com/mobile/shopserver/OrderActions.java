@@ -68,8 +68,9 @@ final class OrderActions {
             for (Map<String, Object> o : orders) {
                 ids.add(str(o.get("id")));
             }
-            return server.baseUrl() + "pay/qr?shop=" + r.shopId() + "&orders=" + String.join(",", ids)
-                    + "&money=" + Kit.text(Math.abs(r.num("gathering_money")));
+            // the app shows the code as a Base64 image
+            return Kit.qrPng(server.baseUrl() + "pay/qr?shop=" + r.shopId() + "&orders=" + String.join(",", ids)
+                    + "&money=" + Kit.text(Math.abs(r.num("gathering_money"))));
         });
         server.on("Order/GetOrderList", r -> {
             List<Map<String, Object>> rows = new ArrayList<>();

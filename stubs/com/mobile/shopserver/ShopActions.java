@@ -103,7 +103,10 @@ final class ShopActions {
                 "use_flag", 1, "remark", "", "system_version", "1");
         out.putAll(store.find("shops", shopId));
         out.put("expire_day", daysLeft(out.get("expire_time")));
-        out.put("shop_printer_id", Kit.id(user.get("shop_printer_id")));
+        // the network printer: the one the user chose, else the shop's first (0: the shop has none, Bluetooth)
+        List<Map<String, Object>> printers = store.ofShop("printers", shopId);
+        out.put("shop_printer_id", user.get("shop_printer_id") != null ? Kit.id(user.get("shop_printer_id"))
+                : printers.isEmpty() ? 0 : Kit.id(printers.get(0).get("id")));
         out.put("user_printer_id", Kit.id(user.get("user_printer_id")));
         return out;
     }

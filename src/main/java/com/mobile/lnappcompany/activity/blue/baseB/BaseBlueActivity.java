@@ -331,6 +331,7 @@ public class BaseBlueActivity extends AppCompatActivity {
                             .setId(id)
                             .setPort(Integer.parseInt(Pref.getString(Pref.PRINTER_PORT, BaseBlueActivity.this, "9100")))
                             .build();
+                    threadPool = ThreadPool.getInstantiation();
                     threadPool.addSerialTask(new Runnable() {
                         @Override
                         public void run() {

@@ -294,7 +294,14 @@ public class AddArrearsActivity extends BaseActivity {
 
             }
         };
+        // The picked images (the trailing add cell has no path), joined by commas as the order details read them.
+        StringBuilder pictures = new StringBuilder();
+        for (ImageItem item : mList) {
+            if (!TextUtils.isEmpty(item.path)) {
+                pictures.append(pictures.length() == 0 ? "" : ",").append(item.path);
+            }
+        }
         // The remark is trimmed. An empty remark is sent as an empty string.
-        RetrofitHelper.getInstance().addCustomerArrears(callBack,itemBean.getId(), mSelectDate, money,"",et_remark.getText().toString().trim());
+        RetrofitHelper.getInstance().addCustomerArrears(callBack,itemBean.getId(), mSelectDate, money,pictures.toString(),et_remark.getText().toString().trim());
     }
 }

@@ -1,0 +1,127 @@
+package com.mobile.lnappcompany.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.mobile.lnappcompany.AppRun;
+import com.mobile.lnappcompany.R;
+import com.mobile.lnappcompany.activity.home.order.AddOrderSuccessActivity;
+import com.mobile.lnappcompany.activity.home.order.OrderConfirmActivity;
+import com.mobile.lnappcompany.activity.home.order.OrderGoodsEditActivity;
+import com.mobile.lnappcompany.utils.UserUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class SaleOrderTest {
+
+    /** The trip's two goods picked, counted and weighed, then confirmed for a customer: the order and its fee are stored. */
+    @Test
+    public void anOrderOfTwoGoodsIsConfirmedForACustomer() {
+        Counter shop = Counter.shop();
+        Activity confirm = pickAndCount(Counter.openOrderEntry());
+        Counter.click(confirm, R.id.layout_select_provider);
+        Activity customers = AppRun.next(confirm);
+        Counter.tap(customers, "张三");
+        AppRun.waitFor(() -> AppRun.texts(confirm).contains("东门市场"));
+
+        Counter.click(confirm, R.id.tv_add_fee);
+        Activity fee = AppRun.next(confirm);
+        Counter.click(fee, R.id.tv_add_fee);
+        ((EditText) fee.findViewById(R.id.et_fee_name)).setText("运费");
+        Counter.click(fee, R.id.btn_submit);
+        AppRun.waitFor(() -> fee.findViewById(R.id.layout_bottom).getVisibility() == View.GONE);
+        Counter.tap(fee, "运费");
+        ((EditText) fee.findViewById(R.id.et_money)).setText("10");
+        Counter.click(fee, R.id.btn_add);
+        AppRun.waitFor(() -> AppRun.texts(confirm).contains("¥170.00"));
+
+        Counter.click(confirm, R.id.btn_add);
+        AppRun.waitFor(() -> !Counter.rows("orders").isEmpty());
+        Map<String, Object> order = Counter.rows("orders").get(0);
+        List<?> details = (List<?>) order.get("details");
+        assertEquals(2, details.size());
+        assertEquals(170.0, ((Number) order.get("total_money")).doubleValue(), 0.001);
+        assertEquals("运费", ((Map<?, ?>) ((List<?>) order.get("fees")).get(0)).get("name"));
+        assertEquals(18.0, ((Number) Counter.rows("batchGoods").get(0).get("remain_amount")).doubleValue(), 0.001);
+
+        Activity done = AppRun.next(confirm);
+        assertTrue(done instanceof AddOrderSuccessActivity);
+        List<String> shown = AppRun.texts(done);
+        assertTrue(shown.toString(), shown.contains("订单号：" + order.get("orderno")));
+        assertTrue(shown.toString(), shown.contains("¥170.00"));
+    }
+
+    /** An order held at the confirm screen comes back in 我的挂单 and is then placed; the held list is emptied. */
+    @Test
+    public void aHeldOrderIsResumedAndPlaced() {
+        Counter.shop();
+        Activity pick = Counter.openOrderEntry();
+        Activity confirm = pickAndCount(pick);
+        Counter.click(confirm, R.id.layout_select_provider);
+        Counter.tap(AppRun.next(confirm), "张三");
+        Counter.click(confirm, R.id.text_right1);
+        assertTrue(confirm.isFinishing());
+        assertTrue(Counter.rows("orders").isEmpty());
+
+        Counter.click(pick, R.id.text_right1);
+        Activity held = AppRun.next(pick);
+        assertTrue(AppRun.texts(held).toString(), AppRun.texts(held).toString().contains("¥160"));
+        Counter.tap(held, "张三");
+        Activity edit = AppRun.next(held);
+        Counter.keys(edit, "ok");
+        Activity resumed = AppRun.next(edit);
+        AppRun.waitFor(() -> AppRun.texts(resumed).contains("客户：张三"));
+        Counter.click(resumed, R.id.btn_add);
+        AppRun.waitFor(() -> !Counter.rows("orders").isEmpty());
+        assertEquals(160.0, ((Number) Counter.rows("orders").get(0).get("total_money")).doubleValue(), 0.001);
+        assertTrue(UserUtil.getHandUpOrderList(resumed).isEmpty());
+    }
+
+    /** A goods line saved as a favourite is what the order screen shows first (常用清单). */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void aFavouriteGoodsShowsFirst() {
+        Counter.shop();
+        Activity pick = Counter.openOrderEntry();
+        Counter.click(pick, R.id.btn_add_collect);
+        Activity collect = AppRun.next(pick);
+        Counter.tap(collect, "李四 1");
+        Counter.tap(collect, "香蕉");
+        Counter.click(collect, R.id.btn_add);
+        AppRun.waitFor(() -> AppRun.texts(pick).contains("香蕉"));
+
+        Activity again = Counter.openOrderEntry();
+        AppRun.waitFor(() -> AppRun.texts(again).contains("香蕉"));
+        assertFalse(AppRun.texts(again).contains("苹果"));
+    }
+
+    /** 苹果 2件 (定装, 50元/件) and 香蕉 15公斤 (散装, 4元/公斤) picked from the trip; a 散装 line without weight is refused. */
+    static Activity pickAndCount(Activity pick) {
+        Counter.tap(pick, "李四 1");
+        Counter.tap(pick, "苹果");
+        Counter.tap(pick, "香蕉");
+        Counter.click(pick, R.id.btn_add);
+        Activity edit = AppRun.next(pick);
+        assertTrue(edit instanceof OrderGoodsEditActivity);
+        Counter.keys(edit, "2", "next", "next", "next", "next", "ok");
+        assertEquals("散装重量不能为0", ShadowToast.getTextOfLatestToast());
+        Counter.keys(edit, "next", "15", "ok");
+        Activity confirm = AppRun.next(edit);
+        assertTrue(confirm instanceof OrderConfirmActivity);
+        AppRun.waitFor(() -> AppRun.texts(confirm).contains("¥160.00"));
+        return confirm;
+    }
+}
