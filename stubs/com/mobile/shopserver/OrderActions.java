@@ -62,8 +62,13 @@ final class OrderActions {
         });
         server.on("Order/OnlinePay", r -> {
             // the QR content names the orders and the amount; nothing here ever marks it paid
-            List<Map<String, Object>> orders = r.param("order_id").isEmpty() || Kit.id(r.param("order_id")) == 0
-                    ? toSettle(store, r) : List.of(store.mine("orders", r.param("order_id"), r));
+            List<Map<String, Object>> orders = new ArrayList<>();
+            if (!r.param("order_id").isEmpty() && Kit.id(r.param("order_id")) != 0) {
+                orders.add(store.mine("orders", r.param("order_id"), r));
+            } else if (!r.param("order_id_str").isEmpty() || Kit.id(r.param("customerinfo_id")) != 1) {
+                orders = toSettle(store, r);
+            }
+            // a walk-in sale at the counter has no order yet: the code is for the amount alone
             List<String> ids = new ArrayList<>();
             for (Map<String, Object> o : orders) {
                 ids.add(str(o.get("id")));

@@ -570,7 +570,7 @@ public class PrintContent {
                 }
             }
 
-            if (template.equals("") || template.equals("")) {
+            if (template.equals("模板1") || template.equals("1")) {
                 // 普通字号：中文字符占2列，其他字符占1列
                 char[] spaNum = spName.toCharArray();
                 int newNum = 17;
@@ -698,7 +698,7 @@ public class PrintContent {
                         esc.addText("");
                     }
                 }
-            } else if (template.equals("") || template.equals("")) {
+            } else if (template.equals("模板2") || template.equals("2")) {
                 char[] spaNum = spName.toCharArray();
                 int newNum = 31;
                 for (char c : spaNum) {
@@ -831,7 +831,7 @@ public class PrintContent {
                         esc.addText("");
                     }
                 }
-            } else if (template.equals("") || template.equals("")) {
+            } else if (template.equals("模板3") || template.equals("3")) {
                 int numLength2 = 13 - sl.length();
                 int total_slLength2 = 13 - total_sl.length();
                 int jianLength2 = 13 - jian.length();
@@ -936,7 +936,7 @@ public class PrintContent {
                         esc.addText("");
                     }
                 }
-            } else if (template.equals("") || template.equals("")) {
+            } else if (template.equals("模板4") || template.equals("4")) {
 
                 for (int j = 0; j < numLength; j++) {
                     sl = sl + " ";//数量补空格
@@ -1072,7 +1072,7 @@ public class PrintContent {
                         esc.addText("");
                     }
                 }
-            } else if (template.equals("") || template.equals("")) {
+            } else if (template.equals("模板5") || template.equals("5")) {
                 // 中文字符占4列，其他字符占2列
                 char[] specialNumm = spName.toCharArray();
                 int specialNum2 = 27;
@@ -1176,7 +1176,7 @@ public class PrintContent {
                 }
 
 
-            } else if (template.equals("") || template.equals("")) {
+            } else if (template.equals("模板6") || template.equals("6")) {
                 char[] specialNumm = spName.toCharArray();
                 int specialNum2 = 27;
                 for (char c : specialNumm) {

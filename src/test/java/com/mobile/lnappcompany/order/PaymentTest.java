@@ -13,9 +13,15 @@ import com.mobile.lnappcompany.activity.home.arrears.ArrearsDetailActivity;
 import com.mobile.lnappcompany.activity.home.order.AddOrderSuccessActivity;
 import com.mobile.lnappcompany.activity.home.order.PayNewActivity;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import com.mobile.lnappcompany.views.QrCodeDialog;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,6 +64,24 @@ public class PaymentTest {
         Activity done = AppRun.next(pay);
         assertTrue(done instanceof AddOrderSuccessActivity);
         assertTrue(AppRun.texts(done).contains("订单号：" + order.get("orderno")));
+    }
+
+    /** Paying by QR shows the code the server drew; no payment is recorded until one is made. */
+    @Test
+    public void aQrPaymentShowsTheCodeAndRecordsNothingByItself() {
+        Counter.shop();
+        Activity confirm = SaleOrderTest.pickAndCount(Counter.openOrderEntry());
+        Counter.click(confirm, R.id.layout_select_provider);
+        Counter.tap(AppRun.next(confirm), "散客");
+        AppRun.waitFor(() -> AppRun.texts(confirm).contains("收银"));
+        Counter.click(confirm, R.id.btn_add);
+        Activity pay = AppRun.next(confirm);
+
+        Counter.click(pay, R.id.pay_qrcode);
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof QrCodeDialog);
+        ImageView code = ShadowDialog.getLatestDialog().findViewById(R.id.qr_code);
+        assertTrue(code.getDrawable() instanceof BitmapDrawable);
+        assertTrue(Counter.rows("gatherings").isEmpty());
     }
 
     /** Two open orders of a customer (230 owed) settled with 100 from the arrears screen: 130 is still owed. */

@@ -1,0 +1,82 @@
+package com.mobile.lnappcompany.stock;
+
+import static com.mobile.lnappcompany.AppRun.next;
+import static com.mobile.lnappcompany.AppRun.post;
+import static com.mobile.lnappcompany.AppRun.start;
+import static com.mobile.lnappcompany.AppRun.waitFor;
+import static com.mobile.lnappcompany.stock.StockJobsTest.click;
+import static com.mobile.lnappcompany.stock.StockJobsTest.last;
+import static com.mobile.lnappcompany.stock.StockJobsTest.shows;
+import static com.mobile.lnappcompany.stock.StockJobsTest.tap;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.mobile.lnappcompany.R;
+import com.mobile.lnappcompany.activity.home.purchase.PurchaseSettlementMgrActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** J29 (pay providers for self-run purchases) through the app's screens and the shop server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h2400dp")
+public class PurchasePayJobTest {
+
+    @Test
+    public void unpaidPurchasesArePaidAndThePaymentReversed() {
+        StockJobsTest.shop();
+        post("Warehouse/EditWarehouse", "id=0&warehouse_name=一号库&warehouse_type=self&status=1");
+        Object warehouse = last("warehouses").get("id");
+        Object goods = StockJobsTest.seedGoods("白菜");
+        Object provider = StockJobsTest.seedProvider("张三");
+        StockJobsTest.seedPurchase(warehouse, provider, goods, "10", "100", "5");
+        StockJobsTest.seedPurchase(warehouse, provider, goods, "5", "50", "4");
+
+        // two purchases show unpaid with their sums
+        PurchaseSettlementMgrActivity mgr = start(PurchaseSettlementMgrActivity.class);
+        shows(mgr, "张三");
+        shows(mgr, "700");
+        tap(mgr, "张三");
+        Activity settle = next(mgr);
+        shows(settle, "500");
+        shows(settle, "200");
+        tap(settle, "500");
+        Activity purchase = next(settle);
+        shows(purchase, "白菜");
+        click(settle, R.id.btn_add);
+        click(settle, R.id.btn_add);
+        waitFor(() -> "请至少选择一条".equals(ShadowToast.getTextOfLatestToast()));
+        click(settle, R.id.ll_select_all);
+        click(settle, R.id.btn_add);
+        Activity pay = next(settle);
+        click(pay, R.id.btn_add);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        waitFor(pay::isFinishing);
+        Map<String, Object> payment = last("payments");
+        assertEquals(700.0, (Double) payment.get("pay_money"), 0.001);
+        PurchaseSettlementMgrActivity mgr2 = start(PurchaseSettlementMgrActivity.class);
+        shows(mgr2, "微信");
+        java.util.List<String> paid = com.mobile.lnappcompany.AppRun.texts(mgr2);
+        assertEquals("0", paid.get(paid.indexOf("张三") + 1));
+
+        // the payment record opens and is reversed: the purchases are owed again
+        tap(mgr2, "微信");
+        Activity record = next(mgr2);
+        shows(record, "700");
+        click(record, R.id.btn_add);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        waitFor(record::isFinishing);
+        assertEquals(-1, payment.get("status"));
+        PurchaseSettlementMgrActivity mgr3 = start(PurchaseSettlementMgrActivity.class);
+        shows(mgr3, "张三");
+        java.util.List<String> seen = com.mobile.lnappcompany.AppRun.texts(mgr3);
+        assertEquals("700", seen.get(seen.indexOf("张三") + 1));
+    }
+}
