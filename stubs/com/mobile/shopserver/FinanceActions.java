@@ -110,7 +110,8 @@ final class FinanceActions {
     private static Map<String, Object> gathering(Map<String, Object> g) {
         Map<String, Object> v = new LinkedHashMap<>(g);
         v.remove("order_ids");
-        v.putAll(rec("headimgurl", "", "nickname", "", "nick_name", ""));
+        // the time as the app splits it: "yyyy-MM-ddTHH:mm:ss"
+        v.putAll(rec("headimgurl", "", "nickname", "", "nick_name", "", "create_time", str(g.get("create_time")).replace(' ', 'T')));
         return v;
     }
 

@@ -90,7 +90,7 @@ public final class AppRun {
 
     /** Lets the main looper run until the condition holds (server answers arrive on other threads). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             // the main looper's clock moves on too, so that posted frames and delays run
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -1,0 +1,52 @@
+package com.mobile.lnappcompany.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.mobile.lnappcompany.AppRun;
+import com.mobile.lnappcompany.R;
+import com.mobile.lnappcompany.activity.home.order.OrderEditActivity;
+import com.mobile.lnappcompany.activity.home.order.OrderGoodsChangeEditActivity;
+import com.mobile.lnappcompany.utils.DateUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+/** J13: change a line's quantity through 改单 (order goods → order edit → UpdateOrder). */
+@RunWith(RobolectricTestRunner.class)
+public class OrderChangeTest {
+
+    @Test
+    public void changedQuantityIsStoredAndShown() {
+        Seed s = Seed.shop("王五");
+        String id = s.order(DateUtil.getCurrentDate(), 3, 10);
+        Activity list = Seed.fromHome("订单管理");
+        AppRun.waitFor(() -> Seed.find(list.getWindow().getDecorView(), "王五") != null);
+        Activity detail = OrderMgrTest.openFirst(list);
+
+        detail.findViewById(R.id.tv_change).performClick();
+        Seed.inDialog(R.id.btn_sure);
+        Activity goods = Seed.next(detail);
+        assertTrue(goods instanceof OrderGoodsChangeEditActivity);
+        Seed.tap(goods.findViewById(R.id.tv_5));
+        Seed.tap(goods.findViewById(R.id.tv_confirm));
+        Activity edit = Seed.next(goods);
+        assertTrue(edit instanceof OrderEditActivity);
+        edit.findViewById(R.id.btn_add).performClick();
+        AppRun.waitFor(() -> ((Number) s.stored("orders", id).get("modify_time")).intValue() == 1);
+        List<Map<String, Object>> lines = (List<Map<String, Object>>) s.stored("orders", id).get("details");
+        assertEquals(5, lines.get(0).get("amount"));
+        assertEquals(55.0, s.stored("orders", id).get("total_money"));
+
+        Seed.back(edit, detail);
+        AppRun.waitFor(() -> AppRun.texts(detail).contains("5件"));
+        assertEquals("55", ((TextView) detail.findViewById(R.id.tv_order_money)).getText().toString());
+    }
+}
