@@ -54,10 +54,15 @@ public final class AppRun {
         Pref.saveString(Pref.BASE_URL, server.baseUrl(), RuntimeEnvironment.getApplication());
         // ButterKnife lets clicks through again by a post to the main looper, which a finished
         // test's looper may have dropped; its flag is static, so each test starts with it set
+        // and the screens of earlier tests, never destroyed, stay subscribed to the shared EventBus:
+        // each test gets a bus of its own
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -118,26 +123,30 @@ public final class AppRun {
         return controller.get();
     }
 
-    /** The activity that the given one started last, created and shown. */
+    /** The activity that the given one starts next (waiting for the server's answer that starts it), created and shown. */
     public static Activity next(Activity from) {
+        Intent[] found = new Intent[1];
+        try {
+            waitFor(() -> (found[0] = started(from)) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no activity was started from " + from.getClass().getSimpleName());
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<Activity> type = (Class<Activity>) Class.forName(found[0].getComponent().getClassName());
+            return start(type, found[0]);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Intent started(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         // system screens (such as the request to turn Bluetooth on) are passed over
         while (intent != null && intent.getComponent() == null) {
             intent = shadowOf(from).getNextStartedActivity();
         }
-        if (intent == null) {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        if (intent == null) {
-            throw new AssertionError("no activity was started from " + from.getClass().getSimpleName());
-        }
-        try {
-            @SuppressWarnings("unchecked")
-            Class<Activity> type = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
-            return start(type, intent);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** The text a person sees on the screen, in layout order. */

@@ -85,7 +85,9 @@ final class Counter {
 
     /** Waits for the text to show and taps the nearest clickable view around it. */
     static void tap(Activity activity, String text) {
-        AppRun.waitFor(() -> find(activity.getWindow().getDecorView(), text) != null);
+        // lists show only the rows that fit: they are scrolled on until the text shows
+        AppRun.waitFor(() -> find(activity.getWindow().getDecorView(), text) != null
+                || scroll(activity.getWindow().getDecorView()) && false);
         View view = find(activity.getWindow().getDecorView(), text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
@@ -116,6 +118,17 @@ final class Counter {
             }
             AppRun.waitFor(() -> true);
         }
+    }
+
+    private static boolean scroll(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            view.scrollBy(0, 300);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scroll(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return true;
     }
 
     static View find(View view, String text) {

@@ -98,6 +98,9 @@ public class SaleOrderTest {
         Activity pick = Counter.openOrderEntry();
         Counter.click(pick, R.id.btn_add_collect);
         Activity collect = AppRun.next(pick);
+        // the screen's own first load (the favourites, none yet) is answered before a trip is chosen
+        long loaded = System.currentTimeMillis() + 1500;
+        AppRun.waitFor(() -> System.currentTimeMillis() > loaded);
         Counter.tap(collect, "李四 1");
         Counter.tap(collect, "香蕉");
         Counter.click(collect, R.id.btn_add);
