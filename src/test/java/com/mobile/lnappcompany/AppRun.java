@@ -35,6 +35,7 @@ import okhttp3.RequestBody;
 /** Runs the app as its host would: the shop server stand-in on 127.0.0.1, screens under Robolectric. */
 public final class AppRun {
     private static ShopServer server;
+    private static android.app.Application application;
 
     private AppRun() {
     }
@@ -52,10 +53,21 @@ public final class AppRun {
             throw new IllegalStateException(e);
         }
         Pref.saveString(Pref.BASE_URL, server.baseUrl(), RuntimeEnvironment.getApplication());
-        // ButterKnife lets clicks through again by a post to the main looper, which a finished
-        // test's looper may have dropped; its flag is static, so each test starts with it set
-        // and the screens of earlier tests, never destroyed, stay subscribed to the shared EventBus:
-        // each test gets a bus of its own
+        if (application != RuntimeEnvironment.getApplication()) {
+            // a new test (Robolectric makes a new application for each)
+            application = RuntimeEnvironment.getApplication();
+            fresh();
+        }
+        return server;
+    }
+
+    /**
+     * ButterKnife lets clicks through again by a post to the main looper, which a finished test's
+     * looper may have dropped, and its flag is static; the screens of earlier tests, never
+     * destroyed, stay subscribed to the shared EventBus. So each test starts with the flag set and
+     * a bus of its own.
+     */
+    private static void fresh() {
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -66,7 +78,6 @@ public final class AppRun {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        return server;
     }
 
     /** Posts a form to the stand-in as the app does and returns the answer's text. */
