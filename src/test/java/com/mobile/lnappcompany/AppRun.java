@@ -25,6 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -104,6 +106,14 @@ public final class AppRun {
         return info;
     }
 
+    /** Signs a new phone in (a new shop) and sets that shop paid, as test code alone may; returns the shop. */
+    public static Map<String, Object> paidShop() {
+        signIn("139" + (10000000 + new Random().nextInt(89999999)));
+        Map<String, Object> shop = server().store.find("shops", server().store.userByToken(UserUtil.getToken()).get("shop_id"));
+        shop.put("expire_time", "2099-12-31 23:59:59");
+        return shop;
+    }
+
     /** Lets the main looper run until the condition holds (server answers arrive on other threads). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;
@@ -165,6 +175,25 @@ public final class AppRun {
         List<String> out = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), out);
         return out;
+    }
+
+    /** The visible text view that shows exactly this text, or null. */
+    public static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> out) {

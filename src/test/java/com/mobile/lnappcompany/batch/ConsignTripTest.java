@@ -29,17 +29,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConsignTripTest {
 
     /** A fresh shop, signed in and set paid (test code only) so the home screen lets the person in; returns its id. */
     static String shop() {
-        signIn("139" + (10000000 + new Random().nextInt(89999999)));
-        String shopId = String.valueOf(server().store.userByToken(UserUtil.getToken()).get("shop_id"));
-        server().store.find("shops", shopId).put("expire_time", "2099-12-31 23:59:59");
-        return shopId;
+        return String.valueOf(AppRun.paidShop().get("id"));
     }
 
     static int provider(String name, String type) {

@@ -49,7 +49,7 @@ public class BillTest {
         String billNo = ((TextView) add.findViewById(R.id.tv_bill_no)).getText().toString();
         assertTrue(billNo, billNo.startsWith("JS"));
         tap(add.findViewById(R.id.btn_add));
-        Activity sum = Seed.opened(add);
+        Activity sum = next(add);
         shows(sum, "白菜");
         shows(sum, "30");
         tap(sum.findViewById(R.id.btn_add));

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Random;
 
@@ -77,13 +76,6 @@ final class Seed {
         assertTrue("tapped a hidden view", view.isShown());
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The screen that the given one opens once the server has answered. */
-    static Activity opened(Activity from) {
-        AppRun.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null
-                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return AppRun.next(from);
     }
 
     /** Waits until the screen shows the text; fails with what it shows. */

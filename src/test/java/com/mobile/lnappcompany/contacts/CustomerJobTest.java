@@ -19,7 +19,6 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,7 +32,6 @@ import com.mobile.lnappcompany.activity.customermgr.EditCustomerActivity;
 import com.mobile.lnappcompany.activity.home.MainActivity;
 import com.mobile.lnappcompany.activity.home.order.OrderConfirmActivity;
 import com.mobile.lnappcompany.entity.OrderSelectBean;
-import com.mobile.lnappcompany.entity.user.LoginInfo;
 import com.mobile.lnappcompany.utils.UserUtil;
 
 import org.junit.Test;
@@ -46,7 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 /** J18: the customer book, from the home tile 客户管理. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,10 +51,7 @@ public class CustomerJobTest {
 
     /** A fresh paid shop, signed in; returns its id. */
     static String shop() {
-        LoginInfo info = AppRun.signIn("139" + (10000000 + new Random().nextInt(89999999)));
-        Object shopId = AppRun.server().store.find("users", info.getShopUser().getUser_id()).get("shop_id");
-        AppRun.server().store.find("shops", shopId).put("expire_time", "2099-12-31 23:59:59");
-        return String.valueOf(shopId);
+        return String.valueOf(AppRun.paidShop().get("id"));
     }
 
     /** The main screen once its rights have arrived. */
@@ -85,27 +79,8 @@ public class CustomerJobTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** The visible text view showing exactly this text. */
-    static TextView find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     static void tap(Activity activity, String text) {
-        TextView view = find(activity.getWindow().getDecorView(), text);
+        View view = AppRun.find(activity.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on " + texts(activity));
         }
@@ -258,7 +233,7 @@ public class CustomerJobTest {
         see(contacts, "赵六");
         click(contacts, R.id.btn_add);
         assertEquals("请至少添加一个客户", ShadowToast.getTextOfLatestToast());
-        ((View) find(contacts.getWindow().getDecorView(), "王五").getParent()).findViewById(R.id.text_add).performClick();
+        ((View) AppRun.find(contacts.getWindow().getDecorView(), "王五").getParent()).findViewById(R.id.text_add).performClick();
         click(contacts, R.id.btn_add);
         waitFor(contacts::isFinishing);
         assertEquals("13900000001", named("customers", shop, "customer_name", "王五").get("phone"));

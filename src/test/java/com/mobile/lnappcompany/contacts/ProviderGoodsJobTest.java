@@ -101,7 +101,7 @@ public class ProviderGoodsJobTest {
         see(contacts, "赵六");
         click(contacts, R.id.btn_add);
         assertEquals("请至少添加一个货主", ShadowToast.getTextOfLatestToast());
-        ((View) CustomerJobTest.find(contacts.getWindow().getDecorView(), "赵六").getParent()).findViewById(R.id.text_add).performClick();
+        ((View) AppRun.find(contacts.getWindow().getDecorView(), "赵六").getParent()).findViewById(R.id.text_add).performClick();
         later();
         click(contacts, R.id.btn_add);
         waitFor(contacts::isFinishing);

@@ -3,7 +3,6 @@ package com.mobile.lnappcompany.order;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.mobile.lnappcompany.AppRun;
@@ -15,7 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 /** A shop with a customer and a provider's trip of two goods, seeded through the stand-in's paths as the app sends them. */
 final class Counter {
@@ -24,9 +22,7 @@ final class Counter {
 
     /** A fresh, paid shop; its trip holds 苹果 (定装 10公斤/件, 50元/件, 20件) and 香蕉 (散装, 4元/公斤, 100公斤). */
     static Counter shop() {
-        AppRun.signIn("139" + (10000000 + new Random().nextInt(89999999)));
-        Map<String, Object> user = AppRun.server().store.userByToken(UserUtil.getToken());
-        AppRun.server().store.find("shops", user.get("shop_id")).put("expire_time", "2099-12-31 23:59:59");
+        AppRun.paidShop();
         Counter c = new Counter();
         c.customerId = id(AppRun.post("ShopCustomer/AddShopCustomer", "customerName=张三&phone=13800000000&creditMoney=0"
                 + "&arrear_max_day=0&remark=&province=&city=&shipping_address=东门市场"));
@@ -86,9 +82,9 @@ final class Counter {
     /** Waits for the text to show and taps the nearest clickable view around it. */
     static void tap(Activity activity, String text) {
         // lists show only the rows that fit: they are scrolled on until the text shows
-        AppRun.waitFor(() -> find(activity.getWindow().getDecorView(), text) != null
+        AppRun.waitFor(() -> AppRun.find(activity.getWindow().getDecorView(), text) != null
                 || scroll(activity.getWindow().getDecorView()) && false);
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = AppRun.find(activity.getWindow().getDecorView(), text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
@@ -129,21 +125,6 @@ final class Counter {
             }
         }
         return true;
-    }
-
-    static View find(View view, String text) {
-        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static List<Map<String, Object>> rows(String table) {

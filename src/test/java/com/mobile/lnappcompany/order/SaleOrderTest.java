@@ -87,6 +87,8 @@ public class SaleOrderTest {
         Counter.click(resumed, R.id.btn_add);
         AppRun.waitFor(() -> !Counter.rows("orders").isEmpty());
         assertEquals(160.0, ((Number) Counter.rows("orders").get(0).get("total_money")).doubleValue(), 0.001);
+        // once the app has handled the answer (it opens the success screen), the held order is gone
+        assertTrue(AppRun.next(resumed) instanceof AddOrderSuccessActivity);
         assertTrue(UserUtil.getHandUpOrderList(resumed).isEmpty());
     }
 

@@ -43,7 +43,7 @@ public class ArrearsTest {
         assertTrue(add instanceof AddArrearsActivity);
         Seed.tap(add.findViewById(R.id.layout_select_customer));
         Activity customers = Seed.next(add);
-        AppRun.waitFor(() -> Seed.find(customers.getWindow().getDecorView(), "钱七") != null);
+        AppRun.waitFor(() -> AppRun.find(customers.getWindow().getDecorView(), "钱七") != null);
         Seed.tap(customers.getWindow().getDecorView(), "钱七");
         AppRun.waitFor(() -> AppRun.texts(add).contains("钱七"));
         // no amount: refused before anything is sent

@@ -28,7 +28,7 @@ public class OrderChangeTest {
         Seed s = Seed.shop("王五");
         String id = s.order(DateUtil.getCurrentDate(), 3, 10);
         Activity list = Seed.fromHome("订单管理");
-        AppRun.waitFor(() -> Seed.find(list.getWindow().getDecorView(), "王五") != null);
+        AppRun.waitFor(() -> AppRun.find(list.getWindow().getDecorView(), "王五") != null);
         Activity detail = OrderMgrTest.openFirst(list);
 
         detail.findViewById(R.id.tv_change).performClick();

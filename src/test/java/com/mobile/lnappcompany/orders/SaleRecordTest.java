@@ -28,7 +28,7 @@ public class SaleRecordTest {
         Map<String, Object> gathering = AppRun.server().store.find("gatherings", s.stored("orders", order).get("gathering_id"));
         Activity list = Seed.fromHome("收款记录");
         assertTrue(list instanceof SaleRecordActivity);
-        AppRun.waitFor(() -> Seed.find(list.getWindow().getDecorView(), "孙八") != null);
+        AppRun.waitFor(() -> AppRun.find(list.getWindow().getDecorView(), "孙八") != null);
 
         Seed.tap(list.findViewById(R.id.recycler_view).findViewById(R.id.cl_record_item));
         Activity detail = Seed.next(list);

@@ -10,7 +10,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.mobile.lnappcompany.AppRun;
@@ -21,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
-import java.util.Random;
 
 /** Seeds a shop, a customer, goods and orders through the stand-in's own paths, as the app sends them. */
 final class Seed {
@@ -34,9 +32,7 @@ final class Seed {
 
     /** A fresh shop (paid, so the home screen stays open) with a customer and one goods line in a warehouse. */
     static Seed shop(String customerName) {
-        AppRun.signIn("139" + (10000000 + new Random().nextInt(89999999)));
-        Map<String, Object> user = AppRun.server().store.userByToken(UserUtil.getToken());
-        AppRun.server().store.find("shops", user.get("shop_id")).put("expire_time", "2099-12-31 23:59:59");
+        AppRun.paidShop();
         Seed s = new Seed();
         s.customerId = id(AppRun.post("ShopCustomer/AddShopCustomer", "customerName=" + customerName + "&phone=13800000000&creditMoney=0&arrear_max_day=0&remark=&province=&city=&shipping_address="));
         s.warehouseId = id(AppRun.post("Warehouse/EditWarehouse", "id=0&warehouse_name=一号库&warehouse_type=self&status=1"));
@@ -87,29 +83,14 @@ final class Seed {
     /** Opens the home screen and taps the tile or header with the given text; returns the screen it opens. */
     static Activity fromHome(String text) {
         MainActivity main = AppRun.start(MainActivity.class);
-        AppRun.waitFor(() -> UserUtil.getOrderManage(RuntimeEnvironment.getApplication()) == 1 && find(main.getWindow().getDecorView(), text) != null);
+        AppRun.waitFor(() -> UserUtil.getOrderManage(RuntimeEnvironment.getApplication()) == 1 && AppRun.find(main.getWindow().getDecorView(), text) != null);
         tap(main.getWindow().getDecorView(), text);
         return next(main);
     }
 
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the view with the given text (or the first parent that takes taps). */
     static void tap(View root, String text) {
-        View view = find(root, text);
+        View view = AppRun.find(root, text);
         if (view == null) {
             throw new AssertionError("no view shows " + text);
         }

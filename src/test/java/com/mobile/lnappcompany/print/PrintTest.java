@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -50,7 +49,6 @@ import java.net.Socket;
 import java.nio.charset.Charset;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.UUID;
 
 /** J32 (Bluetooth and Wi-Fi receipt printers, templates) and J33 (network printers through the server). */
@@ -88,10 +86,7 @@ public class PrintTest {
 
     /** A fresh paid shop with a customer and one paid order of 2 boxes of apples at 8, as PayNewActivity sends it. */
     private void seedOrder() {
-        AppRun.signIn("139" + (10000000 + new Random().nextInt(89999999)));
-        Map<String, Object> user = AppRun.server().store.userByToken(UserUtil.getToken());
-        shop = AppRun.server().store.find("shops", user.get("shop_id"));
-        shop.put("expire_time", "2099-12-31 23:59:59");
+        shop = AppRun.paidShop();
         customer = id(AppRun.post("ShopCustomer/AddShopCustomer", "customerName=张三&phone=13800000000&creditMoney=0&arrear_max_day=0&remark=&province=&city=&shipping_address="));
         String warehouse = id(AppRun.post("Warehouse/EditWarehouse", "id=0&warehouse_name=一号库&warehouse_type=self&status=1"));
         AppRun.post("Provider/EditProviderGoods", "id=0&providerinfo_id=0&goods_code=&provider_goods_name=苹果&package_type=定装"
@@ -148,25 +143,10 @@ public class PrintTest {
         return detail;
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the row or button that shows the text. */
     private static void tap(Activity activity, String text) {
-        AppRun.waitFor(() -> find(activity.getWindow().getDecorView(), text) != null);
-        View view = find(activity.getWindow().getDecorView(), text);
+        AppRun.waitFor(() -> AppRun.find(activity.getWindow().getDecorView(), text) != null);
+        View view = AppRun.find(activity.getWindow().getDecorView(), text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }

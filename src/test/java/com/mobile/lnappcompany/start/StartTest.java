@@ -106,7 +106,6 @@ public class StartTest {
         AppRun.waitFor(() -> AppRun.server().store.phoneCodes.containsKey(phone));
         type(regist, R.id.smsCode, AppRun.server().store.phoneCodes.get(phone));
         regist.findViewById(R.id.doRegist).performClick();
-        AppRun.waitFor(() -> shadowOf(regist).peekNextStartedActivity() != null);
         Activity review = AppRun.next(regist);
         assertTrue(review instanceof VertifyActivity);
         Map<String, Object> shop = AppRun.server().store.select("shops", s -> "张三果行".equals(s.get("shop_name"))).get(0);

@@ -15,10 +15,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
+import com.mobile.lnappcompany.AppRun;
 import com.mobile.lnappcompany.R;
 import com.mobile.lnappcompany.activity.home.stock.StockMgrActivity;
 import com.mobile.lnappcompany.utils.UserUtil;
@@ -42,7 +41,7 @@ public class StockJobsTest {
 
     /** Taps the clickable view that holds the given text. */
     static void tap(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
+        View v = AppRun.find(a.getWindow().getDecorView(), text);
         if (v == null) {
             throw new AssertionError("no \"" + text + "\" in " + texts(a));
         }
@@ -56,24 +55,6 @@ public class StockJobsTest {
     /** Runs the main looper (ButterKnife takes one click per looper turn). */
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 
     /** Waits until some visible text of the screen holds the given text. */
