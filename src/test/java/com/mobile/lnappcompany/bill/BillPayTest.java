@@ -17,6 +17,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 import com.mobile.lnappcompany.AppRun;
@@ -61,7 +62,11 @@ public class BillPayTest {
         Activity bills = next(mgr);
         RecyclerView billRows = bills.findViewById(R.id.recycler_view);
         AppRun.waitFor(() -> billRows.getAdapter().getItemCount() >= 2);
+        BaseQuickAdapter<?, ?> billAdapter = (BaseQuickAdapter<?, ?>) billRows.getAdapter();
+        Object shown = billAdapter.getItem(0);
         tap(bills.findViewById(R.id.btn_add));
+        // choosing reloads the unpaid bills, which clears a selection made before they come
+        AppRun.waitFor(() -> billAdapter.getItem(1) != null && billAdapter.getItem(0) != shown);
         tap(bills.findViewById(R.id.ll_select_all));
         tap(bills.findViewById(R.id.btn_add));
         Activity pay = next(bills);

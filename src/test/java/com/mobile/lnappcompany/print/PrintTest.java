@@ -124,6 +124,22 @@ public class PrintTest {
         return detail;
     }
 
+    /** A provider's settlement bill for today's sales, and its screen, opened as the bill list opens it, loaded. */
+    private Activity bill(Activity from) {
+        String provider = id(AppRun.post("Provider/EditProviderInfo", "id=0&provider_name=王五&phone=&service_type=按销售金额"
+                + "&servicefee_ratio=0&tax_ratio=0&unload_ratio=0&per_fee=0"));
+        String date = DateUtil.getCurrentDate();
+        String bill = JSON.parseObject(AppRun.post("ProviderReport/AddProviderBill", "billno=JS1&provider_id=" + provider
+                + "&provider_name=王五&service_type=按销售金额&servicefee_ratio=0&service_fee=0&count_way=按时间&batch_id=&batchno="
+                + "&start_date=" + date + "&end_date=" + date + "&sumListJsonStr=[]&sale_money=0&sale_amount=0&sale_weight=0"
+                + "&unload_type=按销售金额&unload_ratio=0&unload_fee=0&tax_ratio=0&tax_fee=0&balance=0&remark=&billFeesJson=[]"
+                + "&old_id=&lastGoodsJson=[]&car_no=")).getString("data");
+        com.mobile.lnappcompany.activity.home.providerbill.BillDetailActivity.start(from, bill);
+        Activity detail = AppRun.next(from);
+        AppRun.waitFor(() -> AppRun.texts(detail).stream().anyMatch(t -> t.contains("王五")));
+        return detail;
+    }
+
     private static String id(String answer) {
         return JSON.parseObject(answer).getJSONObject("data").getString("id");
     }
@@ -296,6 +312,10 @@ public class PrintTest {
             // the customer's arrears (the order on credit) print to the same printer
             tap(arrears(main), R.id.btn_print);
             AppRun.waitFor(() -> holds(got, creditOrderNo.getBytes(GB)));
+
+            // and so does a provider's settlement bill
+            tap(bill(main), R.id.ll_print);
+            AppRun.waitFor(() -> holds(got, "王五".getBytes(GB)) && holds(got, "结算单".getBytes(GB)));
         }
     }
 

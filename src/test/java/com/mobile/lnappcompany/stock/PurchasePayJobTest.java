@@ -12,6 +12,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.mobile.lnappcompany.R;
 import com.mobile.lnappcompany.activity.home.purchase.PurchaseSettlementMgrActivity;
 
@@ -50,7 +54,11 @@ public class PurchasePayJobTest {
         tap(settle, "500");
         Activity purchase = next(settle);
         shows(purchase, "白菜");
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) settle.findViewById(R.id.recycler_view)).getAdapter();
+        Object shown = rows.getItem(0);
         click(settle, R.id.btn_add);
+        // choosing reloads the unpaid purchases, which clears a selection made before they come
+        waitFor(() -> rows.getItem(1) != null && rows.getItem(0) != shown);
         click(settle, R.id.btn_add);
         waitFor(() -> "请至少选择一条".equals(ShadowToast.getTextOfLatestToast()));
         click(settle, R.id.ll_select_all);
