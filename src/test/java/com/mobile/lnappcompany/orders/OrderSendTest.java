@@ -29,11 +29,16 @@ public class OrderSendTest {
         String second = s.order(DateUtil.getCurrentDate(), 2, 10);
         // the customer scanned the shop's binding code in WeChat (done on the server's side)
         s.stored("customers", s.customerId).put("is_bind", 1);
+        // an unbound customer's order, which the bound tab leaves out
+        s.customerId = Seed.id(AppRun.post("ShopCustomer/AddShopCustomer", "customerName=钱七&phone=&creditMoney=0"));
+        s.order(DateUtil.getCurrentDate(), 1, 10);
         Activity send = Seed.fromHome("销售发单");
         assertTrue(send instanceof OrderSaleMgrActivity);
+        RecyclerView rows = send.findViewById(R.id.recycler_view);
+        AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 3);
 
         Seed.tap(send.findViewById(R.id.tag_bind));
-        RecyclerView rows = send.findViewById(R.id.recycler_view);
+        // the bound tab's rows have come (a selection made before they come is cleared)
         AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 2);
         Seed.tap(send.findViewById(R.id.ll_select_all));
         Seed.tap(send.findViewById(R.id.btn_add));
