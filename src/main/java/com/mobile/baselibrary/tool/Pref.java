@@ -60,7 +60,7 @@ public class Pref {
   public static final String KEYBOARD_TYPE = "keyboard_type";
   // 服务器地址（默认为正式地址）
   public static final String BASE_URL = "baseUrl";
-  // 用户协议、隐私政策页面的地址（默认为各处原写的地址）
+  // 用户协议、隐私政策、分享页面的地址（默认为各处原写的地址）
   public static final String PAGE_HOST = "pageHost";
   // 网络打印机地址、端口
   public static final String PRINTER_IP = "printerIp";

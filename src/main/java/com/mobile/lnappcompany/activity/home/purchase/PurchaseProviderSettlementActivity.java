@@ -479,7 +479,7 @@ public class PurchaseProviderSettlementActivity extends BaseActivity implements 
                     // the pay-status filter, so the page opened from it shows the same filter.
                     // Failures are only logged.
                     WxShareUtils.shareWeb(PurchaseProviderSettlementActivity.this, "YOUR_WECHAT_APP_ID",
-                            Pref.getString(Pref.BASE_URL, mContext, "http://api.vendor.example/") + "appHtml/purchaseDetail.html?shopno=" + UserUtil.getShopNo(mContext) + "&provider_id="+mProviderInfo.getProvider_id()+"&startDate=" + mStartTime + "&endDate=" + mEndTime
+                            Pref.getString(Pref.PAGE_HOST, mContext, "http://share.example/") + "appHtml/purchaseDetail.html?shopno=" + UserUtil.getShopNo(mContext) + "&provider_id="+mProviderInfo.getProvider_id()+"&startDate=" + mStartTime + "&endDate=" + mEndTime
                                     + "&status=" + mPayStatus + "&shop_name="+UserUtil.getShopName(mContext), "采购单发送"
                             , "商铺[" + UserUtil.getShopName(mContext) + "]给您(" + mProviderInfo.getProvider_name()+")发送了采购单，请及时查看", BitmapFactory.decodeResource(getResources(),  R.mipmap.ic_logo_v3));
 
