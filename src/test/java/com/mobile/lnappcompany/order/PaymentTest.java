@@ -34,13 +34,7 @@ public class PaymentTest {
     /** A walk-in sale paid half in cash and half by WeChat: one gathering holds both parts and the order is paid. */
     @Test
     public void aWalkInSaleIsPaidInCashAndWeChat() {
-        Counter.shop();
-        Activity confirm = SaleOrderTest.pickAndCount(Counter.openOrderEntry());
-        Counter.click(confirm, R.id.layout_select_provider);
-        Counter.tap(AppRun.next(confirm), "散客");
-        AppRun.waitFor(() -> AppRun.texts(confirm).contains("收银"));
-        Counter.click(confirm, R.id.btn_add);
-        Activity pay = AppRun.next(confirm);
+        Activity pay = walkInPay();
         assertTrue(pay instanceof PayNewActivity);
 
         Counter.click(pay, R.id.pay_multiple);
@@ -69,13 +63,7 @@ public class PaymentTest {
     /** Paying by QR shows the code the server drew; no payment is recorded until one is made. */
     @Test
     public void aQrPaymentShowsTheCodeAndRecordsNothingByItself() {
-        Counter.shop();
-        Activity confirm = SaleOrderTest.pickAndCount(Counter.openOrderEntry());
-        Counter.click(confirm, R.id.layout_select_provider);
-        Counter.tap(AppRun.next(confirm), "散客");
-        AppRun.waitFor(() -> AppRun.texts(confirm).contains("收银"));
-        Counter.click(confirm, R.id.btn_add);
-        Activity pay = AppRun.next(confirm);
+        Activity pay = walkInPay();
 
         Counter.click(pay, R.id.pay_qrcode);
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof QrCodeDialog);
@@ -125,5 +113,16 @@ public class PaymentTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_sure).performClick();
         AppRun.waitFor(() -> true);
+    }
+
+    /** A new shop's walk-in sale, counted and confirmed for 散客, and the pay screen it opens. */
+    private static Activity walkInPay() {
+        Counter.shop();
+        Activity confirm = SaleOrderTest.pickAndCount(Counter.openOrderEntry());
+        Counter.click(confirm, R.id.layout_select_provider);
+        Counter.tap(AppRun.next(confirm), "散客");
+        AppRun.waitFor(() -> AppRun.texts(confirm).contains("收银"));
+        Counter.click(confirm, R.id.btn_add);
+        return AppRun.next(confirm);
     }
 }

@@ -60,10 +60,7 @@ public class StartTest {
 
     @Test
     public void theIssuedCodeSignsInAndOpensTheHomeTab() {
-        LoginActivity login = AppRun.start(LoginActivity.class);
-        type(login, R.id.account, phone);
-        login.findViewById(R.id.verifyCode).performClick();
-        AppRun.waitFor(() -> AppRun.server().store.phoneCodes.containsKey(phone));
+        LoginActivity login = codeAsked();
         type(login, R.id.smsCode, AppRun.server().store.phoneCodes.get(phone));
         login.findViewById(R.id.doLogin).performClick();
         AppRun.waitFor(UserUtil::isLogin);
@@ -78,10 +75,7 @@ public class StartTest {
 
     @Test
     public void aWrongCodeShowsTheServersMessage() {
-        LoginActivity login = AppRun.start(LoginActivity.class);
-        type(login, R.id.account, phone);
-        login.findViewById(R.id.verifyCode).performClick();
-        AppRun.waitFor(() -> AppRun.server().store.phoneCodes.containsKey(phone));
+        LoginActivity login = codeAsked();
         String wrong = AppRun.server().store.phoneCodes.get(phone).equals("1234") ? "4321" : "1234";
         type(login, R.id.smsCode, wrong);
         login.findViewById(R.id.doLogin).performClick();
@@ -126,6 +120,15 @@ public class StartTest {
         AppRun.waitFor(() -> !UserUtil.isLogin());
         assertTrue(AppRun.next(main) instanceof LoginActivity);
         assertNull(AppRun.server().store.userByToken(token));
+    }
+
+    /** The login screen once the phone has asked for its code and the stand-in has issued it. */
+    private LoginActivity codeAsked() {
+        LoginActivity login = AppRun.start(LoginActivity.class);
+        type(login, R.id.account, phone);
+        login.findViewById(R.id.verifyCode).performClick();
+        AppRun.waitFor(() -> AppRun.server().store.phoneCodes.containsKey(phone));
+        return login;
     }
 
     private static void type(Activity activity, int id, String text) {
