@@ -68,11 +68,13 @@ public class FinanceTest {
         AppRun.waitFor(add::isFinishing);
 
         finance = start(FinanceActivity.class);
-        shows(finance, "房租");
-        RecyclerView list = rows(finance.findViewById(R.id.recycler_view));
-        String shown = texts(list);
-        assertTrue(shown, shown.contains("房租") && shown.contains("收款人：房东") && shown.contains("30")
-                && shown.contains("利息") && shown.contains("付款人：张三") && shown.contains("100"));
+        RecyclerView list = finance.findViewById(R.id.recycler_view);
+        // the fee list loads apart from the fee type tab, which shows 房租 too
+        AppRun.waitFor(() -> {
+            String shown = texts(rows(list));
+            return shown.contains("房租") && shown.contains("收款人：房东") && shown.contains("30")
+                    && shown.contains("利息") && shown.contains("付款人：张三") && shown.contains("100");
+        });
 
         tap(list.getChildAt(0).findViewById(R.id.item_finance));
         Activity detail = next(finance);

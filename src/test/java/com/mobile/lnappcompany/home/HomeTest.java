@@ -20,6 +20,7 @@ import com.mobile.lnappcompany.activity.home.order.OrderDetailActivity;
 import com.mobile.lnappcompany.activity.home.salerecord.SaleRecordDetailActivity;
 import com.mobile.lnappcompany.push.MyNotificationService;
 import com.mobile.lnappcompany.push.UmengNotificationService;
+import com.mobile.lnappcompany.utils.UserUtil;
 import com.mobile.shopserver.Store;
 
 import org.junit.Test;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -69,12 +71,10 @@ public class HomeTest {
         String orderId = shopWithOrder();
         AppRun.post("Order/Settlement2", "order_id_str=" + orderId + "&gathering_sum=100&gathering_money=60&arrears_moneys=40&pay_type=0");
         MainActivity main = AppRun.start(MainActivity.class);
-        AppRun.waitFor(() -> AppRun.texts(main).contains("营业时间 00:00-24:00"));
+        // the shop, its figures, the notice count and the permissions come back in any order
+        AppRun.waitFor(() -> AppRun.texts(main).containsAll(Arrays.asList("营业时间 00:00-24:00", "100", "60", "40"))
+                && UserUtil.getSalesStatistics(main) == 1 && "1".equals(text(main, R.id.tv_notify_count)));
         AppRun.print(main);
-        assertTrue(AppRun.texts(main).toString(), AppRun.texts(main).contains("100"));
-        assertTrue(AppRun.texts(main).contains("60"));
-        assertTrue(AppRun.texts(main).contains("40"));
-        assertEquals("1", text(main, R.id.tv_notify_count));
 
         main.findViewById(R.id.btnSaleStatistic).performClick();
         Activity web = AppRun.next(main);
@@ -113,13 +113,22 @@ public class HomeTest {
         Activity order = AppRun.next(notices);
         assertTrue(order instanceof OrderDetailActivity);
         assertEquals(orderId, String.valueOf(order.getIntent().getIntExtra("orderId", 0)));
+        AppRun.waitFor(() -> unread(orderId) == 1);
         MainActivity again = AppRun.start(MainActivity.class);
         AppRun.waitFor(() -> "1".equals(text(again, R.id.tv_notify_count)));
 
         // 全部已读
         notices.findViewById(R.id.text_right3).performClick();
+        AppRun.waitFor(() -> unread(orderId) == 0);
         MainActivity third = AppRun.start(MainActivity.class);
         AppRun.waitFor(() -> third.findViewById(R.id.tv_notify_count).getVisibility() == View.INVISIBLE);
+    }
+
+    /** The notices of the order's shop that the server still holds unread. */
+    private static long unread(String orderId) {
+        Store store = AppRun.server().store;
+        return store.ofShop("notices", String.valueOf(store.find("orders", orderId).get("shop_id"))).stream()
+                .filter(n -> !Integer.valueOf(1).equals(n.get("is_read"))).count();
     }
 
     @Test

@@ -50,6 +50,7 @@ public class OrderMgrTest {
         AppRun.waitFor(() -> count(list).equals("1"));
         assertTrue(AppRun.texts(list).contains("¥16"));
         Seed.choose(list.findViewById(R.id.ns_select_time), "全部日期");
+        AppRun.waitFor(() -> count(list).equals("2"));
         Seed.choose(list.findViewById(R.id.ns_pay_status), "赊欠");
         AppRun.waitFor(() -> count(list).equals("1") && AppRun.texts(list).contains("¥35"));
 
@@ -66,6 +67,7 @@ public class OrderMgrTest {
         String credit = s.order(DateUtil.getCurrentDate(), 1, 20);
         String paid = s.paidOrder(DateUtil.getCurrentDate(), 2, 8);
         Activity list = Seed.fromHome("订单管理");
+        AppRun.waitFor(() -> count(list).equals("2"));
         Seed.choose(list.findViewById(R.id.ns_pay_status), "赊欠");
         AppRun.waitFor(() -> count(list).equals("1"));
 

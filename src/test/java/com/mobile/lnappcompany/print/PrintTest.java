@@ -147,7 +147,8 @@ public class PrintTest {
     /** The home screen, loaded (the shop's printer ids saved from GetShop). */
     private MainActivity home() {
         MainActivity main = AppRun.start(MainActivity.class);
-        AppRun.waitFor(() -> UserUtil.getOrderManage(RuntimeEnvironment.getApplication()) == 1);
+        AppRun.waitFor(() -> UserUtil.getOrderManage(RuntimeEnvironment.getApplication()) == 1
+                && ((TextView) main.findViewById(R.id.tv_work_time)).getText().length() > 0);
         return main;
     }
 
@@ -337,7 +338,7 @@ public class PrintTest {
     }
 
     @Test
-    public void networkPrinterIsBoundAndPrintsThroughTheServer() {
+    public void networkPrinterIsBoundAndPrintsThroughTheServer() throws Exception {
         seedOrder();
         // the shop's cloud printer and print models are set up by the back office, outside the app
         String shopId = String.valueOf(shop.get("id"));
@@ -359,6 +360,16 @@ public class PrintTest {
         Activity setting = AppRun.next(list);
         assertTrue(setting instanceof NetDeviceInfoSettingActivity);
         AppRun.waitFor(() -> AppRun.texts(setting).contains("918500123"));
+        // the screen's own template list, which saving needs, comes back apart from the chooser's
+        Field models = NetDeviceInfoSettingActivity.class.getDeclaredField("mList");
+        models.setAccessible(true);
+        AppRun.waitFor(() -> {
+            try {
+                return !((List<?>) models.get(setting)).isEmpty();
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         pick(setting, R.id.ll_model, "窄幅小票");
         tap(setting, R.id.iv_add);
         tap(setting, R.id.tv_save);

@@ -71,8 +71,7 @@ public class PurchasePayJobTest {
         assertEquals(700.0, (Double) payment.get("pay_money"), 0.001);
         PurchaseSettlementMgrActivity mgr2 = start(PurchaseSettlementMgrActivity.class);
         shows(mgr2, "微信");
-        java.util.List<String> paid = com.mobile.lnappcompany.AppRun.texts(mgr2);
-        assertEquals("0", paid.get(paid.indexOf("张三") + 1));
+        owes(mgr2, "0");
 
         // the payment record opens and is reversed: the purchases are owed again
         tap(mgr2, "微信");
@@ -83,8 +82,15 @@ public class PurchasePayJobTest {
         waitFor(record::isFinishing);
         assertEquals(-1, payment.get("status"));
         PurchaseSettlementMgrActivity mgr3 = start(PurchaseSettlementMgrActivity.class);
-        shows(mgr3, "张三");
-        java.util.List<String> seen = com.mobile.lnappcompany.AppRun.texts(mgr3);
-        assertEquals("700", seen.get(seen.indexOf("张三") + 1));
+        owes(mgr3, "700");
+    }
+
+    /** Waits for the unpaid tab's row, which loads apart from the records tab, to show what 张三 is owed. */
+    private static void owes(Activity mgr, String sum) {
+        waitFor(() -> {
+            java.util.List<String> seen = com.mobile.lnappcompany.AppRun.texts(mgr);
+            int row = seen.indexOf("张三");
+            return row >= 0 && row + 1 < seen.size() && sum.equals(seen.get(row + 1));
+        });
     }
 }
