@@ -3,6 +3,7 @@ package com.mobile.lnappcompany.stock;
 import static com.mobile.lnappcompany.AppRun.next;
 import static com.mobile.lnappcompany.AppRun.post;
 import static com.mobile.lnappcompany.AppRun.start;
+import static com.mobile.lnappcompany.AppRun.texts;
 import static com.mobile.lnappcompany.AppRun.waitFor;
 import static com.mobile.lnappcompany.stock.StockJobsTest.click;
 import static com.mobile.lnappcompany.stock.StockJobsTest.last;
@@ -26,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
 
 /** J29 (pay providers for self-run purchases) through the app's screens and the shop server stand-in. */
@@ -88,7 +90,7 @@ public class PurchasePayJobTest {
     /** Waits for the unpaid tab's row, which loads apart from the records tab, to show what 张三 is owed. */
     private static void owes(Activity mgr, String sum) {
         waitFor(() -> {
-            java.util.List<String> seen = com.mobile.lnappcompany.AppRun.texts(mgr);
+            List<String> seen = texts(mgr);
             int row = seen.indexOf("张三");
             return row >= 0 && row + 1 < seen.size() && sum.equals(seen.get(row + 1));
         });
