@@ -1,5 +1,6 @@
 package com.mobile.lnappcompany.start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,7 @@ import com.mobile.lnappcompany.activity.splash.IntroduceActivity;
 import com.mobile.lnappcompany.activity.splash.SplashActivity;
 import com.mobile.lnappcompany.activity.user.LoginActivity;
 import com.mobile.lnappcompany.activity.user.RegistActivity;
+import com.mobile.lnappcompany.activity.user.SwitchUserActivity;
 import com.mobile.lnappcompany.activity.user.VertifyActivity;
 import com.mobile.lnappcompany.utils.UserUtil;
 import com.google.android.material.tabs.TabLayout;
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -86,27 +89,38 @@ public class StartTest {
 
     @Test
     public void registeringANewShopGoesThroughReviewBackToLogin() {
-        RegistActivity regist = AppRun.start(RegistActivity.class);
-        type(regist, R.id.tv_user_name, "张三");
-        type(regist, R.id.tv_store_name, "张三果行");
-        regist.findViewById(R.id.btn_select).performClick();
-        for (int level = 0; level < 3; level++) {
-            AlertDialog choice = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-            shadowOf(choice).clickOnItem(0);
-            AppRun.waitFor(() -> true);
-        }
-        type(regist, R.id.account, phone);
-        regist.findViewById(R.id.verifyCode).performClick();
-        AppRun.waitFor(() -> AppRun.server().store.phoneCodes.containsKey(phone));
-        type(regist, R.id.smsCode, AppRun.server().store.phoneCodes.get(phone));
-        regist.findViewById(R.id.doRegist).performClick();
-        Activity review = AppRun.next(regist);
+        Activity review = register("张三果行");
         assertTrue(review instanceof VertifyActivity);
         Map<String, Object> shop = AppRun.server().store.select("shops", s -> "张三果行".equals(s.get("shop_name"))).get(0);
         // the picked province and city were sent
         assertTrue(String.valueOf(shop.get("area")).length() > 1);
         review.findViewById(R.id.ll_back).performClick();
         assertTrue(AppRun.next(review) instanceof LoginActivity);
+    }
+
+    @Test
+    public void aPhoneWithTwoShopsPicksOneAtSignInAndSwitchesFromHome() {
+        register("张三果行");
+        register("张三菜行");
+        LoginActivity login = codeAsked();
+        type(login, R.id.smsCode, AppRun.server().store.phoneCodes.get(phone));
+        login.findViewById(R.id.doLogin).performClick();
+        Activity pick = AppRun.next(login);
+        assertTrue(pick instanceof SwitchUserActivity);
+        AppRun.waitFor(() -> AppRun.texts(pick).containsAll(List.of("档口：张三果行", "档口：张三菜行")));
+        tap(pick, "档口：张三果行");
+        Activity main = AppRun.next(pick);
+        AppRun.waitFor(() -> AppRun.texts(main).contains("张三果行"));
+
+        // the shop name on the home tab lists the phone's shops again
+        main.findViewById(R.id.tv_locate).performClick();
+        Activity switcher = AppRun.next(main);
+        AppRun.waitFor(() -> AppRun.texts(switcher).contains("档口：张三菜行"));
+        tap(switcher, "档口：张三菜行");
+        Activity other = AppRun.next(switcher);
+        AppRun.waitFor(() -> AppRun.texts(other).contains("张三菜行"));
+        Object shop = AppRun.server().store.userByToken(UserUtil.getToken()).get("shop_id");
+        assertEquals("张三菜行", AppRun.server().store.find("shops", shop).get("shop_name"));
     }
 
     @Test
@@ -120,6 +134,34 @@ public class StartTest {
         AppRun.waitFor(() -> !UserUtil.isLogin());
         assertTrue(AppRun.next(main) instanceof LoginActivity);
         assertNull(AppRun.server().store.userByToken(token));
+    }
+
+    /** Registers a shop of the phone (its owner 张三, the first province and city) and returns the screen that opens. */
+    private Activity register(String shopName) {
+        RegistActivity regist = AppRun.start(RegistActivity.class);
+        type(regist, R.id.tv_user_name, "张三");
+        type(regist, R.id.tv_store_name, shopName);
+        regist.findViewById(R.id.btn_select).performClick();
+        for (int level = 0; level < 3; level++) {
+            AlertDialog choice = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            shadowOf(choice).clickOnItem(0);
+            AppRun.waitFor(() -> true);
+        }
+        type(regist, R.id.account, phone);
+        regist.findViewById(R.id.verifyCode).performClick();
+        AppRun.waitFor(() -> AppRun.server().store.phoneCodes.containsKey(phone));
+        type(regist, R.id.smsCode, AppRun.server().store.phoneCodes.get(phone));
+        regist.findViewById(R.id.doRegist).performClick();
+        return AppRun.next(regist);
+    }
+
+    /** Taps the list row that shows the text. */
+    private static void tap(Activity activity, String text) {
+        View view = AppRun.find(activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     /** The login screen once the phone has asked for its code and the stand-in has issued it. */
