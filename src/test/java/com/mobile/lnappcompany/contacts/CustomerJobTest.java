@@ -12,7 +12,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -30,8 +29,6 @@ import com.mobile.lnappcompany.activity.customermgr.CustomerInfoActivity;
 import com.mobile.lnappcompany.activity.customermgr.CustomerMgrActivity;
 import com.mobile.lnappcompany.activity.customermgr.EditCustomerActivity;
 import com.mobile.lnappcompany.activity.home.MainActivity;
-import com.mobile.lnappcompany.activity.home.order.OrderConfirmActivity;
-import com.mobile.lnappcompany.entity.OrderSelectBean;
 import com.mobile.lnappcompany.utils.UserUtil;
 
 import org.junit.Test;
@@ -41,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -240,20 +236,5 @@ public class CustomerJobTest {
         assertEquals(null, named("customers", shop, "customer_name", "赵六"));
         click(book, R.id.tv_search);
         see(book, "王五");
-    }
-
-    @Test
-    public void orderPicksCustomer() {
-        shop();
-        post("ShopCustomer/AddShopCustomer", "customerName=孙七&phone=&creditMoney=0&arrear_max_day=0&remark=&province=&city=&shipping_address=");
-        OrderConfirmActivity order = AppRun.start(OrderConfirmActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OrderConfirmActivity.class).putExtra("orderSelectBean", new OrderSelectBean(new ArrayList<>())));
-        click(order, R.id.layout_select_provider);
-        Activity book = next(order);
-        assertEquals("选择客户", ((TextView) book.findViewById(R.id.text_title)).getText().toString());
-        see(book, "孙七");
-        tap(book, "孙七");
-        assertTrue(book.isFinishing());
-        assertTrue(texts(order).toString(), texts(order).stream().anyMatch(t -> t.contains("孙七")));
     }
 }

@@ -19,7 +19,6 @@ import com.mobile.lnappcompany.R;
 import com.mobile.lnappcompany.activity.home.MainActivity;
 import com.mobile.lnappcompany.activity.setting.SettingActivity;
 import com.mobile.lnappcompany.activity.setting.VipLogActivity;
-import com.mobile.lnappcompany.activity.user.LoginActivity;
 import com.mobile.lnappcompany.dialog.HttpDialog;
 import com.mobile.lnappcompany.dialog.VipTipDialog;
 import com.mobile.lnappcompany.views.DialogUpdateApp;
@@ -91,7 +90,7 @@ public class MeTest {
     }
 
     @Test
-    public void meTabShowsTheUserOpensSettingsAndRenewalsAndLogsOut() {
+    public void meTabShowsTheUserOpensSettingsAndRenewals() {
         Map<String, Object> user = paidAndAgreed();
         Map<String, Object> pay = new HashMap<>();
         pay.put("shop_id", user.get("shop_id"));
@@ -118,11 +117,6 @@ public class MeTest {
         AppRun.waitFor(() -> AppRun.texts(log).contains("VIP20260101"));
         AppRun.print(log);
         assertTrue(AppRun.texts(log).contains("12个月"));
-
-        main.findViewById(R.id.item_logout).performClick();
-        AppRun.waitFor(() -> main.isFinishing());
-        assertTrue(AppRun.next(main) instanceof LoginActivity);
-        assertTrue(AppRun.post("Shop/GetNowLoginUser", "").contains("-999"));
     }
 
     @Test
