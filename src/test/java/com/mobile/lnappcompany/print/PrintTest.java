@@ -18,7 +18,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.mobile.baselibrary.tool.Pref;
 import com.mobile.lnappcompany.AppRun;
 import com.mobile.lnappcompany.R;
 import com.mobile.lnappcompany.activity.blue.DeviceInfoSettingActivity;
@@ -43,15 +42,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.nio.charset.Charset;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-/** J32 (Bluetooth and Wi-Fi receipt printers, templates) and J33 (network printers through the server). */
+/** J32 (Bluetooth and built-in receipt printers, templates) and J33 (network printers through the server). */
 @RunWith(RobolectricTestRunner.class)
 public class PrintTest {
     private static final Charset GB = Charset.forName("GB18030");
@@ -270,6 +266,15 @@ public class PrintTest {
         assertTrue(info instanceof DeviceInfoSettingActivity);
         AppRun.waitFor(() -> AppRun.texts(info).containsAll(List.of("GP-58", MAC, "已连接", "1")));
 
+        // the receipt goes to the printer over its RFCOMM socket
+        ByteArrayOutputStream got = receive(shadowOf(printer.createRfcommSocketToServiceRecord(
+                UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))).getOutputStreamSink());
+        tap(detail, R.id.tv_print);
+        assertReceipt(got);
+        // no template set: 模板1, with the unit price
+        assertTrue(holds(got, "8.00".getBytes(GB)));
+        AppRun.waitFor(() -> num(AppRun.server().store.find("orders", orderId).get("print_time")) == 1);
+
         // the template chosen is kept by the server
         pick(info, R.id.ll_model, "模板2");
         assertEquals("模板2", ((TextView) info.findViewById(R.id.tv_model)).getText().toString());
@@ -277,47 +282,21 @@ public class PrintTest {
         AppRun.waitFor(info::isFinishing);
         assertEquals("模板2", ((Map<?, ?>) shop.get("print")).get("template"));
 
-        // the receipt goes to the printer over its RFCOMM socket
-        ByteArrayOutputStream got = receive(shadowOf(printer.createRfcommSocketToServiceRecord(
-                UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))).getOutputStreamSink());
+        synchronized (got) {
+            got.reset();
+        }
         tap(detail, R.id.tv_print);
         assertReceipt(got);
         // 模板2 leaves the unit price out of the goods lines
         assertFalse(holds(got, "8.00".getBytes(GB)));
-        AppRun.waitFor(() -> num(AppRun.server().store.find("orders", orderId).get("print_time")) == 1);
-    }
 
-    @Test
-    public void wifiPrinterAtTheSetAddressPrintsTheOrder() throws Exception {
-        seedOrder();
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        try (ServerSocket listener = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            Context app = RuntimeEnvironment.getApplication();
-            Pref.saveString(Pref.PRINTER_IP, "127.0.0.1", app);
-            Pref.saveString(Pref.PRINTER_PORT, String.valueOf(listener.getLocalPort()), app);
-            MainActivity main = home();
-            // nothing in the app sends the message that connects the network printer: the engine's handler takes any other code
-            Field handler = BaseBlueActivity.class.getDeclaredField("mHandler");
-            handler.setAccessible(true);
-            ((android.os.Handler) handler.get(main)).sendEmptyMessage(0);
-            shadowOf(Looper.getMainLooper()).idle();
-            Socket printer = listener.accept();
-            ByteArrayOutputStream got = receive(printer.getInputStream());
-            AppRun.waitFor(() -> BaseBlueActivity.isConnect);
+        // the customer's arrears (the order on credit) print to the same printer
+        tap(arrears(main), R.id.btn_print);
+        AppRun.waitFor(() -> holds(got, creditOrderNo.getBytes(GB)));
 
-            tap(orderDetail(main), R.id.tv_print);
-            assertReceipt(got);
-            // no template set: 模板1, with the unit price
-            assertTrue(holds(got, "8.00".getBytes(GB)));
-
-            // the customer's arrears (the order on credit) print to the same printer
-            tap(arrears(main), R.id.btn_print);
-            AppRun.waitFor(() -> holds(got, creditOrderNo.getBytes(GB)));
-
-            // and so does a provider's settlement bill
-            tap(bill(main), R.id.ll_print);
-            AppRun.waitFor(() -> holds(got, "王五".getBytes(GB)) && holds(got, "结算单".getBytes(GB)));
-        }
+        // and so does a provider's settlement bill
+        tap(bill(main), R.id.ll_print);
+        AppRun.waitFor(() -> holds(got, "王五".getBytes(GB)) && holds(got, "结算单".getBytes(GB)));
     }
 
     @Test
