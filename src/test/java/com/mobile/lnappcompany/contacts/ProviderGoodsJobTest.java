@@ -183,5 +183,8 @@ public class ProviderGoodsJobTest {
         click(edit2, R.id.text_right);
         see(edit2, "开售");
         assertEquals(0, ((Number) potato.get("status")).intValue());
+        // back on the list, the stopped goods shows its sale status
+        click(archive, R.id.tv_search);
+        see(archive, "已停售");
     }
 }

@@ -150,6 +150,8 @@ public class MeTest {
             AppRun.waitFor(() -> shown(DialogUpdateApp.class) != null);
             DialogUpdateApp update = shown(DialogUpdateApp.class);
             assertTrue(((TextView) update.findViewById(R.id.version_name)).getText().toString().contains("9.9.9"));
+            assertTrue(update.findViewById(R.id.btn_sure).isShown());
+            assertFalse(update.findViewById(R.id.progress_bar_download).isShown());
             // the file goes to the public Downloads through MediaStore (the run's first entry there)
             ContentResolver resolver = main.getContentResolver();
             ByteArrayOutputStream file = new ByteArrayOutputStream();
@@ -159,6 +161,10 @@ public class MeTest {
             main.onRequestPermissionsResult(200, perms, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
             AppRun.waitFor(() -> ShadowToast.showedToast("下载成功"));
             assertTrue(((TextView) update.findViewById(R.id.tv_pregress)).getText().toString().endsWith("100%"));
+            // while it downloads, the progress takes the buttons' place
+            assertTrue(update.findViewById(R.id.progress_bar_download).isShown());
+            assertFalse(update.findViewById(R.id.btn_sure).isShown());
+            assertFalse(update.findViewById(R.id.btn_cancel).isShown());
             assertEquals("app.apk", shadowOf(resolver).getInsertStatements().get(0).getContentValues().get(MediaStore.MediaColumns.DISPLAY_NAME));
             assertEquals(AppRun.post("../download/app.apk", ""), file.toString());
 

@@ -63,7 +63,8 @@ public class ArrearsTest {
         // this list reloads after a payment, or when pulled down
         Seed.pullDown(list.findViewById(R.id.refresh_layout));
         AppRun.waitFor(() -> AppRun.texts(list).contains("55"));
-        Seed.tapRow(list.findViewById(R.id.recycler_view), 0);
+        // a tap on the customer's name opens the customer's arrears
+        Seed.tap(list.findViewById(R.id.recycler_view), "钱七");
         Activity detail = Seed.next(list);
         assertTrue(detail instanceof ArrearsDetailActivity);
         RecyclerView orders = detail.findViewById(R.id.recycler_view);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
@@ -30,8 +31,9 @@ public class OrderMgrTest {
     }
 
     static Activity openFirst(Activity list) {
-        RecyclerView rows = list.findViewById(R.id.recycler_view);
-        rows.getChildAt(0).findViewById(R.id.cl_order_item).performClick();
+        View row = ((RecyclerView) list.findViewById(R.id.recycler_view)).getChildAt(0);
+        // a tap on the row's order number opens the order
+        Seed.tap(row, ((TextView) row.findViewById(R.id.tv_order_no)).getText().toString());
         Activity detail = Seed.next(list);
         AppRun.waitFor(() -> AppRun.texts(detail).stream().anyMatch(t -> t.startsWith("单号：")));
         return detail;

@@ -161,27 +161,6 @@ final class Seed {
         }
     }
 
-    /** Taps the shown row of the list (the row, or the first part of it that takes taps). */
-    static void tapRow(View list, int index) {
-        View row = ((ViewGroup) list).getChildAt(index);
-        tap(clickable(row));
-    }
-
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the view of the given id in the dialog shown last. */
     static void inDialog(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
