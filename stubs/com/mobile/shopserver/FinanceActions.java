@@ -95,7 +95,7 @@ final class FinanceActions {
             double in = r.num("in_basket");
             double out = -Math.abs(r.num("out_basket"));
             Map<String, Object> o = OrderActions.base(store, r, str(c.get("id")), "TK", Kit.today());
-            o.putAll(rec("total_money", Kit.money(in + out), "in_basket", in, "out_basket", out, "remark", r.param("remark"),
+            o.putAll(rec("in_basket", in, "out_basket", out, "remark", r.param("remark"),
                     "pay_status", 1, "order_type", "basket"));
             return null;
         });
@@ -125,6 +125,6 @@ final class FinanceActions {
             }
         }
         return rec("gathering", gathering(g), "jiezhuanMoney", g.get("jiezhuan_order_money"),
-                "orderTotalMoneys", Kit.sum(orders, "total_money"), "orderList", orders);
+                "orderTotalMoneys", OrderActions.owed(orders), "orderList", orders);
     }
 }

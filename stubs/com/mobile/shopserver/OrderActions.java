@@ -1,8 +1,9 @@
 /*
  * Part of the shop server stand-in (see ShopServer): api/Order/* (the goods that can be sold, sale
  * orders with their lines, fees and baskets, their settlement (gatherings), arrears, changes, voiding
- * and printing data). An order is unpaid (pay_status 0, its total owed) until a gathering settles it;
- * what a gathering leaves owing becomes a carried-over order (结欠单) of its own.
+ * and printing data). An order's total_money is its goods and fees, as the app's screens read it (they add
+ * its baskets, surplus_basket, on top); it is unpaid (pay_status 0, its total and baskets owed) until a
+ * gathering settles it; what a gathering leaves owing becomes a carried-over order (结欠单) of its own.
  */
 package com.mobile.shopserver;
 
@@ -30,12 +31,12 @@ final class OrderActions {
         server.on("Order/GetOrderNo", r -> orderNo(store, r, "XS"));
         server.on("Order/AddOrder", r -> {
             Map<String, Object> o = save(store, r, null, r.param("orderDate"));
-            return rec("order_id", o.get("id"), "orderno", o.get("orderno"), "total_money", o.get("total_money"));
+            return rec("order_id", o.get("id"), "orderno", o.get("orderno"), "total_money", owed(o));
         });
         server.on("Order/AddOrderAndSettlement", r -> {
             Map<String, Object> o = save(store, r, null, r.param("orderDate"));
             Map<String, Object> g = settle(store, r, List.of(o), r.param("settlementRemark"));
-            return rec("order_id", o.get("id"), "orderno", o.get("orderno"), "total_money", o.get("total_money"), "newGather", rec("id", g.get("id")));
+            return rec("order_id", o.get("id"), "orderno", o.get("orderno"), "total_money", owed(o), "newGather", rec("id", g.get("id")));
         });
         server.on("Order/UpdateOrder", r -> {
             Map<String, Object> o = store.mine("orders", r.param("order_id"), r);
@@ -44,7 +45,7 @@ final class OrderActions {
             }
             double before = num(o.get("total_money"));
             save(store, r, o, r.param("order_date"));
-            return rec("order_id", o.get("id"), "orderno", o.get("orderno"), "total_money", o.get("total_money"),
+            return rec("order_id", o.get("id"), "orderno", o.get("orderno"), "total_money", owed(o),
                     "updateMsg", "订单金额由" + Kit.text(before) + "改为" + Kit.text(num(o.get("total_money"))));
         });
         server.on("Order/UpdateOrderAndSettlement", r -> {
@@ -54,7 +55,7 @@ final class OrderActions {
             }
             save(store, r, o, r.param("order_date"));
             Map<String, Object> g = settle(store, r, List.of(o), r.param("settlementRemark"));
-            return rec("order_id", o.get("id"), "orderno", o.get("orderno"), "total_money", o.get("total_money"), "newGather", rec("id", g.get("id")));
+            return rec("order_id", o.get("id"), "orderno", o.get("orderno"), "total_money", owed(o), "newGather", rec("id", g.get("id")));
         });
         server.on("Order/Settlement2", r -> {
             Map<String, Object> g = settle(store, r, toSettle(store, r), r.param("remark"));
@@ -89,7 +90,7 @@ final class OrderActions {
                 weight += num(o.get("total_weight"));
             }
             return rec("totalCount", rows.size(), "totalWeight", Kit.money(weight),
-                    "totalMoneys", Kit.sum(Kit.where(rows, o -> Kit.id(o.get("status")) != -1), "total_money"), "orderList", Kit.page(rows, r));
+                    "totalMoneys", owed(Kit.where(rows, o -> Kit.id(o.get("status")) != -1)), "orderList", Kit.page(rows, r));
         });
         server.on("Order/GetOrderDetails", r -> {
             Map<String, Object> o = store.mine("orders", r.param("order_id"), r);
@@ -153,7 +154,7 @@ final class OrderActions {
                 if (Kit.between(o.get("order_date"), r.param("startDate"), r.param("endDate")) && Kit.like(rec("n", name), r.param("searchKey"), "n")) {
                     Map<String, Object> c = byCustomer.computeIfAbsent(str(o.get("customer_id")), k -> rec("customerId", o.get("customer_id"),
                             "customerName", name, "arrears", 0.0, "minDate", Kit.day(o.get("order_date")), "maxDate", Kit.day(o.get("order_date"))));
-                    c.put("arrears", Kit.money(num(c.get("arrears")) + num(o.get("total_money"))));
+                    c.put("arrears", Kit.money(num(c.get("arrears")) + owed(o)));
                     c.put("minDate", Kit.day(o.get("order_date")).compareTo(str(c.get("minDate"))) < 0 ? Kit.day(o.get("order_date")) : c.get("minDate"));
                     c.put("maxDate", Kit.day(o.get("order_date")).compareTo(str(c.get("maxDate"))) > 0 ? Kit.day(o.get("order_date")) : c.get("maxDate"));
                 }
@@ -177,7 +178,7 @@ final class OrderActions {
                         goods.add(str(d.get("provider_goods_name")));
                     }
                     rows.add(rec("id", o.get("id"), "orderno", o.get("orderno"), "orderDate", Kit.day(o.get("order_date")),
-                            "totalMoeny", o.get("total_money"), "remainArrears", o.get("total_money"), "arrearsPictures", o.get("arrears_pictures"),
+                            "totalMoeny", owed(o), "remainArrears", owed(o), "arrearsPictures", o.get("arrears_pictures"),
                             "remark", o.get("remark"), "goodsList", String.join(",", goods), "is_credit", o.get("is_credit"),
                             "jiezhuan_gather_id", o.get("jiezhuan_gather_id")));
                 }
@@ -202,7 +203,7 @@ final class OrderActions {
             Map<String, Object> print = PrintActions.printMsg(store, r);
             return rec("contact", shop.get("phone"), "shop_name", shop.get("shop_name"), "user_name", r.user().get("username"),
                     "customer_name", ShopCustomerActions.name(store, r.param("customer_id")),
-                    "total_arrears", customerArrears(store, r.param("customer_id")), "search_arrears", Kit.sum(orders, "total_money"),
+                    "total_arrears", customerArrears(store, r.param("customer_id")), "search_arrears", owed(orders),
                     "min_date", min, "max_date", max, "printName", print.get("printName"), "printAddress", print.get("printAddress"),
                     "phone", shop.get("phone"), "printNumber", print.get("printNumber"), "template", print.get("template"), "orderList", list);
         });
@@ -346,7 +347,7 @@ final class OrderActions {
         double goods = Kit.sum(details, "sale_money");
         double in = r.num("in_basket");
         double out = -Math.abs(r.num("out_basket"));
-        double total = Kit.money(goods + Kit.sum(fees, "money") + in + out);
+        double total = Kit.money(goods + Kit.sum(fees, "money"));
         Map<String, Object> log = asMap(o.get("log"));
         if (log != null) {
             List<Object> changes = asList(o.get("changes"));
@@ -446,7 +447,7 @@ final class OrderActions {
             ids.add(o.get("id"));
         }
         Map<String, Object> g = store.insert("gatherings", rec("shop_id", r.shopId(), "customer_id", customerId,
-                "customer_name", ShopCustomerActions.name(store, customerId), "order_money_sum", Kit.sum(orders, "total_money"),
+                "customer_name", ShopCustomerActions.name(store, customerId), "order_money_sum", owed(orders),
                 "gathering_sum", r.num("gathering_sum"), "adjustment_money", r.num("adjustment_money"),
                 "gathering_money", r.num("gathering_money"), "arrears_moneys", r.num("arrears_moneys"), "pay_type", payType,
                 "pay_type_title", payType >= 0 && payType < PAY_TYPES.length ? PAY_TYPES[payType] : "挂账",
@@ -525,9 +526,9 @@ final class OrderActions {
             weight += num(d.get("weight"));
         }
         Map<String, Object> c = store.find("customers", o.get("customer_id"));
-        boolean owed = Kit.id(o.get("pay_status")) == 0 && Kit.id(o.get("status")) != -1;
+        boolean due = Kit.id(o.get("pay_status")) == 0 && Kit.id(o.get("status")) != -1;
         v.putAll(rec("customer_name", ShopCustomerActions.name(store, o.get("customer_id")), "create_time_str", o.get("create_time"),
-                "remain_arrears", owed ? o.get("total_money") : 0, "surplus_basket", Kit.money(num(o.get("in_basket")) + num(o.get("out_basket"))),
+                "remain_arrears", due ? owed(o) : 0, "surplus_basket", Kit.money(num(o.get("in_basket")) + num(o.get("out_basket"))),
                 "total_amount", Kit.id(amount), "total_weight", Kit.money(weight), "total_catty_weight", Kit.id(weight * 2),
                 "deliver_status", o.get("distribution_status"), "customer_userid", 0, "open_type", "",
                 "checkMoneys", o.get("total_money"), "pay_status_title", Kit.id(o.get("pay_status")) == 1 ? "已结算" : "未结算",
@@ -578,7 +579,7 @@ final class OrderActions {
             out += num(o.get("out_basket"));
         }
         double goodsMoney = Kit.sum(goods, "sale_money") + Kit.sum(fees, "money");
-        double owedNow = Kit.sum(Kit.where(orders, o -> Kit.id(o.get("pay_status")) == 0 && Kit.id(o.get("status")) != -1), "total_money");
+        double owedNow = owed(Kit.where(orders, o -> Kit.id(o.get("pay_status")) == 0 && Kit.id(o.get("status")) != -1));
         double total = customerArrears(store, customerId);
         Map<String, Object> first = orders.isEmpty() ? rec() : orders.get(0);
         return rec("totalData", rec("total_amount", Kit.id(amount), "total_weight", Kit.money(weight), "total_money", Kit.money(goodsMoney)),
@@ -625,11 +626,24 @@ final class OrderActions {
     }
 
     static double customerArrears(Store store, Object customerId) {
-        return Kit.sum(Kit.where(ordersOf(store, customerId), o -> Kit.id(o.get("status")) != -1 && Kit.id(o.get("pay_status")) == 0), "total_money");
+        return owed(Kit.where(ordersOf(store, customerId), o -> Kit.id(o.get("status")) != -1 && Kit.id(o.get("pay_status")) == 0));
     }
 
     static double totalArrears(Store store, String shopId) {
-        return Kit.sum(unpaid(store, shopId, null), "total_money");
+        return owed(unpaid(store, shopId, null));
+    }
+
+    /** What an order asks of the customer: its total (goods and fees) and its baskets. */
+    static double owed(Map<String, Object> o) {
+        return Kit.money(num(o.get("total_money")) + num(o.get("in_basket")) + num(o.get("out_basket")));
+    }
+
+    static double owed(List<Map<String, Object>> orders) {
+        double sum = 0;
+        for (Map<String, Object> o : orders) {
+            sum += owed(o);
+        }
+        return Kit.money(sum);
     }
 
     /** Baskets given with the customer's orders, baskets returned, and those still out. */

@@ -13,6 +13,7 @@ import com.mobile.lnappcompany.R;
 import com.mobile.lnappcompany.activity.home.order.AddOrderSuccessActivity;
 import com.mobile.lnappcompany.activity.home.order.OrderConfirmActivity;
 import com.mobile.lnappcompany.activity.home.order.OrderGoodsEditActivity;
+import com.mobile.lnappcompany.activity.home.order.OrderMgrActivity;
 import com.mobile.lnappcompany.utils.UserUtil;
 
 import org.junit.Test;
@@ -27,7 +28,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class SaleOrderTest {
 
-    /** The trip's two goods picked, counted and weighed, then confirmed for a customer: the order and its fee are stored. */
+    /** The trip's two goods picked, counted and weighed, then confirmed for a customer with a fee and baskets: the order is stored and listed at its total. */
     @Test
     public void anOrderOfTwoGoodsIsConfirmedForACustomer() {
         Counter shop = Counter.shop();
@@ -47,6 +48,11 @@ public class SaleOrderTest {
         ((EditText) fee.findViewById(R.id.et_money)).setText("10");
         Counter.click(fee, R.id.btn_add);
         AppRun.waitFor(() -> AppRun.texts(confirm).contains("¥170.00"));
+        // baskets given 20, 5 taken back: the customer owes 185
+        Counter.click(confirm, R.id.tv_add_basket);
+        ((EditText) confirm.findViewById(R.id.et_basket_fee)).setText("20");
+        ((EditText) confirm.findViewById(R.id.et_basket_fee_deduct)).setText("5");
+        AppRun.waitFor(() -> AppRun.texts(confirm).contains("¥185.00"));
 
         Counter.click(confirm, R.id.btn_add);
         AppRun.waitFor(() -> !Counter.rows("orders").isEmpty());
@@ -61,7 +67,11 @@ public class SaleOrderTest {
         assertTrue(done instanceof AddOrderSuccessActivity);
         List<String> shown = AppRun.texts(done);
         assertTrue(shown.toString(), shown.contains("订单号：" + order.get("orderno")));
-        assertTrue(shown.toString(), shown.contains("¥170.00"));
+        assertTrue(shown.toString(), shown.contains("¥185.00"));
+        // the order list shows it at the same total
+        Activity list = AppRun.start(OrderMgrActivity.class);
+        AppRun.waitFor(() -> AppRun.texts(list).contains("张三"));
+        assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).contains("¥185"));
     }
 
     /** An order held at the confirm screen comes back in 我的挂单 and is then placed; the held list is emptied. */
