@@ -136,9 +136,9 @@ final class OrderActions {
             deAudit(store, r, store.mine("gatherings", o.get("gathering_id"), r));
             return null;
         });
-        server.on("Order/GetOrderHtml", r -> server.baseUrl() + "share/orders?shop=" + r.shopId() + "&ids=" + r.param("order_id_str"));
-        server.on("Order/GetOrderHtmlByDate", r -> server.baseUrl() + "share/orders?shop=" + r.shopId() + "&customer="
-                + r.param("customer_id") + "&start=" + r.param("startDate") + "&end=" + r.param("endDate") + "&ids=" + r.param("order_id_str"));
+        // the orders' page (PageActions): an address without a query, which the app appends "?isUser=1" to
+        server.on("Order/GetOrderHtml", r -> shared(server, store, r, new ArrayList<>()));
+        server.on("Order/GetOrderHtmlByDate", r -> shared(server, store, r, inRange(store, r)));
         server.on("Order/AddCustomerArrears", r -> {
             // an arrears entry (赊欠录入单): owed money without goods
             String customerId = str(store.mine("customers", r.param("customerId"), r).get("id"));
@@ -591,6 +591,21 @@ final class OrderActions {
                 "shipping_address", str(first.get("shipping_address")), "remark", str(first.get("remark")),
                 "this_arrears", Kit.money(owedNow), "last_arrears", Kit.money(total - owedNow), "total_arrears", total,
                 "in_basket", Kit.money(in), "out_basket", Kit.money(out), "surplus_basket", Kit.money(in + out));
+    }
+
+    /** The address of the orders' page: the orders of order_id_str, or when it names none the given ones. */
+    private static String shared(ShopServer server, Store store, Request r, List<Map<String, Object>> orders) throws Failure {
+        if (!r.param("order_id_str").isEmpty()) {
+            orders = new ArrayList<>();
+            for (String id : Kit.ids(r.param("order_id_str"))) {
+                orders.add(store.mine("orders", id, r));
+            }
+        }
+        List<String> ids = new ArrayList<>();
+        for (Map<String, Object> o : orders) {
+            ids.add(str(o.get("id")));
+        }
+        return server.baseUrl() + "share/orders/" + String.join(",", ids);
     }
 
     /** The customer's unpaid orders in the asked period. */

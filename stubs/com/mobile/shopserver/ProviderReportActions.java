@@ -20,6 +20,8 @@ import java.util.Map;
 final class ProviderReportActions {
     static final int BILL_PAY = 2;
     static final int PURCHASE_PAY = 1;
+    /** A bill's page (PageActions), which the app shares with "?bill_id=…&shopno=…&shopname=…" added. */
+    static final String SHARE = "share/bill";
 
     private ProviderReportActions() {
     }
@@ -85,7 +87,7 @@ final class ProviderReportActions {
                     "start_date", Kit.day(r.param("start_date")), "end_date", Kit.day(r.param("end_date")), "old_id", Kit.id(r.param("old_id")),
                     "car_no", b == null ? "" : b.get("car_no"), "create_time", Kit.now(), "create_user", r.user().get("username"),
                     "catty_weight", Kit.money(weight * 2), "remain_money", 0, "adjustment_money", 0);
-            return sumBean(store, r, main, sold, fees, new ArrayList<>());
+            return sumBean(store, r, main, sold, fees, new ArrayList<>(), "");
         });
         server.on("ProviderReport/AddProviderBill", r -> {
             Map<String, Object> p = store.mine("providers", r.param("provider_id"), r);
@@ -123,7 +125,7 @@ final class ProviderReportActions {
         server.on("ProviderReport/GetProviderBillDetais", r -> {
             Map<String, Object> bill = store.mine("bills", r.param("bill_id"), r);
             return sumBean(store, r, billView(store, bill), OrderActions.rows(bill.get("details")), OrderActions.rows(bill.get("fees")),
-                    OrderActions.rows(bill.get("last")));
+                    OrderActions.rows(bill.get("last")), server.baseUrl() + SHARE);
         });
         server.on("ProviderReport/ProviderBillToVoid", r -> {
             voidBill(store, r, store.mine("bills", r.param("bill_id"), r));
@@ -150,7 +152,7 @@ final class ProviderReportActions {
                 bill -> Kit.id(bill.get("status")) != -1 && Kit.between(bill.get("create_time"), r.param("startDate"), r.param("endDate"))), true));
         server.on("ProviderReport/GetBillforGoodsDetails", r -> {
             Map<String, Object> bill = store.mine("bills", r.param("bill_id"), r);
-            return rec("bill", billView(store, bill), "orderGoodsGBList", byGoods(billLines(store, r, bill)), "shareUri", "");
+            return rec("bill", billView(store, bill), "orderGoodsGBList", byGoods(billLines(store, r, bill)), "shareUri", server.baseUrl() + SHARE);
         });
         server.on("ProviderReport/GetBillforPayStatusGoods", r -> {
             Map<String, Object> bill = store.mine("bills", r.param("bill_id"), r);
@@ -163,7 +165,7 @@ final class ProviderReportActions {
                             "total_moneys", Kit.sum(lines, "sale_money"), "pay_status", status, "gbOrderGoodsList", byGoods(lines)));
                 }
             }
-            return rec("bill", billView(store, bill), "shareUri", "", "gbPayList", groups);
+            return rec("bill", billView(store, bill), "shareUri", server.baseUrl() + SHARE, "gbPayList", groups);
         });
     }
 
@@ -387,12 +389,12 @@ final class ProviderReportActions {
     }
 
     private static Map<String, Object> sumBean(Store store, Request r, Map<String, Object> main, List<Map<String, Object>> details,
-                                               List<Map<String, Object>> fees, List<Map<String, Object>> last) throws Failure {
+                                               List<Map<String, Object>> fees, List<Map<String, Object>> last, String shareUri) throws Failure {
         List<Map<String, Object>> names = new ArrayList<>();
         for (Map<String, Object> d : Dicts.dicts(store, r, "bill_fee")) {
             names.add(rec("id", d.get("id"), "type", 0, "type_name", d.get("type_name"), "name", d.get("name"), "value", d.get("value"), "children", null));
         }
-        return rec("shop_name", store.find("shops", r.shopId()).get("shop_name"), "is_share_username", 0, "shareUri", "",
+        return rec("shop_name", store.find("shops", r.shopId()).get("shop_name"), "is_share_username", 0, "shareUri", shareUri,
                 "billMain", main, "billDetails", details, "billFees", fees, "fee_name_list", names, "billDetails_last", last);
     }
 

@@ -61,6 +61,25 @@ public class ShopServer {
         }
     }
 
+    /** An answer that is a plain web page (the pages the app opens or hands out) rather than an MqResult. */
+    public static class Page {
+        final String html;
+
+        public Page(String title, String body) {
+            this.html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
+                    + title + "</h3>" + body + "</body></html>";
+        }
+
+        /** A table row of the cells, their text escaped. */
+        public static String row(Object... cells) {
+            StringBuilder tr = new StringBuilder("<tr>");
+            for (Object cell : cells) {
+                tr.append("<td>").append(Kit.str(cell).replace("&", "&amp;").replace("<", "&lt;")).append("</td>");
+            }
+            return tr.append("</tr>\n").toString();
+        }
+    }
+
     /** A request's parameters (form body and query string) and the user its login token names. */
     public static class Request {
         public final Map<String, String> params;
@@ -125,6 +144,7 @@ public class ShopServer {
         ProviderReportActions.register(this);
         FeeActions.register(this);
         PrintActions.register(this);
+        PageActions.register(this);
     }
 
     public void on(String path, Action action) {
@@ -158,7 +178,13 @@ public class ShopServer {
         parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
         String path = exchange.getRequestURI().getPath().replaceFirst("^/api/", "");
         Action action = actions.get(path);
+        if (action == null && path.lastIndexOf('/') > 0 && actions.containsKey(path.substring(0, path.lastIndexOf('/')))) {
+            // a page whose address ends in its records' ids ("/share/orders/3,4"): they come as "id"
+            action = actions.get(path.substring(0, path.lastIndexOf('/')));
+            params.put("id", path.substring(path.lastIndexOf('/') + 1));
+        }
         byte[] body;
+        String type = "application/json;charset=utf-8";
         synchronized (store) {
             try {
                 if (action == null) {
@@ -167,7 +193,12 @@ public class ShopServer {
                 String token = exchange.getRequestHeaders().getFirst("loginToken");
                 Object data = action.handle(new Request(params, store.userByToken(token), token, exchange.getRequestHeaders()));
                 // written out under the lock, before other requests change the records
-                body = answer("1000", data instanceof Said ? ((Said) data).message : "成功", data instanceof Said ? ((Said) data).data : data);
+                if (data instanceof Page) {
+                    body = ((Page) data).html.getBytes(StandardCharsets.UTF_8);
+                    type = "text/html;charset=utf-8";
+                } else {
+                    body = answer("1000", data instanceof Said ? ((Said) data).message : "成功", data instanceof Said ? ((Said) data).data : data);
+                }
             } catch (Failure failure) {
                 body = answer(failure.code, failure.getMessage(), null);
             } catch (RuntimeException | Error e) {
@@ -176,7 +207,7 @@ public class ShopServer {
                 body = answer("500", "请求有误：" + e, null);
             }
         }
-        send(exchange, "application/json;charset=utf-8", body);
+        send(exchange, type, body);
     }
 
     private byte[] answer(String code, String message, Object data) {

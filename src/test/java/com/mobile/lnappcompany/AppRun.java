@@ -3,7 +3,9 @@ package com.mobile.lnappcompany;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +18,14 @@ import com.mobile.baselibrary.tool.Pref;
 import com.mobile.lnappcompany.entity.MqResult;
 import com.mobile.lnappcompany.entity.user.LoginInfo;
 import com.mobile.lnappcompany.utils.UserUtil;
+import com.mobile.lnappcompany.wechat.WxShareUtils;
 import com.mobile.shopserver.ShopServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -92,6 +97,33 @@ public final class AppRun {
             return new OkHttpClient().newCall(request).execute().body().string();
         } catch (Exception e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Opens a page as a browser does (a form posted when given; the login token header when given) and returns its text. */
+    public static String open(String url, String loginToken, String form) {
+        try {
+            Request.Builder request = new Request.Builder().url(url);
+            if (loginToken != null) {
+                request.header("loginToken", loginToken);
+            }
+            if (form != null) {
+                request.post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), form));
+            }
+            return new OkHttpClient().newCall(request.build()).execute().body().string();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** WeChat as the app shares to it (through WxShareUtils): keeps the link of the page shared last. */
+    @Implements(WxShareUtils.class)
+    public static class WeChat {
+        public static String link;
+
+        @Implementation
+        protected static void shareWeb(Context context, String appId, String webUrl, String title, String content, Bitmap bitmap) {
+            link = webUrl;
         }
     }
 

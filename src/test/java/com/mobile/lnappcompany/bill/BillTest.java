@@ -25,6 +25,7 @@ import com.mobile.lnappcompany.activity.home.providerbill.BillMgrActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +38,7 @@ public class BillTest {
     /** J26 + J27: a bill for a provider's trip with one fee is saved under the issued number, lists, opens and is voided. */
     @SuppressWarnings("unchecked")
     @Test
+    @Config(shadows = AppRun.WeChat.class, instrumentedPackages = "com.mobile.lnappcompany.wechat")
     public void billForTripWithFee() {
         signIn(Seed.phone());
         int customer = Seed.customer("李四");
@@ -86,6 +88,14 @@ public class BillTest {
         AppRun.waitFor(() -> texts(rows(tab)).contains("白菜 | ") && texts(tab).contains("李四 | 0 | 10公斤 | 3.00 | 30"));
         tap(detail.findViewById(R.id.tag_unbind));
         AppRun.waitFor(() -> texts(rows(tab)).contains("李四 | 0 | 10公斤 | 3.00 | 30 | 欠款"));
+        // shared: the bill's page, its address as WeChat gets it
+        AppRun.WeChat.link = null;
+        tap(detail.findViewById(R.id.ll_share));
+        String link = AppRun.WeChat.link;
+        assertTrue(link, link != null && link.startsWith(AppRun.server().baseUrl() + "share/bill?bill_id=" + bill.get("id") + "&"));
+        String page = AppRun.open(link, null, null);
+        assertTrue(page, page.contains(billNo) && page.contains("白菜") && page.contains("运费") && page.contains("23"));
+
         tap(detail.findViewById(R.id.btn_void_bill));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
         AppRun.waitFor(detail::isFinishing);

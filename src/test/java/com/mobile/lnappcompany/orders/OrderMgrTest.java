@@ -20,6 +20,7 @@ import org.junit.Test;
 import java.util.List;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J12: find an order and act on it (list, filters, detail, delivery, void, reverse payment). */
 @RunWith(RobolectricTestRunner.class)
@@ -38,9 +39,10 @@ public class OrderMgrTest {
     }
 
     @Test
+    @Config(shadows = AppRun.WeChat.class, instrumentedPackages = "com.mobile.lnappcompany.wechat")
     public void ordersFilterAndShowTheirDetail() {
         Seed s = Seed.shop("张三");
-        s.order(DateUtil.get7DaysAgoDate(), 3, 10);
+        String credit = s.order(DateUtil.get7DaysAgoDate(), 3, 10);
         s.paidOrder(DateUtil.getCurrentDate(), 2, 8);
         Activity list = Seed.fromHome("订单管理");
         assertTrue(list instanceof OrderMgrActivity);
@@ -59,6 +61,15 @@ public class OrderMgrTest {
         // the line (3 pieces at 10), the fee and the total with it
         assertTrue(AppRun.texts(detail).containsAll(List.of("张三", "苹果", "3件", "10.00", "30", "运费", "5")));
         assertEquals("35", ((TextView) detail.findViewById(R.id.tv_order_money)).getText().toString());
+
+        // shared: the order's page, its address as WeChat gets it (the app adds "?isUser=1")
+        AppRun.WeChat.link = null;
+        Seed.tap(detail.findViewById(R.id.text_right));
+        AppRun.waitFor(() -> AppRun.WeChat.link != null);
+        String link = AppRun.WeChat.link;
+        assertTrue(link, link.startsWith(AppRun.server().baseUrl()) && link.indexOf('?') == link.lastIndexOf('?'));
+        String page = AppRun.open(link, null, null);
+        assertTrue(page, page.contains(String.valueOf(s.stored("orders", credit).get("orderno"))) && page.contains("苹果") && page.contains("35"));
     }
 
     @Test
