@@ -1,15 +1,21 @@
 /*
- * Part of the shop server stand-in (see ShopServer): the plain web pages whose addresses the app
- * hands out (a sale order's, a provider bill's), made from the stand-in's records.
+ * Part of the shop server stand-in (see ShopServer): the plain web pages that the app opens in
+ * SimpleWebActivity under the base URL (page/feedback, page/sale_statics, page/person_manage: for the
+ * shop of the loginToken header), and those whose addresses it hands out (a sale order's, a provider
+ * bill's, a customer's WeChat binding, which a scan opens), made from the stand-in's records.
  */
 package com.mobile.shopserver;
 
+import static com.mobile.shopserver.Kit.num;
+import static com.mobile.shopserver.Kit.rec;
+import static com.mobile.shopserver.Kit.str;
 import static com.mobile.shopserver.ShopServer.Page.row;
 
 import com.mobile.shopserver.ShopServer.Failure;
 import com.mobile.shopserver.ShopServer.Page;
 
 import java.util.Map;
+import java.util.TreeMap;
 
 final class PageActions {
     private PageActions() {
@@ -17,6 +23,48 @@ final class PageActions {
 
     static void register(ShopServer server) {
         Store store = server.store;
+        server.on("/page/feedback", r -> {
+            // the form posts back here, with the login token as a field (a page's form sends no header)
+            String token = r.user != null ? r.token : r.param("loginToken");
+            Map<String, Object> user = store.userByToken(token);
+            if (user == null) {
+                throw new Failure("-999", "登录已失效，请重新登录");
+            }
+            if (!r.param("content").isEmpty()) {
+                store.insert("feedbacks", rec("shop_id", user.get("shop_id"), "user_id", user.get("id"), "content", r.param("content"),
+                        "create_time", Kit.now()));
+            }
+            StringBuilder kept = new StringBuilder();
+            for (Map<String, Object> f : Kit.newest(store.ofShop("feedbacks", str(user.get("shop_id"))))) {
+                kept.append(row(f.get("create_time"), f.get("content")));
+            }
+            return new Page("意见反馈", "<form method=\"post\"><input type=\"hidden\" name=\"loginToken\" value=\""
+                    + token + "\"><textarea name=\"content\"></textarea><button type=\"submit\">提交</button></form>"
+                    + "<table>" + kept + "</table>");
+        });
+        server.on("/page/sale_statics", r -> {
+            // the goods sold by day (newest first): pieces, weight and money
+            Map<String, Map<String, double[]>> byDay = new TreeMap<>((a, b) -> b.compareTo(a));
+            for (Map<String, Object> o : Kit.where(store.ofShop("orders", r.shopId()), o -> Kit.id(o.get("status")) != -1)) {
+                for (Map<String, Object> d : OrderActions.rows(o.get("details"))) {
+                    double[] sum = byDay.computeIfAbsent(Kit.day(o.get("order_date")), k -> new TreeMap<>())
+                            .computeIfAbsent(str(d.get("provider_goods_name")), k -> new double[3]);
+                    sum[0] += num(d.get("amount"));
+                    sum[1] += num(d.get("weight"));
+                    sum[2] += num(d.get("sale_money"));
+                }
+            }
+            StringBuilder rows = new StringBuilder(row("日期", "货品", "件数", "重量", "金额"));
+            byDay.forEach((day, goods) -> goods.forEach((name, sum) -> rows.append(row(day, name, sum[0], Kit.money(sum[1]), Kit.money(sum[2])))));
+            return new Page("销量统计", "<table>" + rows + "</table>");
+        });
+        server.on("/page/person_manage", r -> {
+            StringBuilder rows = new StringBuilder(row("姓名", "手机号", "角色"));
+            for (Map<String, Object> u : store.ofShop("users", r.shopId())) {
+                rows.append(row(u.get("username"), u.get("phone"), Kit.id(u.get("role_id")) == 1 ? "店主" : "员工"));
+            }
+            return new Page("员工管理", "<table>" + rows + "</table>");
+        });
         server.on("/share/orders", r -> {
             // the orders whose ids end the address (Order/GetOrderHtml, GetOrderHtmlByDate), as their customer sees them
             StringBuilder body = new StringBuilder();
@@ -57,6 +105,15 @@ final class PageActions {
             }
             rows.append(row("结余", "", "", bill.get("balance")));
             return new Page("货主结算单", "<table>" + rows + "</table>");
+        });
+        server.on("/bind", r -> {
+            // the customer's binding address (ShopCustomer/GetCustomerQrCode): opened by a scan in WeChat, it binds the customer
+            Map<String, Object> customer = store.find("customers", r.param("id"));
+            if (customer == null) {
+                throw new Failure("客户不存在");
+            }
+            customer.put("is_bind", 1);
+            return new Page("绑定成功", "<table>" + row(store.find("shops", customer.get("shop_id")).get("shop_name"), customer.get("customer_name")) + "</table>");
         });
     }
 }

@@ -62,10 +62,12 @@ final class ShopCustomerActions {
             return null;
         });
         server.on("ShopCustomer/GetCustomerQrCode", r -> {
-            // no WeChat here: the binding page is an address of this server, and no QR image is made
+            // no WeChat here: the binding page is an address of this server (PageActions: opened, as by a scan, it binds
+            // the customer); its QR code is made as OnlinePay's, as the data address of a PNG that BindWechatActivity loads
             Map<String, Object> customer = store.mine("customers", r.param("id"), r);
             Map<String, Object> shop = store.find("shops", r.shopId());
-            return rec("htmlUrl", server.baseUrl() + "bind/" + customer.get("id"), "qrCode", "", "share_imgurl", "",
+            String bind = server.baseUrl() + "bind/" + customer.get("id");
+            return rec("htmlUrl", bind, "qrCode", "data:image/png;base64," + Kit.qrPng(bind), "share_imgurl", "",
                     "qiniu", "", "shopno", shop.get("shopno"), "shop_show", shop.get("shop_show"), "shareType", "",
                     "customerinfo_name", customer.get("customer_name"), "customerinfo_id", customer.get("id"),
                     "shop_name", shop.get("shop_name"), "shop_id", shop.get("id"));

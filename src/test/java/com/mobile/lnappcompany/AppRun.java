@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -114,6 +115,25 @@ public final class AppRun {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The page that a web screen (SimpleWebActivity) shows, fetched with the address and headers it loaded it with. */
+    public static String page(Activity web) {
+        WebView view = webView(web.getWindow().getDecorView());
+        return open(shadowOf(view).getLastLoadedUrl(), shadowOf(view).getLastAdditionalHttpHeaders().get("loginToken"), null);
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** WeChat as the app shares to it (through WxShareUtils): keeps the link of the page shared last. */

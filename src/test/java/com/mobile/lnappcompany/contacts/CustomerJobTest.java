@@ -16,12 +16,20 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.mobile.lnappcompany.AppRun;
 import com.mobile.lnappcompany.R;
 import com.mobile.lnappcompany.activity.customermgr.BindWechatActivity;
@@ -39,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -115,6 +124,7 @@ public class CustomerJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void addEditDisableAndDeleteCustomers() {
         String shop = shop();
         MainActivity main = home();
@@ -161,6 +171,11 @@ public class CustomerJobTest {
         Activity bind = next(info);
         assertTrue(bind instanceof BindWechatActivity);
         see(bind, String.valueOf(AppRun.server().store.find("shops", shop).get("shop_name")));
+        // the code it shows is the customer's binding address: opened, as by a scan in WeChat, it binds the customer
+        ImageView code = bind.findViewById(R.id.iv_qrcode);
+        waitFor(() -> qr(code) != null);
+        AppRun.open(qr(code), null, null);
+        assertEquals(1, zhang.get("is_bind"));
 
         click(info, R.id.tv_edit);
         Activity edit2 = next(info);
@@ -171,6 +186,25 @@ public class CustomerJobTest {
         click(book, R.id.tv_search);
         waitFor(() -> !texts(book).contains("张三丰"));
         assertTrue(texts(book).contains("李四"));
+    }
+
+    /** The text of the QR code that the view shows, or null while it shows none (the image drawn with real pixels). */
+    static String qr(ImageView view) {
+        if (!(view.getDrawable() instanceof BitmapDrawable)) {
+            return null;
+        }
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        for (int i = 0; i < pixels.length; i++) {
+            // the rounded corners, clear, lie in the white margin
+            pixels[i] = pixels[i] >>> 24 == 0 ? 0xFFFFFFFF : pixels[i];
+        }
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        } catch (ReaderException e) {
+            return null;
+        }
     }
 
     /** The phone's contacts, as the contacts provider answers ContactActivity's two queries. */

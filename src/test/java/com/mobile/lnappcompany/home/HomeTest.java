@@ -20,6 +20,7 @@ import com.mobile.lnappcompany.activity.home.order.OrderDetailActivity;
 import com.mobile.lnappcompany.activity.home.salerecord.SaleRecordDetailActivity;
 import com.mobile.lnappcompany.push.MyNotificationService;
 import com.mobile.lnappcompany.push.UmengNotificationService;
+import com.mobile.lnappcompany.utils.DateUtil;
 import com.mobile.lnappcompany.utils.UserUtil;
 import com.mobile.shopserver.Store;
 
@@ -79,6 +80,15 @@ public class HomeTest {
         main.findViewById(R.id.btnSaleStatistic).performClick();
         Activity web = AppRun.next(main);
         assertEquals(AppRun.server().baseUrl() + "page/sale_statics", web.getIntent().getStringExtra("url"));
+        // the shop's goods sold by day: today's 苹果, 20 公斤 for 100
+        String page = AppRun.page(web);
+        assertTrue(page, page.contains(DateUtil.getCurrentDate()) && page.contains("<td>苹果</td><td>2</td><td>20</td><td>100</td>"));
+
+        // 员工管理: the shop's users
+        main.findViewById(R.id.btn_person_manage).performClick();
+        String staff = AppRun.page(AppRun.next(main));
+        Map<String, Object> user = AppRun.server().store.userByToken(UserUtil.getToken());
+        assertTrue(staff, staff.contains("<td>" + user.get("username") + "</td><td>" + user.get("phone") + "</td>"));
     }
 
     /** The row at the position, laid out as the screen shows it. */

@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -107,7 +109,14 @@ public class MeTest {
         assertEquals(user.get("username"), ((TextView) main.findViewById(R.id.tv_user_name)).getText().toString());
 
         main.findViewById(R.id.item_feedback).performClick();
-        assertEquals(AppRun.server().baseUrl() + "page/feedback", AppRun.next(main).getIntent().getStringExtra("url"));
+        Activity feedback = AppRun.next(main);
+        assertEquals(AppRun.server().baseUrl() + "page/feedback", feedback.getIntent().getStringExtra("url"));
+        // its form, posted as the page posts it (the login token a field of the form), is kept for the shop
+        String form = AppRun.page(feedback);
+        String token = form.replaceAll("(?s).*name=\"loginToken\" value=\"([^\"]*)\".*", "$1");
+        String posted = AppRun.open(feedback.getIntent().getStringExtra("url"), null, "loginToken=" + token + "&content=" + URLEncoder.encode("希望能导出账单", StandardCharsets.UTF_8));
+        assertTrue(posted, posted.contains("希望能导出账单"));
+        assertEquals("希望能导出账单", AppRun.server().store.ofShop("feedbacks", String.valueOf(user.get("shop_id"))).get(0).get("content"));
         main.findViewById(R.id.item_setting).performClick();
         Activity setting = AppRun.next(main);
         assertTrue(setting instanceof SettingActivity);
