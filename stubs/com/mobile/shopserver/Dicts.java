@@ -33,8 +33,9 @@ final class Dicts {
                 throw new Failure("名称已存在");
             }
         }
+        // value is what the fee screens put in their amount field (AddFeeActivity): no amount, so it is left to type
         Map<String, Object> d = store.insert("dicts", rec("shop_id", r.shopId(), "type", typeName, "type_name", typeName,
-                "name", name, "value", name, "parent_name", "", "children", new ArrayList<>(), "create_time", Kit.now()));
+                "name", name, "value", "", "parent_name", "", "children", new ArrayList<>(), "create_time", Kit.now()));
         d.putAll(extra);
         return d;
     }

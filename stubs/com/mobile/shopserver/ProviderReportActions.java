@@ -52,9 +52,12 @@ final class ProviderReportActions {
             return rec("totalCount", rows.size(), "totalSale", Kit.sum(rows, "sale_total_money"), "totalBuy", 0, "providerBatchList", Kit.page(rows, r));
         });
         server.on("ProviderReport/GetProviderGoodsSum", r -> {
-            // a bill before it is made: the goods sold for the provider by trip (按车次) or by date (按日期)
+            // a bill before it is made: the goods sold for the provider by trip (按车次) or by date (按日期), at the
+            // provider's rates; a bill being changed (old_id) starts from its own rates, fees and remaining goods
             Map<String, Object> p = store.mine("providers", r.param("provider_id"), r);
             Map<String, Object> b = Kit.id(r.param("batch_id")) > 0 ? store.mine("batches", r.param("batch_id"), r) : null;
+            Map<String, Object> old = Kit.id(r.param("old_id")) > 0 ? store.mine("bills", r.param("old_id"), r) : null;
+            Map<String, Object> terms = old != null ? old : p;
             List<Map<String, Object>> sold = sold(store, r, p, b);
             double money = 0;
             double amount = 0;
@@ -64,10 +67,10 @@ final class ProviderReportActions {
                 amount += num(d.get("total_amount"));
                 weight += num(d.get("total_weight"));
             }
-            boolean byAmount = "按销售数量".equals(p.get("service_type"));
-            double service = Kit.money(byAmount ? amount * num(p.get("servicefee_ratio")) : money * num(p.get("servicefee_ratio")) / 100);
-            double unload = Kit.money(money * num(p.get("unload_ratio")) / 100);
-            double tax = Kit.money(money * num(p.get("tax_ratio")) / 100);
+            boolean byAmount = "按销售数量".equals(terms.get("service_type"));
+            double service = Kit.money(byAmount ? amount * num(terms.get("servicefee_ratio")) : money * num(terms.get("servicefee_ratio")) / 100);
+            double unload = Kit.money(money * num(terms.get("unload_ratio")) / 100);
+            double tax = Kit.money(money * num(terms.get("tax_ratio")) / 100);
             List<Map<String, Object>> fees = new ArrayList<>();
             for (Map<String, Object> f : store.ofShop("batchFees", r.shopId())) {
                 if (b != null ? Kit.same(f.get("batch_id"), b.get("id")) : Kit.between(f.get("fee_date"), r.param("start_date"), r.param("end_date"))
@@ -76,18 +79,21 @@ final class ProviderReportActions {
                             "isDelete", 0, "batch_fee_id", f.get("id"), "fee_name_id", 0));
                 }
             }
+            if (old != null) {
+                fees = OrderActions.rows(old.get("fees"));
+            }
             double other = Kit.sum(fees, "money");
             Map<String, Object> main = rec("id", 0, "billno", "", "provider_id", p.get("id"), "provider_name", p.get("provider_name"),
                     "batch_id", b == null ? 0 : b.get("id"), "batchno", b == null ? "" : b.get("batchno"),
-                    "service_type", p.get("service_type"), "count_way", b == null ? "按日期" : "按车次", "sale_money", Kit.money(money),
-                    "sale_amount", Kit.id(amount), "sale_weight", Kit.money(weight), "servicefee_ratio", p.get("servicefee_ratio"),
-                    "per_fee", p.get("per_fee"), "unload_ratio", p.get("unload_ratio"), "tax_ratio", p.get("tax_ratio"),
-                    "service_fee", service, "unload_fee", unload, "tax_fee", tax, "unload_type", "按销售金额", "other_fee", other,
-                    "balance", Kit.money(money - service - unload - tax - other), "remark", "", "status", 0,
+                    "service_type", terms.get("service_type"), "count_way", b == null ? "按日期" : "按车次", "sale_money", Kit.money(money),
+                    "sale_amount", Kit.id(amount), "sale_weight", Kit.money(weight), "servicefee_ratio", terms.get("servicefee_ratio"),
+                    "per_fee", terms.get("per_fee"), "unload_ratio", terms.get("unload_ratio"), "tax_ratio", terms.get("tax_ratio"),
+                    "service_fee", service, "unload_fee", unload, "tax_fee", tax, "unload_type", old != null ? old.get("unload_type") : "按销售金额",
+                    "other_fee", other, "balance", Kit.money(money - service - unload - tax - other), "remark", "", "status", 0,
                     "start_date", Kit.day(r.param("start_date")), "end_date", Kit.day(r.param("end_date")), "old_id", Kit.id(r.param("old_id")),
-                    "car_no", b == null ? "" : b.get("car_no"), "create_time", Kit.now(), "create_user", r.user().get("username"),
-                    "catty_weight", Kit.money(weight * 2), "remain_money", 0, "adjustment_money", 0);
-            return sumBean(store, r, main, sold, fees, new ArrayList<>(), "");
+                    "car_no", old != null ? old.get("car_no") : b == null ? "" : b.get("car_no"), "create_time", Kit.now(),
+                    "create_user", r.user().get("username"), "catty_weight", Kit.money(weight * 2), "remain_money", 0, "adjustment_money", 0);
+            return sumBean(store, r, main, sold, fees, old != null ? OrderActions.rows(old.get("last")) : new ArrayList<>(), "");
         });
         server.on("ProviderReport/AddProviderBill", r -> {
             Map<String, Object> p = store.mine("providers", r.param("provider_id"), r);

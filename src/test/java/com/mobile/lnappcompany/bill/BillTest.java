@@ -63,6 +63,8 @@ public class BillTest {
         tap(fee.findViewById(R.id.btn_submit));
         AppRun.waitFor(() -> texts(fee.findViewById(R.id.flow_layout)).contains("运费"));
         Seed.chip(fee.findViewById(R.id.flow_layout), "运费");
+        // a fee type has no amount of its own: the amount is left to type
+        assertEquals("", ((EditText) fee.findViewById(R.id.et_money)).getText().toString());
         ((EditText) fee.findViewById(R.id.et_money)).setText("5");
         tap(fee.findViewById(R.id.btn_add));
         shows(setFee, "运费");
@@ -96,6 +98,19 @@ public class BillTest {
         String page = AppRun.open(link, null, null);
         assertTrue(page, page.contains(billNo) && page.contains("白菜") && page.contains("运费") && page.contains("23"));
 
+        // changed after the provider's rate went down to 4%: the change starts from the bill's own 5% and its fee
+        Seed.data(AppRun.post("Provider/EditProviderInfo", "id=" + provider + "&provider_name=王五&phone=&service_type=按销售金额"
+                + "&servicefee_ratio=4&tax_ratio=0&unload_ratio=0&per_fee=0"));
+        tap(detail.findViewById(R.id.btn_modify_bill));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        Activity change = next(detail);
+        tap(change.findViewById(R.id.btn_add));
+        Activity changeSum = next(change);
+        shows(changeSum, "白菜");
+        tap(changeSum.findViewById(R.id.btn_add));
+        Activity changeFee = next(changeSum);
+        shows(changeFee, "运费");
+        assertTrue(texts(changeFee.getWindow().getDecorView()), AppRun.texts(changeFee).containsAll(List.of("5% 费率  按销售金额", "23.00")));
         tap(detail.findViewById(R.id.btn_void_bill));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
         AppRun.waitFor(detail::isFinishing);
