@@ -2,8 +2,10 @@
  * Stand-in for the shop server that the app talks to through RetrofitHelper and RetrofitService
  * (POST api/<Controller>/<Action> with form bodies; MqResult answers, code "1000" for success).
  * No such server can be had, so this small in-memory one answers the paths that the app calls, in
- * the shapes that the app's beans parse, and keeps what the app sends. It holds no fixed records:
- * only what the app itself posted, and the shop and user made at registration or login.
+ * the shapes that the app's beans parse, and keeps what the app sends, and serves the plain pages that
+ * the app opens or hands out (PageActions). It holds no fixed records: only what the app itself posted,
+ * the shop and user made at registration or login, and the walk-in customer 散客 (id 1) that every
+ * shop's customer list carries.
  * Tests and the start command run it on 127.0.0.1 and point the app's base URL setting at it.
  */
 package com.mobile.shopserver;

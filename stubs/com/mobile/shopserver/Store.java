@@ -1,6 +1,8 @@
 /*
  * Part of the shop server stand-in (see ShopServer): its in-memory tables. Each record is a map of
- * the field names that the app's beans read; ids are numbered per table from 1. Requests are
+ * the field names that the app's beans read; ids are numbered per table from 1. The tables start
+ * empty; the one fixed record, the walk-in customer 散客 (id 1) that every shop's customer list
+ * carries, is answered by ShopCustomerActions, and customer id 1 is kept for it. Requests are
  * handled under the store's lock, so a reader (a test, the start command) waits for the one in progress.
  */
 package com.mobile.shopserver;
