@@ -2,8 +2,10 @@
  * Stand-in for the shop server that the app talks to through RetrofitHelper and RetrofitService
  * (POST api/<Controller>/<Action> with form bodies; MqResult answers, code "1000" for success).
  * No such server can be had, so this small in-memory one answers the paths that the app calls, in
- * the shapes that the app's beans parse, and keeps what the app sends. It holds no fixed records:
- * only what the app itself posted, and the shop and user made at registration or login.
+ * the shapes that the app's beans parse, and keeps what the app sends, and serves the plain pages that
+ * the app opens or hands out (PageActions). It holds no fixed records: only what the app itself posted,
+ * the shop and user made at registration or login, and the walk-in customer 散客 (id 1) that every
+ * shop's customer list carries.
  * Tests and the start command run it on 127.0.0.1 and point the app's base URL setting at it.
  */
 package com.mobile.shopserver;
@@ -58,6 +60,25 @@ public class ShopServer {
         public Said(String message, Object data) {
             this.message = message;
             this.data = data;
+        }
+    }
+
+    /** An answer that is a plain web page (the pages the app opens or hands out) rather than an MqResult. */
+    public static class Page {
+        final String html;
+
+        public Page(String title, String body) {
+            this.html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
+                    + title + "</h3>" + body + "</body></html>";
+        }
+
+        /** A table row of the cells, their text escaped. */
+        public static String row(Object... cells) {
+            StringBuilder tr = new StringBuilder("<tr>");
+            for (Object cell : cells) {
+                tr.append("<td>").append(Kit.str(cell).replace("&", "&amp;").replace("<", "&lt;")).append("</td>");
+            }
+            return tr.append("</tr>\n").toString();
         }
     }
 
@@ -125,6 +146,7 @@ public class ShopServer {
         ProviderReportActions.register(this);
         FeeActions.register(this);
         PrintActions.register(this);
+        PageActions.register(this);
     }
 
     public void on(String path, Action action) {
@@ -158,7 +180,13 @@ public class ShopServer {
         parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
         String path = exchange.getRequestURI().getPath().replaceFirst("^/api/", "");
         Action action = actions.get(path);
+        if (action == null && path.lastIndexOf('/') > 0 && actions.containsKey(path.substring(0, path.lastIndexOf('/')))) {
+            // a page whose address ends in its records' ids ("/share/orders/3,4"): they come as "id"
+            action = actions.get(path.substring(0, path.lastIndexOf('/')));
+            params.put("id", path.substring(path.lastIndexOf('/') + 1));
+        }
         byte[] body;
+        String type = "application/json;charset=utf-8";
         synchronized (store) {
             try {
                 if (action == null) {
@@ -167,7 +195,12 @@ public class ShopServer {
                 String token = exchange.getRequestHeaders().getFirst("loginToken");
                 Object data = action.handle(new Request(params, store.userByToken(token), token, exchange.getRequestHeaders()));
                 // written out under the lock, before other requests change the records
-                body = answer("1000", data instanceof Said ? ((Said) data).message : "成功", data instanceof Said ? ((Said) data).data : data);
+                if (data instanceof Page) {
+                    body = ((Page) data).html.getBytes(StandardCharsets.UTF_8);
+                    type = "text/html;charset=utf-8";
+                } else {
+                    body = answer("1000", data instanceof Said ? ((Said) data).message : "成功", data instanceof Said ? ((Said) data).data : data);
+                }
             } catch (Failure failure) {
                 body = answer(failure.code, failure.getMessage(), null);
             } catch (RuntimeException | Error e) {
@@ -176,7 +209,7 @@ public class ShopServer {
                 body = answer("500", "请求有误：" + e, null);
             }
         }
-        send(exchange, "application/json;charset=utf-8", body);
+        send(exchange, type, body);
     }
 
     private byte[] answer(String code, String message, Object data) {

@@ -25,6 +25,7 @@ import com.mobile.lnappcompany.activity.home.providerbill.BillMgrActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +38,7 @@ public class BillTest {
     /** J26 + J27: a bill for a provider's trip with one fee is saved under the issued number, lists, opens and is voided. */
     @SuppressWarnings("unchecked")
     @Test
+    @Config(shadows = AppRun.WeChat.class, instrumentedPackages = "com.mobile.lnappcompany.wechat")
     public void billForTripWithFee() {
         signIn(Seed.phone());
         int customer = Seed.customer("李四");
@@ -61,6 +63,8 @@ public class BillTest {
         tap(fee.findViewById(R.id.btn_submit));
         AppRun.waitFor(() -> texts(fee.findViewById(R.id.flow_layout)).contains("运费"));
         Seed.chip(fee.findViewById(R.id.flow_layout), "运费");
+        // a fee type has no amount of its own: the amount is left to type
+        assertEquals("", ((EditText) fee.findViewById(R.id.et_money)).getText().toString());
         ((EditText) fee.findViewById(R.id.et_money)).setText("5");
         tap(fee.findViewById(R.id.btn_add));
         shows(setFee, "运费");
@@ -86,6 +90,27 @@ public class BillTest {
         AppRun.waitFor(() -> texts(rows(tab)).contains("白菜 | ") && texts(tab).contains("李四 | 0 | 10公斤 | 3.00 | 30"));
         tap(detail.findViewById(R.id.tag_unbind));
         AppRun.waitFor(() -> texts(rows(tab)).contains("李四 | 0 | 10公斤 | 3.00 | 30 | 欠款"));
+        // shared: the bill's page, its address as WeChat gets it
+        AppRun.WeChat.link = null;
+        tap(detail.findViewById(R.id.ll_share));
+        String link = AppRun.WeChat.link;
+        assertTrue(link, link != null && link.startsWith(AppRun.server().baseUrl() + "share/bill?bill_id=" + bill.get("id") + "&"));
+        String page = AppRun.open(link, null, null);
+        assertTrue(page, page.contains(billNo) && page.contains("白菜") && page.contains("运费") && page.contains("23"));
+
+        // changed after the provider's rate went down to 4%: the change starts from the bill's own 5% and its fee
+        Seed.data(AppRun.post("Provider/EditProviderInfo", "id=" + provider + "&provider_name=王五&phone=&service_type=按销售金额"
+                + "&servicefee_ratio=4&tax_ratio=0&unload_ratio=0&per_fee=0"));
+        tap(detail.findViewById(R.id.btn_modify_bill));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        Activity change = next(detail);
+        tap(change.findViewById(R.id.btn_add));
+        Activity changeSum = next(change);
+        shows(changeSum, "白菜");
+        tap(changeSum.findViewById(R.id.btn_add));
+        Activity changeFee = next(changeSum);
+        shows(changeFee, "运费");
+        assertTrue(texts(changeFee.getWindow().getDecorView()), AppRun.texts(changeFee).containsAll(List.of("5% 费率  按销售金额", "23.00")));
         tap(detail.findViewById(R.id.btn_void_bill));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
         AppRun.waitFor(detail::isFinishing);
