@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.mobile.lnappcompany.AppRun;
 import com.mobile.lnappcompany.R;
 import com.mobile.lnappcompany.activity.home.order.OrderEditActivity;
@@ -15,6 +17,7 @@ import com.mobile.lnappcompany.utils.DateUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.Map;
@@ -24,6 +27,7 @@ import java.util.Map;
 public class OrderChangeTest {
 
     @Test
+    @Config(qualifiers = "h740dp")
     public void changedQuantityIsStoredAndShown() {
         Seed s = Seed.shop("王五");
         String id = s.order(DateUtil.getCurrentDate(), 3, 10);
@@ -35,6 +39,9 @@ public class OrderChangeTest {
         Seed.inDialog(R.id.btn_sure);
         Activity goods = Seed.next(detail);
         assertTrue(goods instanceof OrderGoodsChangeEditActivity);
+        RecyclerView rows = goods.findViewById(R.id.recyclerView);
+        AppRun.waitFor(() -> rows.getChildCount() > 1);
+        assertTrue("the order's line is on screen", rows.getHeight() > 0 && rows.getChildAt(1).getHeight() > 0);
         Seed.tap(goods.findViewById(R.id.tv_5));
         Seed.tap(goods.findViewById(R.id.tv_confirm));
         Activity edit = Seed.next(goods);
