@@ -52,6 +52,7 @@ public class BillTest {
         Activity sum = next(add);
         shows(sum, "白菜");
         shows(sum, "30");
+        assertTrue(texts(sum.getWindow().getDecorView()), !texts(sum.getWindow().getDecorView()).contains("暂无数据"));
         tap(sum.findViewById(R.id.btn_add));
         Activity setFee = next(sum);
         tap(setFee.findViewById(R.id.cl_add_fee));
@@ -64,11 +65,16 @@ public class BillTest {
         ((EditText) fee.findViewById(R.id.et_money)).setText("5");
         tap(fee.findViewById(R.id.btn_add));
         shows(setFee, "运费");
+        ((EditText) setFee.findViewById(R.id.et_car_no)).setText("辽A12345");
+        ((EditText) setFee.findViewById(R.id.et_remark)).setText("白菜十筐");
+        shows(setFee, "4/500");
         tap(setFee.findViewById(R.id.btn_add));
         AppRun.waitFor(() -> !bills().isEmpty());
         Map<String, Object> bill = bills().get(0);
         assertEquals(billNo, bill.get("billno"));
         assertEquals("运费", ((List<Map<String, Object>>) bill.get("fees")).get(0).get("name"));
+        assertEquals("辽A12345", bill.get("car_no"));
+        assertEquals("白菜十筐", bill.get("remark"));
 
         mgr = start(BillMgrActivity.class);
         RecyclerView list = billList(mgr);
