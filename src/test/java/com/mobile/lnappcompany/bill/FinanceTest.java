@@ -101,7 +101,9 @@ public class FinanceTest {
         ((TabLayout) finance.findViewById(R.id.mainTabLayout)).getTabAt(0).select();
         tap(finance.findViewById(R.id.text_right1));
         Activity add = next(finance);
-        shows(add, "工商银行");
+        // the screen's own answers: the account list (its chips sit in the sheet that opens on a tap)
+        RecyclerView accounts = add.findViewById(R.id.recycler_view_bank);
+        AppRun.waitFor(() -> accounts.getAdapter().getItemCount() > 0);
         return add;
     }
 
