@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
 import com.mobile.lnappcompany.utils.UserUtil;
+import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
 
 /**
@@ -21,6 +22,17 @@ public class App extends Application {
         // utilcode's ActivityUtils, ToastUtils, AppUtils and others read the app from here.
         Utils.init(this);
         mPushAgent = PushAgent.getInstance(this);
+        // the device token that the registration hands back is what the login uploads
+        mPushAgent.register(new IUmengRegisterCallback() {
+            @Override
+            public void onSuccess(String deviceToken) {
+                UserUtil.saveDeviceToken(INSTANCE, deviceToken);
+            }
+
+            @Override
+            public void onFailure(String s, String s1) {
+            }
+        });
     }
 
     public static App getINSTANCE() {

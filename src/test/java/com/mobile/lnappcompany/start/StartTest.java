@@ -30,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,11 +67,28 @@ public class StartTest {
         AppRun.waitFor(UserUtil::isLogin);
         Activity main = AppRun.next(login);
         assertTrue(main instanceof MainActivity);
+        // the device token that the push registration handed back was uploaded
+        Map<String, Object> user = AppRun.server().store.userByToken(UserUtil.getToken());
+        AppRun.waitFor(() -> user.containsKey("device_token"));
+        assertFalse(String.valueOf(user.get("device_token")).isEmpty());
         // the home tab shows the shop that the first sign-in of this phone opened
         AppRun.waitFor(() -> AppRun.texts(main).contains(phone + "的店铺"));
         // once the intro was seen, a signed-in start goes straight to the main screen
         Pref.saveBoolean(Pref.FIRST_LOAD + AppUtils.getAppVersionName(), true, main);
         assertTrue(AppRun.next(AppRun.start(SplashActivity.class)) instanceof MainActivity);
+    }
+
+    /** A stored login that the server no longer knows is checked at the start: one login screen opens, not the main screen. */
+    @Test
+    public void aStoredLoginThatTheServerNoLongerKnowsOpensOneLoginScreen() {
+        AppRun.signIn(phone);
+        Pref.saveBoolean(Pref.FIRST_LOAD + AppUtils.getAppVersionName(), true, RuntimeEnvironment.getApplication());
+        AppRun.post("Common/OutLoginStatus", "phone=" + phone);
+        Activity splash = AppRun.start(SplashActivity.class);
+        assertTrue(AppRun.next(splash) instanceof LoginActivity);
+        assertFalse(UserUtil.isLogin());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
