@@ -5,6 +5,7 @@ import static com.mobile.lnappcompany.AppRun.post;
 import static com.mobile.lnappcompany.AppRun.texts;
 import static com.mobile.lnappcompany.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,6 +140,8 @@ public class CustomerJobTest {
         List<String> shown = texts(book);
         assertTrue(shown.toString(), shown.indexOf("L") < shown.indexOf("李四") && shown.indexOf("李四") < shown.indexOf("Z")
                 && shown.indexOf("Z") < shown.indexOf("张三"));
+        // the walk-in customer is offered only when picking for an order
+        assertFalse(shown.toString(), shown.contains("散客"));
 
         tap(book, "张三");
         Activity info = next(book);
@@ -252,6 +255,7 @@ public class CustomerJobTest {
         Activity book = next(order);
         assertEquals("选择客户", ((TextView) book.findViewById(R.id.text_title)).getText().toString());
         see(book, "孙七");
+        see(book, "散客");
         tap(book, "孙七");
         assertTrue(book.isFinishing());
         assertTrue(texts(order).toString(), texts(order).stream().anyMatch(t -> t.contains("孙七")));

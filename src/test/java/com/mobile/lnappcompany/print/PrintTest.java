@@ -313,6 +313,8 @@ public class PrintTest {
             // the customer's arrears (the order on credit) print to the same printer
             tap(arrears(main), R.id.btn_print);
             AppRun.waitFor(() -> holds(got, creditOrderNo.getBytes(GB)));
+            // printed as a sale, not as a return: its number with its total, and its baskets
+            AppRun.waitFor(() -> holds(got, (creditOrderNo + "16").getBytes(GB)) && holds(got, (DateUtil.getCurrentDate() + "     0").getBytes(GB)));
 
             // and so does a provider's settlement bill
             tap(bill(main), R.id.ll_print);

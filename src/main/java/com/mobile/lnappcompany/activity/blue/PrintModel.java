@@ -213,7 +213,7 @@ public class PrintModel {
                     printBiz(esc, item);
                 } else if (item.getIs_credit() == 1) {//欠款单
                     printArrear(esc, item);
-                } else if (item.getOrderno().startsWith("")) {//退货单
+                } else if (item.getOrderno().startsWith("R")) {//退货单
                     printReturn(esc, item);
                 } else { //普通销售单
                     priintOrder(esc, item);

@@ -173,7 +173,7 @@ public class CustomerMgrActivity extends BaseActivity {
                     for (CustomerBean bean : listResult.getData()) {
                         boolean added = false;
                         for (CustomerBean.CustomerListBean bean1 : bean.getCustomerList()) {
-                            if (mIsChoose && !mIsOrder && bean1.getId() == 1) {
+                            if (!mIsOrder && bean1.getId() == 1) {
                                 continue;
                             }
                             String arrears = TextUtils.isEmpty(bean1.getArrears()) ? "0" : bean1.getArrears();
