@@ -24,7 +24,7 @@ public class AdapterBillGoodsDetailList extends BaseQuickAdapter {
     private ItemClickListener itemClickListener;
 
     /**
-     * One list is handed to every row's child adapter, and each bind replaces its contents.
+     * The list of the row bound last: each bind gives its row's child adapter a list of its own.
      */
     private List<BillForDetailGoodsDetailBean.OrderGoodsGBListBean.OrderDetialsListBean> mList = new ArrayList<>();
 
@@ -39,7 +39,7 @@ public class AdapterBillGoodsDetailList extends BaseQuickAdapter {
     }
 
     /**
-     * Empties the detail list that convert refills on each bind.
+     * Empties the detail list of the row bound last.
      */
     public void clearList() {
 
@@ -61,10 +61,9 @@ public class AdapterBillGoodsDetailList extends BaseQuickAdapter {
             ConstraintLayout clHead = helper.getView(R.id.layout_goods_head);
             BillForDetailGoodsDetailBean.OrderGoodsGBListBean orderGoodsListBean = (BillForDetailGoodsDetailBean.OrderGoodsGBListBean) item;
 
-            // When the details are null, the head is hidden and mList still holds the entries of
-            // the last row that had details.
+            // When the details are null, the head is hidden and the row's list stays empty.
+            mList = new ArrayList<>();
             if (orderGoodsListBean.getOrderDetialsList() != null) {
-                mList.clear();
                 mList.addAll(orderGoodsListBean.getOrderDetialsList());
                 clHead.setVisibility(View.VISIBLE);
             } else {

@@ -65,8 +65,8 @@ public class AdapterBillPayStatusGoodsList extends BaseQuickAdapter {
 
         BillForPayStatusGoodsBean.GbPayListBean.GbOrderGoodsListBean  entity  = (BillForPayStatusGoodsBean.GbPayListBean.GbOrderGoodsListBean) item;
         // A null details list hides the goods header row instead of showing an empty block.
+        mList = new ArrayList<>();
         if (entity.getOrderDetialsList()!=null) {
-            mList.clear();
             mList.addAll(entity.getOrderDetialsList());
             layoutGoodsHead.setVisibility(View.VISIBLE);
         } else {

@@ -48,8 +48,8 @@ public class AdapterBillPayStatusGoodsParentList extends BaseQuickAdapter {
         try {
             RecyclerView recyclerView = helper.getView(R.id.recyclerView);
             BillForPayStatusGoodsBean.GbPayListBean entity = (BillForPayStatusGoodsBean.GbPayListBean) item;
+            mList = new ArrayList<>();
             if (entity.getGbOrderGoodsList() != null) {
-                mList.clear();
                 mList.addAll(entity.getGbOrderGoodsList());
             }
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));

@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.mobile.lnappcompany.AppRun;
 import com.mobile.lnappcompany.R;
 import com.mobile.lnappcompany.activity.home.providerbill.BillMgrActivity;
+import com.mobile.lnappcompany.utils.DateUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +92,39 @@ public class BillTest {
         AppRun.waitFor(detail::isFinishing);
         assertEquals(-1, bill.get("status"));
         assertEquals(0, Seed.data(AppRun.post("ProviderReport/GetProviderBill", "status=99&pageIndex=1&pageSize=20")).getIntValue("totalCount"));
+    }
+
+    /** 白菜 and 萝卜 of a provider's two trips: 李四 buys both and 赵六 白菜 on credit, 张三 白菜 paid at once; each line shows on the bill's goods and pay tabs. */
+    @Test
+    public void everyCustomersLineShowsOnTheBillTabs() {
+        signIn(Seed.phone());
+        int li = Seed.customer("李四");
+        int provider = Seed.provider("王五", "5");
+        int cabbage = Seed.trip(provider, Seed.goods(provider, "白菜"), 100).getIntValue("line");
+        Seed.order(li, cabbage, 10, 3, 0);
+        Seed.order(Seed.customer("赵六"), cabbage, 8, 3, 0);
+        Seed.order(li, Seed.trip(provider, Seed.goods(provider, "萝卜"), 100).getIntValue("line"), 20, 2, 0);
+        String date = DateUtil.getCurrentDate();
+        Seed.data(AppRun.post("Order/AddOrderAndSettlement", "customerinfo_id=" + Seed.customer("张三") + "&orderDate=" + date
+                + "&totalMoneys=20&remark=&shipping_address=&detailsJsonStr=[{\"batchgoods_id\":" + cabbage + ",\"warehouse_id\":0,\"amount\":0"
+                + ",\"weight\":5,\"sale_price\":4,\"price_type\":\"weight\"}]&gathering_sum=20&adjustment_money=0&gathering_money=20"
+                + "&arrears_moneys=0&pay_type=0&settlementRemark=&in_basket=0&out_basket=0&otherFeeJsonStr=[]&cash=20&alipay=0&wechat=0"
+                + "&bank_card=0&online=0&orderno=&gather_date=" + date));
+        AppRun.post("ProviderReport/AddProviderBill", "billno=JS1&provider_id=" + provider + "&provider_name=王五&service_type=按销售金额"
+                + "&servicefee_ratio=5&service_fee=0&count_way=按时间&batch_id=&batchno=&start_date=" + date + "&end_date=" + date
+                + "&sumListJsonStr=[]&sale_money=0&sale_amount=0&sale_weight=0&unload_type=按销售金额&unload_ratio=0&unload_fee=0&tax_ratio=0"
+                + "&tax_fee=0&balance=0&remark=&billFeesJson=[]&old_id=&lastGoodsJson=[]&car_no=");
+
+        BillMgrActivity mgr = start(BillMgrActivity.class);
+        tap(billList(mgr).getChildAt(1).findViewById(R.id.cl_item));
+        Activity detail = next(mgr);
+        RecyclerView tab = detail.findViewById(R.id.recycler_view);
+        tap(detail.findViewById(R.id.tag_bind));
+        AppRun.waitFor(() -> texts(rows(tab)).contains("李四 | 0 | 10公斤 | 3.00 | 30 | ") && texts(tab).contains("赵六 | 0 | 8公斤 | 3.00 | 24 | ")
+                && texts(tab).contains("张三 | 0 | 5公斤 | 4.00 | 20 | ") && texts(tab).contains("李四 | 0 | 20公斤 | 2.00 | 40 | "));
+        tap(detail.findViewById(R.id.tag_unbind));
+        AppRun.waitFor(() -> texts(rows(tab)).contains("李四 | 0 | 10公斤 | 3.00 | 30 | 赵六 | 0 | 8公斤 | 3.00 | 24 | 欠款")
+                && texts(tab).contains("李四 | 0 | 20公斤 | 2.00 | 40 | 欠款") && texts(tab).contains("张三 | 0 | 5公斤 | 4.00 | 20 | 结清"));
     }
 
     /** A trip that sold nothing gives no bill: the code's "暂无数据，请确认", and the next step does not open. */
