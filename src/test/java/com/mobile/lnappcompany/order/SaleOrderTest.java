@@ -113,6 +113,38 @@ public class SaleOrderTest {
         assertFalse(AppRun.texts(again).contains("苹果"));
     }
 
+    /** 香蕉 of the trip and then 大米 of a warehouse, each found with the favourites' search, are both chosen and kept. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void aTripGoodsAndAWarehouseGoodsAreBothChosenAsFavourites() {
+        Counter.shop();
+        String warehouse = Counter.id(AppRun.post("Warehouse/EditWarehouse", "id=0&warehouse_name=一号库&warehouse_type=self&status=1"));
+        AppRun.post("Provider/EditProviderGoods", "id=0&providerinfo_id=0&goods_code=&provider_goods_name=大米&package_type=定装&package_standard=10"
+                + "&amount_unit=袋&weight_unit=公斤&sale_price=10&goods_type=self&warehouse_id=" + warehouse + "&price_type=amount");
+        // the stand-in numbers each table on its own, so a stock row and a trip line may share an id: 大米's takes 香蕉's
+        Counter.rows("stocks").get(0).put("id", Counter.rows("batchGoods").get(1).get("id"));
+        Activity pick = Counter.openOrderEntry();
+        Counter.click(pick, R.id.btn_add_collect);
+        Activity collect = AppRun.next(pick);
+        for (String name : new String[]{"香蕉", "大米"}) {
+            Counter.click(collect, R.id.ll_search);
+            Activity search = AppRun.next(collect);
+            ((EditText) search.findViewById(R.id.edit_search_input)).setText(name);
+            // the found row, not the search field that shows the same name
+            View found = search.findViewById(R.id.recycler_view);
+            AppRun.waitFor(() -> AppRun.find(found, name) != null);
+            View row = AppRun.find(found, name);
+            while (!row.hasOnClickListeners()) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            AppRun.waitFor(search::isFinishing);
+        }
+        Counter.click(collect, R.id.btn_add);
+        Activity again = Counter.openOrderEntry();
+        AppRun.waitFor(() -> AppRun.texts(again).contains("香蕉") && AppRun.texts(again).contains("大米"));
+    }
+
     /** 苹果 2件 (定装, 50元/件) and 香蕉 15公斤 (散装, 4元/公斤) picked from the trip; a 散装 line without weight is refused. */
     static Activity pickAndCount(Activity pick) {
         // the screen's own first load (the favourites) is answered before a trip is chosen

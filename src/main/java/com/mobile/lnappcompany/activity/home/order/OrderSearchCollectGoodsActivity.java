@@ -144,9 +144,9 @@ public class OrderSearchCollectGoodsActivity extends BaseActivity implements Ite
      */
     private boolean hasContain(int position) {
         // Needs mListSelect to be non-null. Returns true only when the item at position is marked
-        // selected and its id also appears in the selection.
+        // selected and its goods_type_id also appears in the selection.
         for (int j = 0; j < mListSelect.size(); j++) {
-            if (mList.get(position).getId() == mListSelect.get(j).getId()) {
+            if (mList.get(position).getGoods_type_id().equals(mListSelect.get(j).getGoods_type_id())) {
                 if (mList.get(position).isSelect())
                     return true;
             }
@@ -201,12 +201,12 @@ public class OrderSearchCollectGoodsActivity extends BaseActivity implements Ite
                     if (orderSearchGoodsBean != null) {
                         mList.addAll(orderSearchGoodsBean.getList());
 
-                        // Pre-marks results whose id is already in the selection, so the adapter
+                        // Pre-marks results whose goods_type_id is already in the selection, so the adapter
                         // can show them as chosen. The cost is results × selected comparisons.
                         if (mListSelect != null && mListSelect.size() > 0) {
                             for (int i = 0; i < mList.size(); i++) {
                                 for (int j = 0; j < mListSelect.size(); j++) {
-                                    if (mList.get(i).getId() == mListSelect.get(j).getId()) {
+                                    if (mList.get(i).getGoods_type_id().equals(mListSelect.get(j).getGoods_type_id())) {
                                         if (!mList.get(i).isSelect())
                                             mList.get(i).setSelect(true);
                                     }
@@ -251,12 +251,12 @@ public class OrderSearchCollectGoodsActivity extends BaseActivity implements Ite
     public void onItemClick(View view, Object data) {
         // The adapter reports the tapped row's position as the data object.
         int position = (int) data;
-        // Tapping a chosen item unmarks every selection entry with the same id and posts each
+        // Tapping a chosen item unmarks every selection entry with the same goods_type_id and posts each
         // under what 10032.
         if (mList.get(position).isSelect()) {
             if (mListSelect != null) {
                 for (int i = 0; i < mListSelect.size(); i++) {
-                    if (mList.get(position).getId() == mListSelect.get(i).getId()) {
+                    if (mList.get(position).getGoods_type_id().equals(mListSelect.get(i).getGoods_type_id())) {
                         mListSelect.get(i).setSelect(false);
                         Message msg = new Message();
                         msg.what = 10032;

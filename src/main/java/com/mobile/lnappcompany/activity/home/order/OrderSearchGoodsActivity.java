@@ -149,13 +149,13 @@ public class OrderSearchGoodsActivity extends BaseActivity implements ItemClickL
     }
 
     /**
-     * True only when the item at position is marked selected and its id matches a picked line.
+     * True only when the item at position is marked selected and its goods_type_id matches a picked line.
      * Requires mListSelect to be non-null and position to be inside mList.
      */
     private boolean hasContain(int position) {
 
         for (int i = 0; i < mListSelect.size(); i++) {
-            if (mList.get(position).getId() == mListSelect.get(i).getId() &&
+            if (mList.get(position).getGoods_type_id().equals(mListSelect.get(i).getGoods_type_id()) &&
                     mList.get(position).isSelect()) {
                 return true;
             }
@@ -210,14 +210,14 @@ public class OrderSearchGoodsActivity extends BaseActivity implements ItemClickL
                     if (orderSearchGoodsBean != null) {
                         mList.addAll(orderSearchGoodsBean.getList());
 
-                        // New-order mode matches against picked line ids. Existing-order mode
+                        // New-order mode matches against picked lines' goods_type_id. Existing-order mode
                         // matches against getBatchgoods_id of the current order lines. An empty
                         // pick list also falls through to the second check, which runs only when
                         // orderDetailBean exists. Flags are only ever set here, never cleared.
                         if(mListSelect!=null && mListSelect.size()>0) {
                             for (int i = 0; i < mList.size(); i++) {
                                 for (int j = 0; j < mListSelect.size(); j++) {
-                                    if (mList.get(i).getId() == mListSelect.get(j).getId() &&
+                                    if (mList.get(i).getGoods_type_id().equals(mListSelect.get(j).getGoods_type_id()) &&
                                             !mList.get(i).isSelect()) {
                                         mList.get(i).setSelect(true);
                                     }
