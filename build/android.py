@@ -5,8 +5,9 @@ Run by Maven (exec-maven-plugin, generate-sources) after maven-dependency-plugin
 the AARs into target/aars (and the test ones into target/aars-test):
 - each AAR is unpacked into its own folder; its classes.jar is unpacked into target/classes
   (target/test-classes for the test AARs);
-- aapt packages src/main/res with the AARs' resources into target/resources.ap_ and writes R
-  for the app, for every AAR package and for com.ralvatix.demo.gpsdkdemo.
+- aapt packages src/main/res with the AARs' resources, and src/main/assets, into
+  target/resources.ap_ and writes R for the app, for every AAR package and for
+  com.ralvatix.demo.gpsdkdemo.
 """
 import glob, os, re, subprocess, sys, zipfile
 
@@ -53,6 +54,7 @@ def main():
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay",
            "-M", os.path.join(base, "src", "main", "AndroidManifest.xml"),
            "-S", os.path.join(base, "src", "main", "res")] + res + [
+           "-A", os.path.join(base, "src", "main", "assets"),
            "-I", FRAMEWORK, "-J", out, "-F", os.path.join(target, "resources.ap_"),
            "--extra-packages", ":".join(packages)]
     sys.exit(subprocess.call(cmd))

@@ -3,6 +3,9 @@ package com.mobile.lnappcompany.widget;
 import android.app.Activity;
 import android.app.AlertDialog;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,21 +15,12 @@ import cn.qqtheme.framework.entity.Province;
 
 /**
  * 地区选择: picks province, city and county one after another from AlertDialog lists. The area
- * data is a small built-in set (no network). execute(province, city[, county]) preselects the
+ * data is the app's assets/area.txt (no network). execute(province, city[, county]) preselects the
  * entries whose names start with the given ones ("福建" matches "福建省").
  */
 public class AddressPickTask {
-    // 省|市:区,区|市:区,区
-    private static final String[] AREAS = {
-            "北京市|北京市:东城区,西城区,朝阳区,海淀区,丰台区",
-            "上海市|上海市:黄浦区,徐汇区,长宁区,浦东新区",
-            "福建省|福州市:鼓楼区,台江区,仓山区,晋安区|厦门市:思明区,湖里区,集美区,海沧区,同安区,翔安区"
-                    + "|泉州市:鲤城区,丰泽区,洛江区,晋江市,南安市|漳州市:芗城区,龙文区,龙海区",
-            "广东省|广州市:越秀区,海珠区,天河区,白云区|深圳市:罗湖区,福田区,南山区,宝安区,龙岗区",
-            "浙江省|杭州市:上城区,拱墅区,西湖区,滨江区|宁波市:海曙区,江北区,鄞州区",
-            "江苏省|南京市:玄武区,秦淮区,鼓楼区|苏州市:姑苏区,吴中区,相城区",
-            "山东省|济南市:历下区,市中区,槐荫区|青岛市:市南区,市北区,黄岛区",
-    };
+    // one province a line: 省|市:区,区|市 (a city that lists no counties ends the pick)
+    private static final String AREA_FILE = "area.txt";
 
     private Activity activity;
     private Callback callback;
@@ -64,8 +58,14 @@ public class AddressPickTask {
             return;
         }
         final List<String[]> provinces = new ArrayList<>();
-        for (String area : AREAS) {
-            provinces.add(area.split("\\|"));
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(activity.getAssets().open(AREA_FILE), "UTF-8"))) {
+            String area;
+            while ((area = reader.readLine()) != null) {
+                provinces.add(area.split("\\|"));
+            }
+        } catch (IOException e) {
+            if (callback != null) callback.onAddressInitFailed();
+            return;
         }
         List<String> names = new ArrayList<>();
         for (String[] p : provinces) {

@@ -1,5 +1,6 @@
 package com.mobile.lnappcompany.start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -108,11 +111,10 @@ public class StartTest {
         type(regist, R.id.tv_user_name, "张三");
         type(regist, R.id.tv_store_name, "张三果行");
         regist.findViewById(R.id.btn_select).performClick();
-        for (int level = 0; level < 3; level++) {
-            AlertDialog choice = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-            shadowOf(choice).clickOnItem(0);
-            AppRun.waitFor(() -> true);
-        }
+        // every province-level division, 四川省 among them
+        assertEquals(34, choose("四川省"));
+        // its 21 prefecture-level cities; the pick ends at the city
+        assertEquals(21, choose("成都市"));
         type(regist, R.id.account, phone);
         regist.findViewById(R.id.verifyCode).performClick();
         AppRun.waitFor(() -> AppRun.server().store.phoneCodes.containsKey(phone));
@@ -122,7 +124,7 @@ public class StartTest {
         assertTrue(review instanceof VertifyActivity);
         Map<String, Object> shop = AppRun.server().store.select("shops", s -> "张三果行".equals(s.get("shop_name"))).get(0);
         // the picked province and city were sent
-        assertTrue(String.valueOf(shop.get("area")).length() > 1);
+        assertEquals("四川省-成都市", shop.get("area"));
         review.findViewById(R.id.ll_back).performClick();
         assertTrue(AppRun.next(review) instanceof LoginActivity);
     }
@@ -147,6 +149,16 @@ public class StartTest {
         login.findViewById(R.id.verifyCode).performClick();
         AppRun.waitFor(() -> AppRun.server().store.phoneCodes.containsKey(phone));
         return login;
+    }
+
+    /** Taps the item of the area picker's open list; answers how many items it offered. */
+    private static int choose(String item) {
+        AlertDialog choice = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        List<CharSequence> items = Arrays.asList(shadowOf(choice).getItems());
+        assertTrue(items.toString(), items.contains(item));
+        shadowOf(choice).clickOnItem(items.indexOf(item));
+        AppRun.waitFor(() -> true);
+        return items.size();
     }
 
     private static void type(Activity activity, int id, String text) {
