@@ -141,8 +141,8 @@ public class SaleOrderTest {
             AppRun.waitFor(search::isFinishing);
         }
         Counter.click(collect, R.id.btn_add);
-        Activity again = Counter.openOrderEntry();
-        AppRun.waitFor(() -> AppRun.texts(again).contains("香蕉") && AppRun.texts(again).contains("大米"));
+        // the order screen's favourites, reloaded once they are saved, show both
+        AppRun.waitFor(() -> AppRun.texts(pick).contains("香蕉") && AppRun.texts(pick).contains("大米"));
     }
 
     /** 苹果 2件 (定装, 50元/件) and 香蕉 15公斤 (散装, 4元/公斤) picked from the trip; a 散装 line without weight is refused. */
