@@ -5,6 +5,7 @@ import static com.mobile.lnappcompany.AppRun.post;
 import static com.mobile.lnappcompany.AppRun.texts;
 import static com.mobile.lnappcompany.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -145,6 +145,8 @@ public class CustomerJobTest {
         List<String> shown = texts(book);
         assertTrue(shown.toString(), shown.indexOf("L") < shown.indexOf("李四") && shown.indexOf("李四") < shown.indexOf("Z")
                 && shown.indexOf("Z") < shown.indexOf("张三"));
+        // the walk-in customer is offered only when picking for an order
+        assertFalse(shown.toString(), shown.contains("散客"));
 
         tap(book, "张三");
         Activity info = next(book);

@@ -32,9 +32,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -69,11 +71,28 @@ public class StartTest {
         AppRun.waitFor(UserUtil::isLogin);
         Activity main = AppRun.next(login);
         assertTrue(main instanceof MainActivity);
+        // the device token that the push registration handed back was uploaded
+        Map<String, Object> user = AppRun.server().store.userByToken(UserUtil.getToken());
+        AppRun.waitFor(() -> user.containsKey("device_token"));
+        assertFalse(String.valueOf(user.get("device_token")).isEmpty());
         // the home tab shows the shop that the first sign-in of this phone opened
         AppRun.waitFor(() -> AppRun.texts(main).contains(phone + "的店铺"));
         // once the intro was seen, a signed-in start goes straight to the main screen
         Pref.saveBoolean(Pref.FIRST_LOAD + AppUtils.getAppVersionName(), true, main);
         assertTrue(AppRun.next(AppRun.start(SplashActivity.class)) instanceof MainActivity);
+    }
+
+    /** A stored login that the server no longer knows is checked at the start: one login screen opens, not the main screen. */
+    @Test
+    public void aStoredLoginThatTheServerNoLongerKnowsOpensOneLoginScreen() {
+        AppRun.signIn(phone);
+        Pref.saveBoolean(Pref.FIRST_LOAD + AppUtils.getAppVersionName(), true, RuntimeEnvironment.getApplication());
+        AppRun.post("Common/OutLoginStatus", "phone=" + phone);
+        Activity splash = AppRun.start(SplashActivity.class);
+        assertTrue(AppRun.next(splash) instanceof LoginActivity);
+        assertFalse(UserUtil.isLogin());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -93,7 +112,7 @@ public class StartTest {
         assertTrue(review instanceof VertifyActivity);
         Map<String, Object> shop = AppRun.server().store.select("shops", s -> "张三果行".equals(s.get("shop_name"))).get(0);
         // the picked province and city were sent
-        assertTrue(String.valueOf(shop.get("area")).length() > 1);
+        assertEquals("四川省-成都市", shop.get("area"));
         review.findViewById(R.id.ll_back).performClick();
         assertTrue(AppRun.next(review) instanceof LoginActivity);
     }
@@ -142,11 +161,10 @@ public class StartTest {
         type(regist, R.id.tv_user_name, "张三");
         type(regist, R.id.tv_store_name, shopName);
         regist.findViewById(R.id.btn_select).performClick();
-        for (int level = 0; level < 3; level++) {
-            AlertDialog choice = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-            shadowOf(choice).clickOnItem(0);
-            AppRun.waitFor(() -> true);
-        }
+        // every province-level division, 四川省 among them
+        assertEquals(34, choose("四川省"));
+        // its 21 prefecture-level cities; the pick ends at the city
+        assertEquals(21, choose("成都市"));
         type(regist, R.id.account, phone);
         regist.findViewById(R.id.verifyCode).performClick();
         AppRun.waitFor(() -> AppRun.server().store.phoneCodes.containsKey(phone));
@@ -171,6 +189,16 @@ public class StartTest {
         login.findViewById(R.id.verifyCode).performClick();
         AppRun.waitFor(() -> AppRun.server().store.phoneCodes.containsKey(phone));
         return login;
+    }
+
+    /** Taps the item of the area picker's open list; answers how many items it offered. */
+    private static int choose(String item) {
+        AlertDialog choice = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        List<CharSequence> items = Arrays.asList(shadowOf(choice).getItems());
+        assertTrue(items.toString(), items.contains(item));
+        shadowOf(choice).clickOnItem(items.indexOf(item));
+        AppRun.waitFor(() -> true);
+        return items.size();
     }
 
     private static void type(Activity activity, int id, String text) {
