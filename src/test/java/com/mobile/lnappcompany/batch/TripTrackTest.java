@@ -80,14 +80,18 @@ public class TripTrackTest {
         Activity trips = trip(shopId);
         row(trips.findViewById(R.id.recycler_view), 0).findViewById(R.id.tv_add_fee).performClick();
         Activity fees = next(trips);
+        // a fee type the shop has already: its chip shows once the fee screen's own first list has come back, so the
+        // list that adding 卸车费 reloads is the last one (a reload clears the type chosen before it)
+        post("ProviderReport/AddDict", "name=过磅费");
         tap(fees.findViewById(R.id.btn_add));
         Activity add = next(fees);
+        android.view.ViewGroup chips = add.findViewById(R.id.flow_layout);
+        waitFor(() -> chips.getChildCount() == 1);
         tap(add.findViewById(R.id.tv_add_fee));
         ((EditText) add.findViewById(R.id.et_fee_name)).setText("卸车费");
         tap(add.findViewById(R.id.btn_submit));
-        android.view.ViewGroup chips = add.findViewById(R.id.flow_layout);
-        waitFor(() -> chips.getChildCount() == 1);
-        tap(chips.getChildAt(0));
+        waitFor(() -> chips.getChildCount() == 2);
+        tap(chips.getChildAt(1));
         ((EditText) add.findViewById(R.id.et_money)).setText("50");
         tap(add.findViewById(R.id.btn_add));
         RecyclerView list = fees.findViewById(R.id.recycler_view);

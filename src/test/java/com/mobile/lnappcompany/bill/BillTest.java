@@ -58,8 +58,12 @@ public class BillTest {
         assertTrue(texts(sum.getWindow().getDecorView()), !texts(sum.getWindow().getDecorView()).contains("暂无数据"));
         tap(sum.findViewById(R.id.btn_add));
         Activity setFee = next(sum);
+        // a fee type the shop has already: its chip shows once the fee screen's own first list has come back, so the
+        // list that adding 运费 reloads is the last one (a reload clears the type chosen before it)
+        AppRun.post("ProviderReport/AddDict", "name=过磅费");
         tap(setFee.findViewById(R.id.cl_add_fee));
         Activity fee = next(setFee);
+        AppRun.waitFor(() -> texts(fee.findViewById(R.id.flow_layout)).contains("过磅费"));
         tap(fee.findViewById(R.id.tv_add_fee));
         ((EditText) fee.findViewById(R.id.et_fee_name)).setText("运费");
         tap(fee.findViewById(R.id.btn_submit));

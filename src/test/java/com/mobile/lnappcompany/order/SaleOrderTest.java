@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.mobile.lnappcompany.AppRun;
 import com.mobile.lnappcompany.R;
@@ -38,8 +39,12 @@ public class SaleOrderTest {
         Counter.tap(customers, "张三");
         AppRun.waitFor(() -> AppRun.texts(confirm).contains("东门市场"));
 
+        // a fee type the shop has already: its chip shows once the fee screen's own first list has come back, so the
+        // list that adding 运费 reloads is the last one (a reload clears the type chosen before it)
+        AppRun.post("Order/AddOrderFeeDict", "name=过磅费");
         Counter.click(confirm, R.id.tv_add_fee);
         Activity fee = AppRun.next(confirm);
+        AppRun.waitFor(() -> AppRun.find(fee.findViewById(R.id.flow_layout), "过磅费") != null);
         Counter.click(fee, R.id.tv_add_fee);
         ((EditText) fee.findViewById(R.id.et_fee_name)).setText("运费");
         Counter.click(fee, R.id.btn_submit);
@@ -110,9 +115,7 @@ public class SaleOrderTest {
         Activity pick = Counter.openOrderEntry();
         Counter.click(pick, R.id.btn_add_collect);
         Activity collect = AppRun.next(pick);
-        // the screen's own first load (the favourites, none yet) is answered before a trip is chosen
-        long loaded = System.currentTimeMillis() + 1500;
-        AppRun.waitFor(() -> System.currentTimeMillis() > loaded);
+        collectLoaded(collect);
         Counter.tap(collect, "李四 1");
         Counter.tap(collect, "香蕉");
         Counter.click(collect, R.id.btn_add);
@@ -136,6 +139,7 @@ public class SaleOrderTest {
         Activity pick = Counter.openOrderEntry();
         Counter.click(pick, R.id.btn_add_collect);
         Activity collect = AppRun.next(pick);
+        collectLoaded(collect);
         for (String name : new String[]{"香蕉", "大米"}) {
             Counter.click(collect, R.id.ll_search);
             Activity search = AppRun.next(collect);
@@ -153,6 +157,11 @@ public class SaleOrderTest {
         Counter.click(collect, R.id.btn_add);
         // the order screen's favourites, reloaded once they are saved, show both
         AppRun.waitFor(() -> AppRun.texts(pick).contains("香蕉") && AppRun.texts(pick).contains("大米"));
+    }
+
+    /** Waits for the favourites screen's own first load (the saved favourites, none yet), which resets what is chosen before it. */
+    static void collectLoaded(Activity collect) {
+        AppRun.waitFor(() -> "已选货品：0".equals(((TextView) collect.findViewById(R.id.tv_add_goods)).getText().toString()));
     }
 
     /** 苹果 2件 (定装, 50元/件) and 香蕉 15公斤 (散装, 4元/公斤) picked from the trip; a 散装 line without weight is refused. */
