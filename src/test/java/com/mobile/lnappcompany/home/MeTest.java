@@ -92,7 +92,7 @@ public class MeTest {
     }
 
     @Test
-    public void meTabShowsTheUserOpensSettingsAndRenewals() {
+    public void meTabShowsTheUserOpensFeedbackSettingsAndRenewals() {
         Map<String, Object> user = paidAndAgreed();
         Map<String, Object> pay = new HashMap<>();
         pay.put("shop_id", user.get("shop_id"));

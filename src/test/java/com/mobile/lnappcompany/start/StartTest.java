@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -103,7 +104,7 @@ public class StartTest {
         login.findViewById(R.id.doLogin).performClick();
         AppRun.waitFor(() -> ShadowToast.showedToast("验证码错误"));
         assertFalse(UserUtil.isLogin());
-        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(login.isFinishing());
     }
 
     @Test
@@ -146,9 +147,10 @@ public class StartTest {
     public void loggingOutFromTheMeTabReturnsToLogin() {
         String token = AppRun.signIn(phone).getShopUser().getLogin_token();
         MainActivity main = AppRun.start(MainActivity.class);
-        // the me tab
+        // the me tab, once the screen's own answers have come (those that come after the logout open the login screen again)
+        AppRun.waitFor(() -> AppRun.texts(main).contains(phone + "的店铺"));
         ((TabLayout) main.findViewById(R.id.mainTabLayout)).getTabAt(2).view.performClick();
-        AppRun.waitFor(() -> main.findViewById(R.id.item_logout) != null);
+        AppRun.waitFor(() -> phone.equals(((TextView) main.findViewById(R.id.tv_user_phone)).getText().toString()));
         main.findViewById(R.id.item_logout).performClick();
         AppRun.waitFor(() -> !UserUtil.isLogin());
         assertTrue(AppRun.next(main) instanceof LoginActivity);
@@ -193,7 +195,9 @@ public class StartTest {
 
     /** Taps the item of the area picker's open list; answers how many items it offered. */
     private static int choose(String item) {
-        AlertDialog choice = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        // the picker's list, not a dialog that an earlier test's screen opens on a late answer (会员已到期)
+        AlertDialog choice = (AlertDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof AlertDialog && d.isShowing()).reduce((a, b) -> b).get();
         List<CharSequence> items = Arrays.asList(shadowOf(choice).getItems());
         assertTrue(items.toString(), items.contains(item));
         shadowOf(choice).clickOnItem(items.indexOf(item));
