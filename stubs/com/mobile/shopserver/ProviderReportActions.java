@@ -72,15 +72,16 @@ final class ProviderReportActions {
             double unload = Kit.money(money * num(terms.get("unload_ratio")) / 100);
             double tax = Kit.money(money * num(terms.get("tax_ratio")) / 100);
             List<Map<String, Object>> fees = new ArrayList<>();
-            for (Map<String, Object> f : store.ofShop("batchFees", r.shopId())) {
-                if (b != null ? Kit.same(f.get("batch_id"), b.get("id")) : Kit.between(f.get("fee_date"), r.param("start_date"), r.param("end_date"))
-                        && ProviderActions.providerIds(store, store.find("batches", f.get("batch_id"))).contains(Kit.id(p.get("id")))) {
-                    fees.add(rec("id", 0, "bill_id", 0, "name", f.get("name"), "money", f.get("money"), "fee_date", f.get("fee_date"),
-                            "isDelete", 0, "batch_fee_id", f.get("id"), "fee_name_id", 0));
-                }
-            }
             if (old != null) {
                 fees = OrderActions.rows(old.get("fees"));
+            } else {
+                for (Map<String, Object> f : store.ofShop("batchFees", r.shopId())) {
+                    if (b != null ? Kit.same(f.get("batch_id"), b.get("id")) : Kit.between(f.get("fee_date"), r.param("start_date"), r.param("end_date"))
+                            && ProviderActions.providerIds(store, store.find("batches", f.get("batch_id"))).contains(Kit.id(p.get("id")))) {
+                        fees.add(rec("id", 0, "bill_id", 0, "name", f.get("name"), "money", f.get("money"), "fee_date", f.get("fee_date"),
+                                "isDelete", 0, "batch_fee_id", f.get("id"), "fee_name_id", 0));
+                    }
+                }
             }
             double other = Kit.sum(fees, "money");
             Map<String, Object> main = rec("id", 0, "billno", "", "provider_id", p.get("id"), "provider_name", p.get("provider_name"),
