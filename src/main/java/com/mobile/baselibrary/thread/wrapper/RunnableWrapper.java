@@ -41,7 +41,11 @@ public final class RunnableWrapper implements Runnable {
         normal.onStart(name);
         // Runnable 优先，其次才执行 Callable 并回调结果
         if (runnable != null) {
-            runnable.run();
+            try {
+                runnable.run();
+            } catch (RuntimeException e) {
+                normal.onError(name, e);
+            }
         } else if (callable != null) {
             // Only the Callable path reports a result. Its value, even null, goes to onSuccess,
             // and any Exception goes to onError instead.
