@@ -129,6 +129,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        hideLoadingDialog();
         super.onDestroy();
         if (bunder != null) {
             bunder.unbind();
