@@ -39,12 +39,16 @@ abstract class BaseActitivt1 : RxAppCompatActivity() {
     private lateinit var dialog: Dialog
     private lateinit var blueListenerReceiver: BluetoothListenerReceiver
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        onCreate(savedInstanceState, null)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         // The saved language is applied before super.onCreate so that resources loaded while the
         // activity is created already use that locale.
         LanguageUtil.changeAppLanguage(this, PrefUtils.getLanguage(this))
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        super.onCreate(savedInstanceState, persistentState)
+        super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // This must run before any WebView is created in the process, so it comes before
             // setContentView inflates the layout; the call exists only from API 21.
@@ -63,13 +67,14 @@ abstract class BaseActitivt1 : RxAppCompatActivity() {
             setContentView(getLayoutResId())
         }
         bunder = ButterKnife.bind(this)
-        // initViews takes a non-null Bundle, so it is reached only with restored state; initDatas
+        // initViews takes a non-null Bundle, so an empty one is passed on a fresh launch; initDatas
         // runs after the views are set up.
         if (savedInstanceState != null) {
             initViews(savedInstanceState)
             initDatas()
         } else {
-            throw NullPointerException()
+            initViews(Bundle())
+            initDatas()
         }
         BarUtils.setStatusBarLightMode(this, true)
         setBar()
@@ -113,6 +118,7 @@ abstract class BaseActitivt1 : RxAppCompatActivity() {
     protected abstract fun initDatas()
 
     override fun onDestroy() {
+        hideLoadingDialog()
         super.onDestroy()
         if (bunder != null) {
             bunder!!.unbind()
