@@ -187,7 +187,7 @@ public class AddBatchGoodsActivity extends BaseActivity implements ItemBatchClic
             if (mProviderInfo.getCar_no() != null) {
                 // The literal string "null" for the car number is shown as empty.
                 mCarNo = mProviderInfo.getCar_no() == null || mProviderInfo.getCar_no().equals("null") ? "" : mProviderInfo.getCar_no();
-                tv_car_no.setText(mProviderInfo.getCar_no());
+                tv_car_no.setText(mCarNo);
             }
         } else {
             if (mBatchBean != null) {
@@ -316,6 +316,9 @@ public class AddBatchGoodsActivity extends BaseActivity implements ItemBatchClic
                 break;
             // This button is visible only when isEdit is set, which is the mode that loads fodder.
             case R.id.text_right1:
+                if (fodder == null) {
+                    break;
+                }
                 BatchSaleStaticsActivity.start(mContext, mBatchNo, mCarNo, mName, mBatchId + "", fodder.getProviderBatch().getBill_id(), fodder.getProviderBatch().getStatus(), mBatchBean);
                 break;
         }
@@ -358,6 +361,7 @@ public class AddBatchGoodsActivity extends BaseActivity implements ItemBatchClic
             // Resetting to -1 makes the returned 10003 event insert a new row instead of
             // overwriting the last edited one.
             mCurPosition = -1;
+            mEditBefore = false;
             BatchGoodsAddActivity.start(mContext, mProviderId, 2, 1);
         } else MyToast.showToast(mContext, "暂无权限，请联系管理员");
     }
@@ -492,6 +496,10 @@ public class AddBatchGoodsActivity extends BaseActivity implements ItemBatchClic
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    refresh_layout.finishLoadMore();
+                    if (mList.size() == 0) {
+                        showEmptyView();
+                    }
                 }
             }
 
@@ -546,11 +554,16 @@ public class AddBatchGoodsActivity extends BaseActivity implements ItemBatchClic
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    refresh_layout.finishRefresh();
+                    refresh_layout.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(String msg) {
+                if (pageIndex > 1 && AddBatchGoodsActivity.this.pageIndex == pageIndex) {
+                    AddBatchGoodsActivity.this.pageIndex = pageIndex - 1;
+                }
                 refresh_layout.finishRefresh();
                 refresh_layout.finishLoadMore();
             }
