@@ -192,9 +192,11 @@ public class AddBatchSelectProviderActivity extends BaseActivity {
             case 10002:
                 // single provider selected
                 User user = (User) message.obj;
-                // Each new selection replaces the provider and asks for a new batch number.
-                // mProviderInfo changes only when that request succeeds.
+                // Each new selection replaces the provider, clears the previous info and asks for a
+                // new batch number. mProviderInfo is set again only when that request succeeds.
                 mProviderId = user.getId();
+                mProviderInfo = null;
+                tv_batch_no.setText("选择货主后自动生成");
                 tv_provider_name.setText(user.getName());
                 tv_provider_name.setTextColor(getResources().getColor(R.color.B33));
 
@@ -324,6 +326,9 @@ public class AddBatchSelectProviderActivity extends BaseActivity {
         ICallBack iCallBack = new ICallBack() {
             @Override
             public void onSuccess(String result) {
+                if (providerId != mProviderId) {
+                    return;
+                }
                 MqResult<ProvideInfo> data = JsonUtil.parseObject(result, new TypeReference<MqResult<ProvideInfo>>() {});
                 if (data != null) {
                     mProviderInfo = data.getData();
