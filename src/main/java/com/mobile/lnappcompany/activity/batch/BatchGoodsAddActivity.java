@@ -248,8 +248,12 @@ public class BatchGoodsAddActivity extends BaseActivity implements ItemClickList
                     if (f.endsWith(".")) {
                         f = f.replace(".", "");
                     }
-                    double v = CommonUtil.mul(Double.parseDouble(d), Double.parseDouble(f));
-                    et_entity_weight.setText(CommonUtil.format2(v));
+                    try {
+                        double v = CommonUtil.mul(Double.parseDouble(d), Double.parseDouble(f));
+                        et_entity_weight.setText(CommonUtil.format2(v));
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         });
@@ -290,6 +294,7 @@ public class BatchGoodsAddActivity extends BaseActivity implements ItemClickList
             case R.id.tv_goods_type1: {
                 changePackType(0);
                 setSaleTypeUnit();
+                setEntityUnit();
             }
             break;
             case R.id.tv_goods_type2: {
@@ -600,7 +605,7 @@ public class BatchGoodsAddActivity extends BaseActivity implements ItemClickList
         if (mPackType == 0) {
             tv_kg_unit.setText("公斤/" + mUnitList.get(mLastSelected).getUnit());
             tv_jin_unit.setText("斤/" + mUnitList.get(mLastSelected).getUnit());
-            tv_entity_unit.setText("元/" + mUnitList.get(mLastSelected).getUnit());
+            setEntityUnit();
             tv_amount_unit.setText(mUnitList.get(mLastSelected).getUnit());
             tv_sale_unit.setText("元/" + mUnitList.get(mLastSelected).getUnit());
             changeCountUnit();
