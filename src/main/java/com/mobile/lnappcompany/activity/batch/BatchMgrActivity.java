@@ -236,6 +236,7 @@ public class BatchMgrActivity extends BaseActivity implements ItemBatchClickList
                 String currentSelect = s.toString().toLowerCase();
                 resetDate(currentSelect);
                 pageIndex = 1;
+                refresh_layout.setNoMoreData(false);
                 getBatchList(mStartTime, mEndTime, pageIndex, pageSize);
             }
         });
@@ -329,13 +330,15 @@ public class BatchMgrActivity extends BaseActivity implements ItemBatchClickList
     }
 
     /**
-     * Reloads on every return to this screen, e.g. after adding a batch, using the current filters
-     * and page.
+     * Reloads page 1 on every return to this screen, e.g. after adding a batch, using the current
+     * filters.
      */
     @Override
     protected void onResume() {
         super.onResume();
 
+        pageIndex = 1;
+        refresh_layout.setNoMoreData(false);
         getBatchList(mStartTime, mEndTime, pageIndex, pageSize);
 
     }
@@ -420,11 +423,16 @@ public class BatchMgrActivity extends BaseActivity implements ItemBatchClickList
                     }
                 } catch(Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    refresh_layout.finishRefresh();
+                    refresh_layout.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(String result) {
+                if (pageIndex > 1 && BatchMgrActivity.this.pageIndex == pageIndex) {
+                    BatchMgrActivity.this.pageIndex = pageIndex - 1;
+                }
 
                 refresh_layout.finishRefresh();
                 refresh_layout.finishLoadMore();
@@ -474,6 +482,7 @@ public class BatchMgrActivity extends BaseActivity implements ItemBatchClickList
             @Override
             public void onSuccess(String result) {
                 pageIndex = 1;
+                refresh_layout.setNoMoreData(false);
                 getBatchList(mStartTime, mEndTime, pageIndex, pageSize);
             }
 
@@ -491,6 +500,7 @@ public class BatchMgrActivity extends BaseActivity implements ItemBatchClickList
             @Override
             public void onSuccess(String result) {
                 pageIndex = 1;
+                refresh_layout.setNoMoreData(false);
                 getBatchList(mStartTime, mEndTime, pageIndex, pageSize);
             }
 
