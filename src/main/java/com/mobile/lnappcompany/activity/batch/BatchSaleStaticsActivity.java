@@ -148,6 +148,7 @@ public class BatchSaleStaticsActivity extends BaseActivity {
                 // Stores the new id on the bean, which OnClick reads when opening the bill detail.
                 // Non-numeric text makes parseInt throw.
                 providerBatchListBean.setBill_id(Integer.parseInt(billId));
+                btn_add.setText("查看结算单");
             }
         }
     }
