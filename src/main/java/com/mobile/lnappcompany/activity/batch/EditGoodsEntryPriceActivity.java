@@ -298,7 +298,7 @@ public class EditGoodsEntryPriceActivity extends BaseActivity implements InputRe
                 }
                 onNext();
                 break;
-            // Hands the bean, including any entry price set in onConfirm, to EventBus subscribers
+            // Hands the bean, including any entry price the server accepted, to EventBus subscribers
             // under what 10023 before closing.
             case R.id.ll_back:
                 message = new Message();
@@ -445,16 +445,17 @@ public class EditGoodsEntryPriceActivity extends BaseActivity implements InputRe
     @Override
     public void onConfirm() {
 
-        // The bean is updated before the request, so it holds the new entry price even if the
-        // request fails. This same object is what the back button posts.
-        mProviderGoodsBean.setEntry_price(tv_in_price.getText().toString());
+        // The bean takes the new entry price only once the server accepts it. This same object is
+        // what the back button posts.
         modifySelfBatchGoodsEntryPrice();
     }
 
     private void modifySelfBatchGoodsEntryPrice() {
+        final String entryPrice = tv_in_price.getText().toString();
         ICallBack callBack = new ICallBack() {
             @Override
             public void onSuccess(String data) {
+                mProviderGoodsBean.setEntry_price(entryPrice);
 
                 // The response can arrive after the screen has closed; skip the toast then.
                 if (!ActivityUtils.isActivityAlive(mContext)) {
@@ -474,8 +475,12 @@ public class EditGoodsEntryPriceActivity extends BaseActivity implements InputRe
             }
         };
         // Uses the batch id, which only the start overload taking a batchBean supplies.
+        if (mBatchBean == null) {
+            MyToast.showToast(mContext, "修改失败");
+            return;
+        }
         RetrofitHelper.getInstance().modifySelfBatchGoodsEntryPrice(callBack, mBatchBean.getId(), mProviderGoodsBean
-                .getId(),mProviderGoodsBean.getEntry_price());
+                .getId(), entryPrice);
     }
 
 
