@@ -421,7 +421,7 @@ public class SelfAddBatchGoodsActivity extends BaseActivity implements ItemOrder
             @Override
             public void afterTextChanged(Editable s) {
 
-                String providerName = s.toString().toLowerCase();
+                String providerName = s.toString();
 
                 // With no search key the provider filter starts from the full mList. Otherwise it
                 // starts from mListSearch, so choosing a provider narrows the current search
@@ -429,6 +429,7 @@ public class SelfAddBatchGoodsActivity extends BaseActivity implements ItemOrder
                 if (mSearchKey == null || TextUtils.isEmpty(mSearchKey)) {
 
                     if (providerName.equals("全部供应商")) {
+                        mListShow = CommonUtil.deepCopy(mList);
                         adapter.setNewData(mList);
                     } else {
                         mListShow.clear();
@@ -446,6 +447,7 @@ public class SelfAddBatchGoodsActivity extends BaseActivity implements ItemOrder
                     }
                 } else {
                     if (providerName.equals("全部供应商")) {
+                        mListShow = CommonUtil.deepCopy(mListSearch);
                         adapter.setNewData(mListSearch);
                     } else {
                         mListShow.clear();
@@ -645,6 +647,9 @@ public class SelfAddBatchGoodsActivity extends BaseActivity implements ItemOrder
                 break;
             case R.id.text_right1:
                 hideEditMore();
+                if (fodder == null) {
+                    break;
+                }
                 SelfBatchSaleStaticsActivity.start(mContext, isEdit ? fodder.getProviderBatch().getBatchno() : mBatchNo
                         , isEdit ? fodder.getProviderBatch().getCar_no() : mCarNo, tv_name.getText().toString().trim()
                         , mBatchId + "", fodder.getProviderBatch().getStatus() == 0);
@@ -841,10 +846,10 @@ public class SelfAddBatchGoodsActivity extends BaseActivity implements ItemOrder
                     //记录采购单商品数据 在采购单编辑界面使用
                     mSelfBatchDataBean.setList(mList);
                     mSelfBatchDataBean.setBeforeList(listBeforeModify);
-                    mSelfBatchDataBean.setBatchNo(mBatchBean.getBatchno());
+                    mSelfBatchDataBean.setBatchNo(fodder.getProviderBatch().getBatchno());
                     mSelfBatchDataBean.setSelectDate(mSelectDate);
                     mSelfBatchDataBean.setCarNo(mCarNo);
-                    mSelfBatchDataBean.setBatchId(mBatchBean.getId());
+                    mSelfBatchDataBean.setBatchId(fodder.getProviderBatch().getId());
 
                     fodder.getProviderBatch().getStatus();
                     //没有更多了
