@@ -343,7 +343,9 @@ public class SelfBatchGoodsChooseActivity extends BaseActivity implements ItemCl
                         MyToast.showToast(mContext, "请选择货品");
                         return;
                     }
-                    mMgrList.clear();
+                    for (int i = 0; i < mMgrList.size(); i++) {
+                        mMgrList.set(i, new SelfChooseGoodsListBean(i));
+                    }
                     isRefreshLeft = false;
                     mSelectCount = 0;
                     btn_add.setText("选好了 （" + mSelectCount + ")");
@@ -458,6 +460,9 @@ public class SelfBatchGoodsChooseActivity extends BaseActivity implements ItemCl
                 // Replies can arrive after the activity has finished, so views are not touched
                 // then.
                 if (!ActivityUtils.isActivityAlive(mContext)) {
+                    return;
+                }
+                if (mList.get(mLastSelected).getId() != provider_id) {
                     return;
                 }
                 try {
