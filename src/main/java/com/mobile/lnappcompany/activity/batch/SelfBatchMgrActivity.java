@@ -352,6 +352,8 @@ public class SelfBatchMgrActivity extends BaseActivity implements ItemBatchClick
         super.onResume();
         // Reloads on every return, including the first start, so changes made in screens opened
         // from here show up. The current filters are used.
+        pageIndex = 1;
+        refresh_layout.setNoMoreData(false);
         getBatchList(mStartTime, mEndTime, pageIndex, pageSize);
     }
 
@@ -435,15 +437,22 @@ public class SelfBatchMgrActivity extends BaseActivity implements ItemBatchClick
                     }
 
                 } catch (Exception e) {
-                    // Parse errors and null data or list all end here and are only logged.
+                    // Parse errors and null data or list all end here. They are logged and the
+                    // indicators are stopped.
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    refresh_layout.finishRefresh();
+                    refresh_layout.finishLoadMore();
                 }
 
             }
 
             @Override
             public void onFail(String result) {
-                // Stops both indicators. pageIndex keeps whatever value load more gave it.
+                // Stops both indicators. A failed load more steps pageIndex back so the same page
+                // is requested again.
+                if (pageIndex > 1 && SelfBatchMgrActivity.this.pageIndex == pageIndex) {
+                    SelfBatchMgrActivity.this.pageIndex = pageIndex - 1;
+                }
                 refresh_layout.finishRefresh();
                 refresh_layout.finishLoadMore();
             }
