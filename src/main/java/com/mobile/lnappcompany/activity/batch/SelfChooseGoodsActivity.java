@@ -497,7 +497,11 @@ public class SelfChooseGoodsActivity extends BaseActivity {
             SelfGoodsEditActivity.start(mContext, mUserList, mBatchNo, mCarNo, item, null);
         }
 
-        adapterDetials.setNewData(mListDetails);
+        if (mIsShowDetail) {
+            setDetailShow();
+        } else {
+            adapterDetials.setNewData(mListDetails);
+        }
     }
 
     /**
@@ -668,7 +672,7 @@ public class SelfChooseGoodsActivity extends BaseActivity {
                     for (int i = 0; i < mUserList.size(); i++) {
                         if (!isContainUser(checkUserList, i)) {
                             for (int j = 0; j < mListDetails.size(); j++) {
-                                for (int k = 0; k < mListDetails.get(j).getGoodList().size(); k++) {
+                                for (int k = mListDetails.get(j).getGoodList().size() - 1; k >= 0; k--) {
                                     if (mUserList.get(i).getId() == mListDetails.get(j).getGoodList().get(k).getProviderinfo_id()) {
                                         //可编辑的直接删除 否则取消勾选
                                         if (mListDetails.get(j).getGoodList().get(k).isEditAble()) {
@@ -683,7 +687,7 @@ public class SelfChooseGoodsActivity extends BaseActivity {
                                                 if (mListDetails.get(j).getKey().equals(mListRight.get(l).getKey())) {
                                                     for (int n = 0; n < mListRight.get(l).getShopGoodsList().size(); n++) {
                                                         if (mListRight.get(l).getShopGoodsList().get(n).getId() == mListDetails.get(j).getGoodsId()) {
-                                                            mListRight.get(l).getShopGoodsList().get(n).setSelect(!mListRight.get(l).getShopGoodsList().get(n).isSelect());
+                                                            mListRight.get(l).getShopGoodsList().get(n).setSelect(false);
                                                             refreshResult(mListRight.get(l).getShopGoodsList().get(n).isSelect());
                                                         }
                                                     }
@@ -716,7 +720,11 @@ public class SelfChooseGoodsActivity extends BaseActivity {
                     }
 
                     adapterRight.setNewData(mListRight);
-                    adapterDetials.setNewData(mListDetails);
+                    if (mIsShowDetail) {
+                        setDetailShow();
+                    } else {
+                        adapterDetials.setNewData(mListDetails);
+                    }
                     // The count is rebuilt from scratch rather than adjusted. It equals the number
                     // of details entries with at least one checked row. For example, three entries
                     // where one has every row unchecked gives 2.
@@ -820,6 +828,7 @@ public class SelfChooseGoodsActivity extends BaseActivity {
             case R.id.tv_clear_history:
                 CommonUtil.hideInputSoftFromWindowMethod(mContext, view);
                 mListHistory.clear();
+                adapterHistory.setNewData(mListHistory);
                 UserUtil.saveGoodsHistoryList(mContext, "");
                 break;
             case R.id.edit_search_input:
@@ -1033,6 +1042,8 @@ public class SelfChooseGoodsActivity extends BaseActivity {
                         mListRight.get(listPos).getShopGoodsList().add(itemBean);
                         mRightPos1 = listPos;
                         mRightPos2 = mListRight.get(listPos).getShopGoodsList().size() - 1;
+                    } else {
+                        return;
                     }
                 } else {
                     mListAll.add(itemBean);
