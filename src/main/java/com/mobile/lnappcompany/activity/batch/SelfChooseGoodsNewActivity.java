@@ -532,9 +532,8 @@ public class SelfChooseGoodsNewActivity extends BaseActivity implements ItemClic
                     if (!hasContainsNewGoods(itemBean, position)) {
                         mListRight.get(position).getShopGoodsList().add(itemBean);
                         itemBean.setSelect(false);
-                        // The same bean object goes into both lists here, while a new group at
-                        // line 486 gets a deep copy in the original list.
-                        mListRightOriginal.get(position).getShopGoodsList().add(itemBean);
+                        // The original list gets a deep copy here, as a new group also does.
+                        mListRightOriginal.get(position).getShopGoodsList().add(CloneUtils.deepClone(itemBean, SelfShopGoodsBean.ShopGoodsListBean.class));
                     }
                 } else {
                     List<SelfShopGoodsBean.ShopGoodsListBean> list = new ArrayList<>();
