@@ -261,8 +261,12 @@ public class SelfGoodsEditActivity extends BaseActivity implements ItemClickList
                     if (standard.endsWith(".")) {
                         standard = standard.replace(".", "");
                     }
-                    double mul = CommonUtil.mul(Double.parseDouble(value), Double.parseDouble(standard));
-                    et_entity_weight.setText(CommonUtil.format2(mul));
+                    try {
+                        double mul = CommonUtil.mul(Double.parseDouble(value), Double.parseDouble(standard));
+                        et_entity_weight.setText(CommonUtil.format2(mul));
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         });
@@ -921,8 +925,10 @@ public class SelfGoodsEditActivity extends BaseActivity implements ItemClickList
                 et_entity_amount.setText(mSelectItem.getEntry_amount() == 0 ? "" : (mSelectItem.getEntry_amount() + ""));
                 et_entity_weight.setText(mSelectItem.getEntry_weight().equals("0") ? "" : mSelectItem.getEntry_weight());
 
+                mSaleType = mSelectItem.getPrice_type().equals("amount") ? 0 : 1;
                 changePackType(mPackType);
                 changeWeightType(mWeightType);
+                setSaleTypeUnit();
                 tv_price_type_count.setVisibility(View.GONE);
                 tv_price_type_weight.setVisibility(View.GONE);
                 tv_sale_type.setVisibility(mPackType == 0 ? View.VISIBLE : View.GONE);
