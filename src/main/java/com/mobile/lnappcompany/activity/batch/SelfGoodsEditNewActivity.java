@@ -196,13 +196,13 @@ public class SelfGoodsEditNewActivity extends BaseActivity implements InputResul
                     // removed directly, and they mark the batch as changed. Other rows go through
                     // the confirmation dialog.
                     if (!isEdit) {
-                        mListShow.get(parentPosition).getmListSelect().remove(childPosition);
+                        removeFromFullList(mListShow.get(parentPosition).getmListSelect().remove(childPosition));
                         mListShow.get(parentPosition).reduceNum();
                         adapter.setNewData(mListShow);
                     } else {
                         if (mListShow.get(mCurParentIndex).getmListSelect().get(mCurIndex).isEditable()) {
                             mSelfBatchDataBean.setChanged(true);
-                            mListShow.get(parentPosition).getmListSelect().remove(childPosition);
+                            removeFromFullList(mListShow.get(parentPosition).getmListSelect().remove(childPosition));
                             mListShow.get(parentPosition).reduceNum();
                             adapter.setNewData(mListShow);
                         } else {
@@ -229,6 +229,7 @@ public class SelfGoodsEditNewActivity extends BaseActivity implements InputResul
                     int pos = childPosition + 1;
                     mListShow.get(parentPosition).getmListSelect().add(pos, item);
                     mListShow.get(parentPosition).addNum();
+                    addToFullList(mListShow.get(parentPosition).getmListSelect().get(childPosition), item);
                     adapter.setNewData(mListShow);
                 }
 
@@ -330,7 +331,8 @@ public class SelfGoodsEditNewActivity extends BaseActivity implements InputResul
                 // Removes the row recorded when delete was tapped. The bounds check skips the
                 // removal if the group has shrunk since then.
                 if (mCurIndex < mListShow.get(mCurParentIndex).getmListSelect().size()) {
-                    mListShow.get(mCurParentIndex).getmListSelect().remove(mCurIndex);
+                    mSelfBatchDataBean.setChanged(true);
+                    removeFromFullList(mListShow.get(mCurParentIndex).getmListSelect().remove(mCurIndex));
                     mListShow.get(mCurParentIndex).reduceNum();
                     adapter.setNewData(mListShow);
                 }
@@ -497,6 +499,36 @@ public class SelfGoodsEditNewActivity extends BaseActivity implements InputResul
 
     private void showNormal() {
         ll_back.setVisibility(View.VISIBLE);
+    }
+
+    private void removeFromFullList(SelfShopGoodsBean.ShopGoodsListBean item) {
+        if (mListShow == mListSelect) return;
+        for (User user : mListSelect) {
+            List<SelfShopGoodsBean.ShopGoodsListBean> list = user.getmListSelect();
+            if (list == null) continue;
+            for (int j = 0; j < list.size(); j++) {
+                if (list.get(j) == item) {
+                    list.remove(j);
+                    user.reduceNum();
+                    return;
+                }
+            }
+        }
+    }
+
+    private void addToFullList(SelfShopGoodsBean.ShopGoodsListBean source, SelfShopGoodsBean.ShopGoodsListBean item) {
+        if (mListShow == mListSelect) return;
+        for (User user : mListSelect) {
+            List<SelfShopGoodsBean.ShopGoodsListBean> list = user.getmListSelect();
+            if (list == null) continue;
+            for (int j = 0; j < list.size(); j++) {
+                if (list.get(j) == source) {
+                    list.add(j + 1, item);
+                    user.addNum();
+                    return;
+                }
+            }
+        }
     }
 
     private void initData() {
@@ -743,10 +775,12 @@ public class SelfGoodsEditNewActivity extends BaseActivity implements InputResul
                 // Each skipped empty group adds another 66dp header height. Wrapping back to group
                 // 0 resets the offset, and the list is then scrolled to the top instead.
                 int scorllY = 66;
+                int skipped = 0;
                 //跳过没有货品的分组
                 while ((mListShow.get(mCurParentIndex).getmListSelect() == null ||
                         mListShow.get(mCurParentIndex).getmListSelect().size() == 0)
                         && mListShow.get(mCurParentIndex).getmListSelect().size() <= 0) {
+                    if (++skipped > mListShow.size()) return;
                     ++mCurParentIndex;
                     scorllY += 66;
                     if (mCurParentIndex >= mListShow.size()) {
