@@ -304,8 +304,8 @@ public class StockHistoryMgrActivity extends BaseActivity {
 
             @Override
             public void onItemChildClick(View view, Object object) {
-                // The position is kept in a field so the delete callback removes the same row
-                // whose id was sent to the server.
+                // The position is kept in a field; the delete callback removes the row whose id
+                // was sent to the server.
                 mDelPosition = (int) object;
                 delDict(mReasonList.get(mDelPosition).getId());
             }
@@ -743,9 +743,14 @@ public class StockHistoryMgrActivity extends BaseActivity {
                 if (!ActivityUtils.isActivityAlive(mContext)) {
                     return;
                 }
-                // The row is removed by the stored position, and only after the server accepts the
+                // The row is removed by the id that was sent, and only after the server accepts the
                 // delete.
-                mReasonList.remove(mDelPosition);
+                for (int i = 0; i < mReasonList.size(); i++) {
+                    if (mReasonList.get(i).getId() == id) {
+                        mReasonList.remove(i);
+                        break;
+                    }
+                }
                 adapterReason.setNewData(mReasonList);
             }
 
