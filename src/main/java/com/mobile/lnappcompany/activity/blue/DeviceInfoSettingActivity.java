@@ -212,8 +212,8 @@ public class DeviceInfoSettingActivity extends BaseActivity {
         }
 // 根据连接地址连接蓝牙
         connectBlueTooth(bluetoothAddress);
-        // Static fields, so these listeners outlive this screen; updateConnectView checks for
-        // unbound views for that reason.
+        // Static fields, so these listeners are cleared in onDestroy; updateConnectView also checks
+        // for unbound views.
         DeviceConnFactoryManager.succeedClick = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -318,6 +318,7 @@ public class DeviceInfoSettingActivity extends BaseActivity {
         // 100 is the request code used when opening PrintModelActivity.
         if(requestCode == 100){
             String result = data.getStringExtra("result");
+            if(mPrintDetail == null) return;
             // Compared against the template stored before this pick, so only the latest pick
             // decides isChanged.
             if(!TextUtils.equals(mPrintDetail.getTemplate(), result)){
@@ -329,6 +330,13 @@ public class DeviceInfoSettingActivity extends BaseActivity {
             setCurModel(result);
             tv_model.setText(result);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        DeviceConnFactoryManager.succeedClick = null;
+        DeviceConnFactoryManager.failedClick = null;
+        super.onDestroy();
     }
 
     /**
@@ -355,6 +363,12 @@ public class DeviceInfoSettingActivity extends BaseActivity {
                     // Replaces the whole settings object; on a parse failure the old values stay
                     // and the error is only logged.
                     mPrintDetail = result.getData();
+                    if(TextUtils.isEmpty(mPrintDetail.getPrintName())){
+                        mPrintDetail.setPrintName(SPHelper.getInstance().getString("DeviceName",""));
+                    }
+                    if(TextUtils.isEmpty(mPrintDetail.getPrintAddress())){
+                        mPrintDetail.setPrintAddress(bluetoothAddress);
+                    }
                     tv_print_num.setText(mPrintDetail.getPrintNumber()+"");
                     mPrintNum = mPrintDetail.getPrintNumber();
                     // With no stored template the label and mCurModel keep their defaults.
