@@ -338,10 +338,10 @@ public class NetDeviceInfoSettingActivity extends BaseActivity {
                     List<PrintModelListDTO> list = list32.getPrintModelList();
                     if(!ListUtil.isEmpty(list)){
                         mList.addAll(list);
-                        // Defaults to the template at the current index (0 on first load). This
-                        // overwrites any template id that getPrintMsg set before this response
-                        // arrived.
-                        mShopUserPrintModelId = mList.get(mCurModel).getId();
+                        // Defaults to the template at the current index (0 on first load). Any
+                        // template id that getPrintMsg set before this response arrived is kept.
+                        if (mShopUserPrintModelId == null)
+                            mShopUserPrintModelId = mList.get(mCurModel).getId();
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
