@@ -114,13 +114,14 @@ public class NetPrintListMgrActivity extends BaseActivity implements ItemClickLi
                         adapter.notifyDataSetChanged();
                         layNoData.setVisibility(View.GONE);
                     } else {
-                        // An empty or missing list shows the no-data view. A parse error is only
-                        // logged and leaves both views as they were.
+                        // An empty or missing list shows the no-data view. A parse error is
+                        // logged and also shows the no-data view.
                         layNoData.setVisibility(View.VISIBLE);
 
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    layNoData.setVisibility(View.VISIBLE);
                 }
 
             }
