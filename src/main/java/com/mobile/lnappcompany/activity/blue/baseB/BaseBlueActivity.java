@@ -130,7 +130,12 @@ public class BaseBlueActivity extends AppCompatActivity {
         // here.
         if (mBluetoothAdapter != null)
             mBluetoothAdapter.cancelDiscovery();
-        // Only the discovery receiver is unregistered here.
+        // The connection-state receiver, if registered, and the discovery receiver are
+        // unregistered here.
+        if (isReceiverRegistered) {
+            this.unregisterReceiver(receiver);
+            isReceiverRegistered = false;
+        }
         if (this.mFindBlueToothReceiver != null)
             this.unregisterReceiver(this.mFindBlueToothReceiver);
     }
@@ -208,6 +213,7 @@ public class BaseBlueActivity extends AppCompatActivity {
 
     private static final String TAG = BluetoothDeviceList.class.getSimpleName();
     private CheckWifiConnThread checkWifiConnThread;
+    private boolean isReceiverRegistered = false;
 
     /**
      * Handles the action_connect_state broadcasts, using the state and id extras. It is registered
@@ -435,15 +441,19 @@ public class BaseBlueActivity extends AppCompatActivity {
 
     /**
      * Registers receiver for the USB, printer-state and connection-state actions, though its
-     * onReceive acts only on action_connect_state. Each call adds another registration.
+     * onReceive acts only on action_connect_state. Later calls keep the single registration.
      */
     private void initBroadcast() {
+        if (isReceiverRegistered) {
+            return;
+        }
         IntentFilter intentFilter = new IntentFilter("com.android.example.USB_PERMISSION");
         intentFilter.addAction("android.hardware.usb.action.USB_DEVICE_DETACHED");
         intentFilter.addAction("action_query_printer_state");
         intentFilter.addAction("action_connect_state");
         intentFilter.addAction("android.hardware.usb.action.USB_DEVICE_ATTACHED");
         registerReceiver(receiver, intentFilter);
+        isReceiverRegistered = true;
     }
 
     public void discoveryDevice() {
@@ -490,7 +500,8 @@ public class BaseBlueActivity extends AppCompatActivity {
                 setTitle(R.string.select_bluetooth_device);
                 // The logged number subtracts 2 for the paired and new-device header rows.
                 Log.i("tag", "finish discovery" + (DevicesArrayAdapter.getCount() - 2));
-                if (DevicesArrayAdapter.getCount() == 0) {
+                if (DevicesArrayAdapter.getCount() == 0
+                        || getString(R.string.str_title_newdev).equals(DevicesArrayAdapter.getItem(DevicesArrayAdapter.getCount() - 1))) {
                     String noDevices = getResources().getText(
                             R.string.none_bluetooth_device_found).toString();
                     DevicesArrayAdapter.add(noDevices);
@@ -571,8 +582,8 @@ public class BaseBlueActivity extends AppCompatActivity {
             return;
         }
         // The entity is stored in the static BlueToothSetting.printEntity even when not connected.
-        // The queued tasks read that field when they run, not the argument, so a later call that
-        // replaces it changes what pending copies print.
+        // Each queued task stores its own argument back into that field when it runs, so pending
+        // copies print the entity they were queued with.
         BlueToothSetting.printEntity = printEntity;
         threadPool = ThreadPool.getInstantiation();
         if (!isConnect) {
@@ -592,6 +603,7 @@ public class BaseBlueActivity extends AppCompatActivity {
             threadPool.addSerialTask(new Runnable() {
                 @Override
                 public void run() {
+                    BlueToothSetting.printEntity = printEntity;
                     LogTagUtils.logInfo("@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@");
                     if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] != null && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getCurrentPrinterCommand() == PrinterCommand.CPCL) {
                         CpclCommand cpcl = new CpclCommand();
@@ -740,8 +752,8 @@ public class BaseBlueActivity extends AppCompatActivity {
                         LogUtils.log(Log.INFO, "┌─────打印机 数据入栈");
                         if (BlueToothSetting.handlerPrintIngClick != null)
                             BlueToothSetting.handlerPrintIngClick.onClick(null);
-                        // An exception from building or sending the receipt is only logged. The
-                        // succeed callback below still runs.
+                        // An exception from building or sending the receipt is logged and reported
+                        // through the failed callback, and the succeed callback below is skipped.
                         try {
                             DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].sendDataImmediately(PrintModel.getReceiptV4(arrearPrintBean), new View.OnClickListener() {
                                 @Override
@@ -752,6 +764,9 @@ public class BaseBlueActivity extends AppCompatActivity {
                             });
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (BlueToothSetting.handlerPrintFailedClick != null)
+                                BlueToothSetting.handlerPrintFailedClick.onClick(null);
+                            return;
                         }
                         LogUtils.log(Log.INFO, "┌─────打印机 数据入栈 出栈");
                         if (BlueToothSetting.handlerPrintSucceedClick != null)
