@@ -175,6 +175,7 @@ public class ContactActivity extends BaseActivity {
         Cursor cursor = resolver.query(uri,
                 new String[]{"_id", "display_name"}, null, null, null);
         if (cursor != null) {
+            try {
             if (cursor.getCount() > 0) {
                 StringBuilder stringBuilder = new StringBuilder();
                 while (cursor.moveToNext()) {
@@ -189,6 +190,7 @@ public class ContactActivity extends BaseActivity {
                         //第二步:通过联系人的id,去data表查询对应的电话,邮箱,名字
                         Cursor dataCursor = resolver.query(dataUri, new String[]{"mimetype", "data1"}, "contact_id = ?", new String[]{id}, null);
                         if (dataCursor != null) {
+                            try {
                             if (dataCursor.getCount() > 0) {
                                 String phone = null;
                                 String usename = null;
@@ -218,20 +220,24 @@ public class ContactActivity extends BaseActivity {
                                     list.add(new ContactEntity(usename, phone));
                                 }
                             }
-                            dataCursor.close();
+                            } finally {
+                                dataCursor.close();
+                            }
                         }
                     }
                 }
-                cursor.close();
                 LogTagUtils.logInfo(stringBuilder.toString());
+            }
+            } finally {
+                cursor.close();
             }
         }
         // The order comes from ContactEntity's natural ordering.
         Collections.sort(list);
-        mAdapter.refreshList(list);
         // dateList is replaced by the new entities from fillData. Check state and the submit step
         // both work on these, not on the entries in list.
         dateList = fillData(list);
+        mAdapter.refreshList(dateList);
         mFuzzySearchAdapter.setDataList(dateList);
         mFuzzySearchAdapter.notifyDataSetChanged();
         // Reached only when no exception was thrown; otherwise initDatas closes the dialog.
