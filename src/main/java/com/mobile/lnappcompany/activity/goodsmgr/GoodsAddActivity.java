@@ -301,6 +301,8 @@ public class GoodsAddActivity extends BaseActivity implements ItemClickListener 
             case R.id.tv_goods_type1:
                 changePackType(0);
                 setSaleTypeUnit();
+                setEntityUnit();
+                tv_amount_unit.setText(mUnitList.get(mLastSelected).getUnit());
                 break;
             case R.id.tv_goods_type2:
                 changePackType(1);
@@ -404,7 +406,7 @@ public class GoodsAddActivity extends BaseActivity implements ItemClickListener 
             String entityUnit = "元/" + mWeightUnitList.get(mWeightUnit);
             tv_entity_unit.setText(entityUnit);
             // Only the non-fixed branches update tv_amount_unit. For a fixed pack it is set by
-            // initDatas and onItemClick.
+            // initDatas, onItemClick and the fixed-pack click.
             tv_amount_unit.setText(mWeightUnitList.get(mWeightUnit));
         }
     }
@@ -739,7 +741,7 @@ public class GoodsAddActivity extends BaseActivity implements ItemClickListener 
         if (mPackType == 0) {
             tv_kg_unit.setText("公斤" + "/" + mUnitList.get(mLastSelected).getUnit());
             tv_jin_unit.setText("斤" + "/" + mUnitList.get(mLastSelected).getUnit());
-            tv_entity_unit.setText("元" + "/" + mUnitList.get(mLastSelected).getUnit());
+            setEntityUnit();
             tv_amount_unit.setText(mUnitList.get(mLastSelected).getUnit());
             tv_sale_unit.setText("元" + "/" + mUnitList.get(mLastSelected).getUnit());
             changeCountUnit();
