@@ -287,17 +287,17 @@ public class GoodsEditActivity extends BaseActivity implements ItemClickListener
         ICallBack callBack = new ICallBack() {
             @Override
             public void onSuccess(String result) {
-                // An empty result is ignored. Any exception from parsing or from a null field is
-                // swallowed, which leaves the screen partly filled.
+                // An empty result is ignored. A parsing failure leaves the screen partly filled
+                // and shows a toast.
                 if(!TextUtils.isEmpty(result)){
                     try {
                         MqResult<GoodsListBean.ProviderGoodsListBean> mqResult = JsonUtil.parseObject(result, new TypeReference<MqResult<GoodsListBean.ProviderGoodsListBean>>() {});
                         GoodsListBean.ProviderGoodsListBean goodsBean = mqResult.getData();
-                        // Concatenating with "" makes text out of numeric fields. A null value
-                        // shows as "null".
+                        // Concatenating with "" makes text out of numeric fields. A null goods
+                        // code or standard shows as empty text.
                         ev_goods_name.setText(goodsBean.getProvider_goods_name() + "");
-                        et_shop_code.setText(goodsBean.getGoods_code() + "");
-                        et_standard.setText(goodsBean.getPackage_standard() + "");
+                        et_shop_code.setText(goodsBean.getGoods_code() == null ? "" : goodsBean.getGoods_code() + "");
+                        et_standard.setText(goodsBean.getPackage_standard() == null ? "" : goodsBean.getPackage_standard() + "");
                         et_price.setText(goodsBean.getSale_price() + "");
                         int status = goodsBean.getStatus();
                         String packageType = goodsBean.getPackage_type();//定装 非定装 散装
@@ -305,7 +305,7 @@ public class GoodsEditActivity extends BaseActivity implements ItemClickListener
                         String unit_weight = goodsBean.getWeight_unit();//公斤 斤
                         String price_type=goodsBean.getPrice_type();//amount weight
                         for (int i = 0; i < mUnitList.size(); i++) {
-                            if (unit.equals(mUnitList.get(i).getUnit())) {
+                            if (mUnitList.get(i).getUnit().equals(unit)) {
                                 mUnitList.get(mLastSelected).setSelected(false);
                                 mLastSelected = i;
                                 mUnitList.get(mLastSelected).setSelected(true);
@@ -317,7 +317,7 @@ public class GoodsEditActivity extends BaseActivity implements ItemClickListener
                             // The server unit is matched by name. If nothing matches,
                             // mLastSelected keeps its earlier value, which is 0 on first load.
                             for (int i = 0; i < mUnitList.size(); i++) {
-                                if (unit.equals(mUnitList.get(i).getUnit())) {
+                                if (mUnitList.get(i).getUnit().equals(unit)) {
                                     // The old unit is cleared before moving, so only one unit
                                     // stays selected.
                                     mUnitList.get(mLastSelected).setSelected(false);
@@ -327,9 +327,9 @@ public class GoodsEditActivity extends BaseActivity implements ItemClickListener
                                 }
                             }
                             if(mPackType==0){
-                                // "amount" means pricing by count (0). Any other value means by
-                                // weight (1).
-                                mSaleType=price_type.equals("amount")?0:1;
+                                // "amount" or a missing value means pricing by count (0). Any
+                                // other value means by weight (1).
+                                mSaleType=(price_type == null || price_type.equals("amount"))?0:1;
                             }
                             tv_kg_unit.setText("公斤/" + mUnitList.get(mLastSelected).getUnit());
                             tv_jin_unit.setText("斤/" + mUnitList.get(mLastSelected).getUnit());
@@ -342,8 +342,8 @@ public class GoodsEditActivity extends BaseActivity implements ItemClickListener
                         } else {
                             mPackType = 2;
                         }
-                        // Any value other than 公斤 maps to index 1 (斤).
-                        if (unit_weight.equals("公斤")) {
+                        // A missing value keeps 公斤. Any other value than 公斤 maps to index 1 (斤).
+                        if (unit_weight == null || unit_weight.equals("公斤")) {
                             mWeightUnit = 0;
                         } else {
                             mWeightUnit = 1;
@@ -366,7 +366,7 @@ public class GoodsEditActivity extends BaseActivity implements ItemClickListener
                         changeWeightUnit(mWeightUnit);
                         setSaleTypeUnit();
                     }catch (Exception e){
-
+                        MyToast.showToast(mContext, "加载货品失败");
                     }
                 }
             }
