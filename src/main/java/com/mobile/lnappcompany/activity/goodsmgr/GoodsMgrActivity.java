@@ -126,6 +126,7 @@ public class GoodsMgrActivity extends BaseActivity implements ItemClickListener 
             mProviderId = mProvideInfo.getId();
             tv_name.setText(getResources().getString(R.string.provider_name,mProvideInfo.getProvider_name()));
             LogTagUtils.logInfo("mProviderId "+mProviderId);
+            mGoodsType = UserUtil.getGoodsType(mContext);
             getProviderGoodsList(mProviderId);
         }
         hideEmptyView();
@@ -255,6 +256,7 @@ public class GoodsMgrActivity extends BaseActivity implements ItemClickListener 
     private void startSearch(){
         // mList is not cleared here. The callback clears it because pageIndex is 1.
         pageIndex = 1;
+        refresh_layout.setNoMoreData(false);
         KeyboardUtils.hideSoftInput(mContext);
         mSearchKey = mEditSearchInput.getText().toString();
         getProviderGoodsList(mProviderId);
@@ -330,10 +332,15 @@ public class GoodsMgrActivity extends BaseActivity implements ItemClickListener 
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception"+e.getMessage());
+                    refresh_layout.finishRefresh();
+                    refresh_layout.finishLoadMore();
                 }
             }
             @Override
             public void onFail(String msg) {
+                if(pageIndex > 1){
+                    pageIndex--;
+                }
                 refresh_layout.finishRefresh();
                 refresh_layout.finishLoadMore();
             }
