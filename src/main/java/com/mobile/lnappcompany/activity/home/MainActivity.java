@@ -249,7 +249,7 @@ public class MainActivity extends BaseBlueActivity {
                         MobclickAgent.onEvent(mContext, "tab_tool");
                         break;
                     case 2:
-                        MobclickAgent.onEvent(mContext, "tab_fodder");
+                        MobclickAgent.onEvent(mContext, "tab_user");
                         break;
                     case 3:
                         MobclickAgent.onEvent(mContext, "tab_user");
