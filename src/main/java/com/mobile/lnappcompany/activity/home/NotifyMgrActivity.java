@@ -93,8 +93,8 @@ public class NotifyMgrActivity extends BaseActivity implements ItemClickListener
         refresh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Incremented before the request is sent. The callback tests the current pageIndex
-                // when the response arrives, not the value that was sent.
+                // Incremented before the request is sent. The callback drops a response whose page
+                // no longer matches the current pageIndex.
                 pageIndex++;
                 getNotifition();
             }
@@ -129,12 +129,16 @@ public class NotifyMgrActivity extends BaseActivity implements ItemClickListener
     }
 
     private void getNotifition() {
+        final int requestPage = pageIndex;
         ICallBack callBack = new ICallBack() {
             @Override
             public void onSuccess(String result) {
                 // Responses that arrive after the activity is gone are ignored, so no destroyed
                 // views are touched.
                 if (!ActivityUtils.isActivityAlive(mContext)) {
+                    return;
+                }
+                if (requestPage != pageIndex) {
                     return;
                 }
                 try {
@@ -183,16 +187,34 @@ public class NotifyMgrActivity extends BaseActivity implements ItemClickListener
                         }
                     }
                 } catch (Exception e) {
-                    // Parse errors, including a null data or list, are only logged.
+                    // Parse errors, including a null data or list, are logged and end the load.
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    finishFailedLoad(requestPage);
                 }
             }
 
             @Override
             public void onFail(String result) {
+                if (ActivityUtils.isActivityAlive(mContext)) {
+                    finishFailedLoad(requestPage);
+                }
             }
         };
         RetrofitHelper.getInstance().getNotifition(callBack, pageIndex, pageSize);
+    }
+
+    /**
+     * Ends both spinners after a failed load; a failed load-more gives its page back.
+     */
+    private void finishFailedLoad(int requestPage) {
+        if (requestPage != pageIndex) {
+            return;
+        }
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
+        refresh_layout.finishRefresh();
+        refresh_layout.finishLoadMore();
     }
 
     /**
