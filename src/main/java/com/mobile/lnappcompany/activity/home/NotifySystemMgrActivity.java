@@ -156,13 +156,23 @@ public class NotifySystemMgrActivity extends BaseActivity implements ItemClickLi
                         }
                     }
                 } catch (Exception e) {
-                    // Parse errors, including a null data or list, are only logged.
+                    // Parse errors, including a null data or list, are logged and end the spinners.
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    refresh_layout.finishRefresh();
+                    refresh_layout.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(String result) {
+                if (!ActivityUtils.isActivityAlive(mContext)) {
+                    return;
+                }
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
+                refresh_layout.finishRefresh();
+                refresh_layout.finishLoadMore();
             }
         };
         RetrofitHelper.getInstance().getPushInfo(callBack, pageIndex, pageSize);
