@@ -240,7 +240,7 @@ public class ArrearOrderDetailActivity extends BaseActivity implements ItemClick
             case R.id.tv_settlement:
                 // Only unpaid orders (pay_status 0) open payment; any other value makes this
                 // button do nothing.
-                if (fodder.getOrder().getPay_status() == 0) {
+                if (fodder != null && fodder.getOrder().getPay_status() == 0) {
                     PayNewActivity.start(mContext, new User(fodder.getOrder().getCustomer_name(), fodder.getOrder().getCustomer_id()),
                             new OrderSuccessBean(fodder.getOrder().getId() + "", fodder.getOrder().getTotal_money() + "",
                                     fodder.getOrder().getOrder_date(),
@@ -251,6 +251,9 @@ public class ArrearOrderDetailActivity extends BaseActivity implements ItemClick
 
                 // Orders with status 1 are refused whenever getOrder_de_audit() is 0, whatever the
                 // modify permission is. Otherwise voiding needs getModifyOrderStatus() == 1.
+                if (fodder == null) {
+                    break;
+                }
                 if (fodder.getOrder().getStatus() == 1 && fodder.getOrder_de_audit() == 0) {
                     MyToast.showToast(mContext, "暂无权限，请联系管理员");
                 } else if (UserUtil.getModifyOrderStatus(mContext) == 1) {
@@ -282,7 +285,8 @@ public class ArrearOrderDetailActivity extends BaseActivity implements ItemClick
     /**
      * Turns the print response into a PrintEntity and posts it on EventBus as a Message with what
      * 10008, then records a print count. Any exception, such as a null field or a non-numeric
-     * string, is only logged. In that case nothing is posted and no count is recorded.
+     * string, is logged and reported as a failed print. In that case nothing is posted and no
+     * count is recorded.
      */
     private void getPrintData() {
         ICallBack iCallBack = new ICallBack() {
@@ -364,6 +368,7 @@ public class ArrearOrderDetailActivity extends BaseActivity implements ItemClick
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    MyToast.showToast(mContext, "打印失败");
                 }
             }
 
@@ -396,8 +401,8 @@ public class ArrearOrderDetailActivity extends BaseActivity implements ItemClick
 
     /**
      * Shares the order page through WeChat. "?isUser=1" is appended as the first query parameter,
-     * so the returned URL must carry no query string. The share text reads fodder, so details must
-     * have loaded.
+     * so the returned URL must carry no query string. The share text reads fodder, and leaves the
+     * customer name empty if details have not loaded.
      */
     private void getOrderHtml() {
         ICallBack iCallBack = new ICallBack() {
@@ -408,7 +413,7 @@ public class ArrearOrderDetailActivity extends BaseActivity implements ItemClick
                     });
                     String data = (String) mqResult.getData();
                     String view_url = data + "?isUser=1";
-                    WxShareUtils.shareWeb(ArrearOrderDetailActivity.this, "YOUR_WECHAT_APP_ID", view_url, "销售单发送", "商铺[" + UserUtil.getShopName(mContext) + "]给您(" + fodder.getOrder().getCustomer_name() + ")发送了销售订单，请及时查看", BitmapFactory.decodeResource(getResources(), R.mipmap.ic_logo_v3));
+                    WxShareUtils.shareWeb(ArrearOrderDetailActivity.this, "YOUR_WECHAT_APP_ID", view_url, "销售单发送", "商铺[" + UserUtil.getShopName(mContext) + "]给您(" + (fodder != null ? fodder.getOrder().getCustomer_name() : "") + ")发送了销售订单，请及时查看", BitmapFactory.decodeResource(getResources(), R.mipmap.ic_logo_v3));
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
                 }
