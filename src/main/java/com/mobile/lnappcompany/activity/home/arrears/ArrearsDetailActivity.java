@@ -180,7 +180,7 @@ public class ArrearsDetailActivity extends BaseActivity implements ItemBatchClic
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // The page number is advanced before the request. If the request fails, onFail
-                // sets it back to 1.
+                // steps it back one page.
                 pageIndex += 1;
                 getCustomerArrears();
             }
@@ -248,6 +248,10 @@ public class ArrearsDetailActivity extends BaseActivity implements ItemBatchClic
             // In choose mode the checked row ids are shared as a comma-joined list. Outside choose
             // mode an empty id string is sent, so the whole customer and date range is shared.
             case R.id.text_right://批量分享
+                if (arrearsDetail == null) {
+                    MyToast.showToast(mContext, "暂无数据，分享失败");
+                    return;
+                }
                 if (mStatusChooseView == 1) {
                     if (mSelectSize == 0) {
                         MyToast.showToast(mContext, "请至少选择一条");
@@ -288,6 +292,7 @@ public class ArrearsDetailActivity extends BaseActivity implements ItemBatchClic
                     tv_time1.setTextColor(getResources().getColor(R.color.B33));
                     iv_clear_date.setImageResource(R.mipmap.ic_down_selecter);
                     iv_clear_date1.setImageResource(R.mipmap.ic_down_selecter);
+                    pageIndex = 1;
                     getCustomerArrears();
                 }
                 break;
@@ -308,6 +313,7 @@ public class ArrearsDetailActivity extends BaseActivity implements ItemBatchClic
                     for (ArrearsDetialBean.OrderListBean bean : mList) {
                         bean.setChecked(false);
                     }
+                    iv_select_all.setSelected(false);
                     adapter.setNewData(mList);
                     setChooseStatus();
                 }
@@ -445,8 +451,8 @@ public class ArrearsDetailActivity extends BaseActivity implements ItemBatchClic
                     MqResult<ArrearPrintBean> mqResult = JsonUtil.parseObject(json, new TypeReference<MqResult<ArrearPrintBean>>() {
                     });
                     ArrearPrintBean orderPrintBean = mqResult.getData();
-                    orderPrintBean.setSelectTime(!TextUtils.isEmpty(mStartDate));
                     if (null != orderPrintBean) {
+                        orderPrintBean.setSelectTime(!TextUtils.isEmpty(mStartDate));
                         Message message = new Message();
                         message.what = 10029;
                         message.obj = orderPrintBean;
@@ -535,6 +541,7 @@ public class ArrearsDetailActivity extends BaseActivity implements ItemBatchClic
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    MyToast.showToast(mContext, "打印失败");
                 }
             }
 
@@ -632,6 +639,7 @@ public class ArrearsDetailActivity extends BaseActivity implements ItemBatchClic
                         refresh_layout.setEnableLoadMore(true);
                         mList.clear();
                         mTotalReturnMoney = 0;
+                        mSelectSize = 0;
                         text_total.setText(getResources().getString(R.string.total_money, mTotalReturnMoney + ""));
                         btn_add.setText(getResources().getString(R.string.total_select, mSelectSize + ""));
                     }
@@ -657,16 +665,22 @@ public class ArrearsDetailActivity extends BaseActivity implements ItemBatchClic
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    refresh_layout.finishRefresh();
+                    refresh_layout.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(String error) {
-                // On failure the list, page number, selection count and total are all reset
-                // together to keep the invariant. The empty view is then shown.
+                // A failure during load-more steps back one page and keeps the rows shown. On
+                // page 1 the list, page number, selection count and total are all reset together
+                // to keep the invariant. The empty view is then shown.
                 refresh_layout.finishRefresh();
                 refresh_layout.finishLoadMore();
                 MyToast.showToast(mContext, error);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                } else {
                 mList.clear();
                 pageIndex = 1;
                 mTotalReturnMoney = 0;
@@ -675,6 +689,7 @@ public class ArrearsDetailActivity extends BaseActivity implements ItemBatchClic
                 btn_add.setText(getResources().getString(R.string.total_select, mSelectSize + ""));
                 adapter.setNewData(mList);
                 showEmptyView();
+                }
             }
         };
         // The date range and paging are sent with every request. Page 1 results replace the list
