@@ -99,6 +99,7 @@ public class ArrearsMgrActivity extends BaseActivity implements ItemClickListene
      */
     private int pageIndex = 1;
     private int pageSize = 20;
+    private int mRequestSeq;
     /**
      * Empty until a search runs. An empty key means no name filter.
      */
@@ -268,10 +269,11 @@ public class ArrearsMgrActivity extends BaseActivity implements ItemClickListene
     }
 
     /**
-     * Resets only the page index. The no-more-data flag keeps whatever value an earlier load left.
+     * Resets the page index and clears the no-more-data flag left by an earlier load.
      */
     private void refresh() {
         pageIndex = 1;
+        refresh_layout.setNoMoreData(false);
         getTotalArrears();
     }
 
@@ -401,6 +403,7 @@ public class ArrearsMgrActivity extends BaseActivity implements ItemClickListene
         iv_clear_time.setVisibility(View.VISIBLE);
     }
     private void getTotalArrears() {
+        final int requestSeq = ++mRequestSeq;
         ICallBack callBack = new ICallBack() {
             @Override
             public void onSuccess(String result) {
@@ -409,15 +412,22 @@ public class ArrearsMgrActivity extends BaseActivity implements ItemClickListene
                 if (!ActivityUtils.isActivityAlive(mContext)) {
                     return;
                 }
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
                 try {
                     MqResult<ArrearsListBean> response = JsonUtil.parseObject(result, new TypeReference<MqResult<ArrearsListBean>>() {
                     });
                     ArrearsListBean resultBean = response.getData();
                     if (resultBean == null) {
-                        mList.clear();
-                        adapter.setNewData(mList);
-                        tv_total_money.setText("0");
-                        tv_total_count.setText("0");
+                        if (pageIndex == 1) {
+                            mList.clear();
+                            adapter.setNewData(mList);
+                            tv_total_money.setText("0");
+                            tv_total_count.setText("0");
+                        }
+                        refresh_layout.finishRefresh();
+                        refresh_layout.finishLoadMore();
                     } else {
                         List<ArrearsListBean.CustomerArrearsListBean> list = resultBean.getCustomerArrearsList();
                         if (list != null) {
@@ -465,15 +475,23 @@ public class ArrearsMgrActivity extends BaseActivity implements ItemClickListene
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    refresh_layout.finishRefresh();
+                    refresh_layout.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(String error) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
                 refresh_layout.finishRefresh();
                 refresh_layout.finishLoadMore();
-                pageIndex = 1;
-                showEmptyView();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                } else {
+                    showEmptyView();
+                }
             }
         };
         // Every filter is sent on every request. Empty strings mean that filter is not applied.
