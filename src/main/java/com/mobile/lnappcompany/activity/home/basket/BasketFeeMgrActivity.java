@@ -170,7 +170,7 @@ public class BasketFeeMgrActivity extends BaseActivity implements BasketCallBack
             TextView tv = (TextView) tab.getCustomView().findViewById(R.id.tab_tv);
             tv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             tv.setTextSize(14);
-            tv.getPaint().setFakeBoldText(true);
+            tv.getPaint().setFakeBoldText(false);
         }
     }
     @OnClick({R.id.ll_back})
