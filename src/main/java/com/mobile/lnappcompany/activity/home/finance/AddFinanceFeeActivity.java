@@ -147,7 +147,7 @@ public class AddFinanceFeeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         super.onCreate(savedInstanceState);
     }
 
@@ -349,6 +349,20 @@ public class AddFinanceFeeActivity extends BaseActivity {
             tv_service_fee.setText("选择账户名称");
             tv_add_fee.setText("添加新账户");
         }
+        updateNoDataView();
+    }
+
+    private void updateNoDataView() {
+        boolean empty = mCurShow == 0 ? mListFeeType.size() == 0 : mListBankAccount.size() == 0;
+        if(empty) {
+            tv_no_data_tip.setText(mCurShow == 0 ? "您还未有添加新费用名称，请在费用类型中添加" : "您还未有添加新账户名称，请在账户类型中添加");
+            btn_add_fee.setText(mCurShow == 0 ? "添加费用" : "添加账户");
+            ll_no_data.setVisibility(View.VISIBLE);
+            tv_add_fee.setVisibility(View.GONE);
+        } else {
+            ll_no_data.setVisibility(View.GONE);
+            tv_add_fee.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
@@ -383,16 +397,8 @@ public class AddFinanceFeeActivity extends BaseActivity {
                         }
                         adapterFeeType.setNewData(mListFeeType);
                         // The empty panel, its text and tv_add_fee are shared with the account
-                        // list. Whichever dictionary response arrives last decides what they show.
-                        if(mListFeeType.size() == 0) {
-                            tv_no_data_tip.setText("您还未有添加新费用名称，请在费用类型中添加");
-                            btn_add_fee.setText("添加费用");
-                            ll_no_data.setVisibility(View.VISIBLE);
-                            tv_add_fee.setVisibility(View.GONE);
-                        } else {
-                            ll_no_data.setVisibility(View.GONE);
-                            tv_add_fee.setVisibility(View.VISIBLE);
-                        }
+                        // list. The list currently chosen by mCurShow decides what they show.
+                        updateNoDataView();
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
@@ -429,15 +435,7 @@ public class AddFinanceFeeActivity extends BaseActivity {
                         mListBankAccount.addAll(list);
                         adapterBankAccount.setNewData(mListBankAccount);
 
-                        if(mListBankAccount.size() == 0) {
-                            tv_no_data_tip.setText("您还未有添加新账户名称，请在账户类型中添加");
-                            btn_add_fee.setText("添加账户");
-                            ll_no_data.setVisibility(View.VISIBLE);
-                            tv_add_fee.setVisibility(View.GONE);
-                        } else {
-                            ll_no_data.setVisibility(View.GONE);
-                            tv_add_fee.setVisibility(View.VISIBLE);
-                        }
+                        updateNoDataView();
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
