@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.mobile.lnappcompany.R;
 import com.mobile.lnappcompany.activity.base.BaseActivity;
 import com.mobile.lnappcompany.adapter.AdapterOrderSearchGoodsList;
@@ -111,6 +112,10 @@ public class FinanceSearchFeeActivity extends BaseActivity implements ItemClickL
             case R.id.ll_search:
                 KeyboardUtils.showSoftInput(mEditSearchInput);
                 break;
+            case R.id.iv_close:
+                KeyboardUtils.hideSoftInput(mEditSearchInput);
+                finish();
+                break;
         }
     }
 
@@ -131,8 +136,11 @@ public class FinanceSearchFeeActivity extends BaseActivity implements ItemClickL
 
             @Override
             public void onFail(String result) {
-
-
+                if (!ActivityUtils.isActivityAlive(mContext)) {
+                    return;
+                }
+                showEmptyView();
+                ToastUtils.showShort(result);
             }
         };
 
