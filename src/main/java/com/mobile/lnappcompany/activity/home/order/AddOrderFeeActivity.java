@@ -119,10 +119,10 @@ public class AddOrderFeeActivity extends BaseActivity {
         getDictList();
 
         // 一进来默认显示当前日期
-        String currentDate = DateUtil.getCurrentDate().replace("-", ".");
-        // This default is stored with dots, unlike a date picked from the calendar.
+        String currentDate = DateUtil.getCurrentDate();
+        // This default is stored with dashes, like a date picked from the calendar; only the label shows dots.
         mStartTime = currentDate;
-        tv_time.setText(currentDate);
+        tv_time.setText(currentDate.replace("-", "."));
     }
 
     @Override
@@ -162,6 +162,9 @@ public class AddOrderFeeActivity extends BaseActivity {
                 // Matches when the existing fee's name ends with the type name. Every match runs
                 // this block, so the last matching type stays selected.
                 if (feeItemBean.getName().endsWith(mList.get(i).getName())){
+                    if (selectedId != -1) {
+                        flow_layout.findViewById(selectedId).setSelected(false);
+                    }
                     selectedId = i;
                     flow_layout.findViewById(i).setSelected(true);
                     cl_input_fee.setVisibility(View.VISIBLE);
