@@ -220,6 +220,7 @@ public class AddOrderSuccessActivity extends BaseActivity {
                     doPrintingTimes();
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    MyToast.showToast(mContext, "打印失败");
                 }
             }
 
