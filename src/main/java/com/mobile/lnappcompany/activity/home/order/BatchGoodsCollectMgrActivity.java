@@ -22,6 +22,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.mobile.lnappcompany.R;
 import com.mobile.lnappcompany.activity.base.BaseActivity;
 import com.mobile.lnappcompany.adapter.AdapterBatchLeftList;
@@ -282,11 +283,11 @@ public class BatchGoodsCollectMgrActivity extends BaseActivity implements ItemCl
                         if (mList.get(0).getList().get(i).getProviderGoodsList().get(k).getGoods_type_id().equals(selectItem.getGoods_type_id())) {
                             mList.get(0).getList().get(i).getProviderGoodsList().remove(k);
                             mList.get(0).reduceNum();
-                            if (mList.get(0).getList().get(pos).getProviderGoodsList().size() == 0) {
-                                mList.get(0).getList().remove(pos);
+                            if (mList.get(0).getList().get(i).getProviderGoodsList().size() == 0) {
+                                mList.get(0).getList().remove(i);
                             }
                             // break leaves only the inner loop, so the first match in every group
-                            // is removed. The emptiness check looks at group pos, not group i.
+                            // is removed. The emptiness check looks at group i.
                             break;
                         }
                     }
@@ -317,8 +318,8 @@ public class BatchGoodsCollectMgrActivity extends BaseActivity implements ItemCl
                         if (mList.get(0).getList().get(i).getProviderGoodsList().get(k).getGoods_type_id().equals(selectItem.getGoods_type_id())) {
                             mList.get(0).getList().get(i).getProviderGoodsList().remove(k);
                             mList.get(0).reduceNum();
-                            if (mList.get(0).getList().get(pos).getProviderGoodsList().size() == 0) {
-                                mList.get(0).getList().remove(pos);
+                            if (mList.get(0).getList().get(i).getProviderGoodsList().size() == 0) {
+                                mList.get(0).getList().remove(i);
                             }
                             break;
                         }
@@ -470,16 +471,15 @@ public class BatchGoodsCollectMgrActivity extends BaseActivity implements ItemCl
             if (selectItem != null) {
                 if (selectItem.isSelect()) {
                     mListSelect.add(selectItem);
-                    mList.get(0).addNum();
                     mSelectCount++;
                 } else {
                     for (int i = 0; i < mListSelect.size(); i++) {
                         // Removal here matches on getId, not goods_type_id as in refreshAllList.
                         if (selectItem.getId() == mListSelect.get(i).getId()) {
                             mListSelect.remove(i);
+                            i--;
                         }
                     }
-                    mList.get(0).reduceNum();
                     mSelectCount--;
                 }
                 setSelectCountView();
@@ -511,12 +511,15 @@ public class BatchGoodsCollectMgrActivity extends BaseActivity implements ItemCl
             // as a collection.
             OrderSearchCollectGoodsActivity.start(mContext, bean);
         } else {
-            for(int i=0;i<mListSelect.size();i++){
-                // Every selected item's id is reset to 0 before it is serialized for saving.
-                mListSelect.get(i).resetId(0);
-            }
             Gson gson = new Gson();
-            String str = gson.toJson(mListSelect);
+            List<BatchGoodsBean.ProviderGoodsListBean> saveList = gson.fromJson(gson.toJson(mListSelect),
+                    new TypeToken<List<BatchGoodsBean.ProviderGoodsListBean>>() {
+                    }.getType());
+            for(int i=0;i<saveList.size();i++){
+                // Every copied item's id is reset to 0 before it is serialized for saving.
+                saveList.get(i).resetId(0);
+            }
+            String str = gson.toJson(saveList);
             // An empty selection is sent as "" rather than Gson's "[]".
             if(mListSelect.size()==0){
                 str = "";
@@ -668,6 +671,7 @@ public class BatchGoodsCollectMgrActivity extends BaseActivity implements ItemCl
      * 获取货品清单
      */
     private void getOpenOrderGoodsBook(int batchId, int warehouseId) {
+        final int requested = mLastSelected;
         ICallBack iCallBack = new ICallBack() {
             @Override
             public void onSuccess(String response) {
@@ -680,6 +684,9 @@ public class BatchGoodsCollectMgrActivity extends BaseActivity implements ItemCl
                                     new TypeReference<MqListResult<BatchGoodsBean>>() {
                                     }).getData();
                     LogTagUtils.logInfo("" + mList.size());
+                    if (requested != mLastSelected) {
+                        return;
+                    }
                     mListRight = list;
                     //刷新货品清单
                     if (isRefreshRight) {
@@ -795,7 +802,7 @@ public class BatchGoodsCollectMgrActivity extends BaseActivity implements ItemCl
 
             @Override
             public void onFail(String response) {
-
+                btn_add.setEnabled(false);
             }
         };
         RetrofitHelper.getInstance().getUserCollectionGoods(iCallBack);
