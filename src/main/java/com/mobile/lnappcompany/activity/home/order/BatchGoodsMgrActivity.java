@@ -432,11 +432,12 @@ public class BatchGoodsMgrActivity extends BaseActivity implements ItemClickList
                         .build())
                 .builder().create(this);
 
+        final Dialog dialog = successDialog;
         new Handler().postDelayed(new Runnable(){
             @Override
             public void run() {
-                if (successDialog != null && successDialog.isShowing()) {
-                    successDialog.dismiss();
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
                 }
             }
         }, 2000);
@@ -601,9 +602,10 @@ public class BatchGoodsMgrActivity extends BaseActivity implements ItemClickList
             case 10034:
                 {
                     // Selections are dropped and getBatchList rebuilds the left list from scratch,
-                    // because isRefreshLeft is expected to be false here. mLastSelected keeps its
-                    // current value.
+                    // because isRefreshLeft is expected to be false here. mLastSelected is reset
+                    // to the common list.
                     mList.clear();
+                    mLastSelected = 0;
                     mListRight.clear();
                     mList.clear();
                     mListSelect.clear();
@@ -628,6 +630,7 @@ public class BatchGoodsMgrActivity extends BaseActivity implements ItemClickList
                     mListRight.clear();
                     mList.clear();
                     mListSelect.clear();
+                    mLastSelected = 0;
 
                     setSelectCountView();
                     getBatchList();
@@ -833,7 +836,11 @@ public class BatchGoodsMgrActivity extends BaseActivity implements ItemClickList
 
                 LogTagUtils.logInfo(mLastSelected + " ***************** " + mList.contains(mLastSelected));
                 if (mList.get(mLastSelected).getList() == null || mList.get(mLastSelected).getList().size() == 0) {
-                    getOpenOrderGoodsBook(mList.get(mLastSelected).getBatch_id(), mList.get(mLastSelected).getWarehouse_id());
+                    if (mLastSelected == 0) {
+                        getUserCollectionGoods(true);
+                    } else {
+                        getOpenOrderGoodsBook(mList.get(mLastSelected).getBatch_id(), mList.get(mLastSelected).getWarehouse_id());
+                    }
                 } else {
                     mListRight = mList.get(mLastSelected).getList();
                     adapterRight.setNewData(mListRight);
@@ -898,6 +905,7 @@ public class BatchGoodsMgrActivity extends BaseActivity implements ItemClickList
                         getUserCollectionGoods(false);
                     }
 
+                    List<OrderBatchBean.ProviderBatchListBean> listCount = listNew;
                     if (isRefreshLeft == false) {
                         mList.addAll(listNew);
                     } else {
@@ -911,8 +919,10 @@ public class BatchGoodsMgrActivity extends BaseActivity implements ItemClickList
                         for (int i = 0; i < listNew.size(); i++) {
                             if (hasContainLeft(listNew, i) == false) {//不包含
                                 mList.add(1, listNew.get(i));
+                                listNew1.add(listNew.get(i));
                             }
                         }
+                        listCount = listNew1;
 
                         isRefreshLeft = false;
                         // After a merge, the first batch after the common list is highlighted and
@@ -923,20 +933,20 @@ public class BatchGoodsMgrActivity extends BaseActivity implements ItemClickList
                         getOpenOrderGoodsBook(mList.get(mLastSelected).getBatch_id(), mList.get(mLastSelected).getWarehouse_id());
                     }
 
-                    // In modify mode, every detail line adds 1 to each entry that shares its
-                    // batch_id, or its warehouse_id when the line has no batch.
+                    // In modify mode, every detail line adds 1 to each newly listed entry that
+                    // shares its batch_id, or its warehouse_id when the line has no batch.
                     if (orderDetailBean != null && orderDetailBean.getDetails() != null) {
                         for (OrderDetailBean.DetailsBean detailsBean : orderDetailBean.getDetails()) {
                             if (detailsBean.getBatch_id() != 0) {
-                                for (int i = 0; i < mList.size(); i++) {
-                                    if (detailsBean.getBatch_id() == mList.get(i).getBatch_id()) {
-                                        mList.get(i).addNum();
+                                for (int i = 0; i < listCount.size(); i++) {
+                                    if (detailsBean.getBatch_id() == listCount.get(i).getBatch_id()) {
+                                        listCount.get(i).addNum();
                                     }
                                 }
                             } else {
-                                for (int i = 0; i < mList.size(); i++) {
-                                    if (detailsBean.getWarehouse_id() == mList.get(i).getWarehouse_id()) {
-                                        mList.get(i).addNum();
+                                for (int i = 0; i < listCount.size(); i++) {
+                                    if (detailsBean.getWarehouse_id() == listCount.get(i).getWarehouse_id()) {
+                                        listCount.get(i).addNum();
                                     }
                                 }
                             }
@@ -978,6 +988,7 @@ public class BatchGoodsMgrActivity extends BaseActivity implements ItemClickList
      * @param warehouseId
      */
     private void getOpenOrderGoodsBook(final int batchId, final int warehouseId) {
+        final OrderBatchBean.ProviderBatchListBean requestEntry = mList.get(mLastSelected);
         ICallBack callBack = new ICallBack() {
             @Override
             public void onSuccess(String response) {
@@ -991,6 +1002,9 @@ public class BatchGoodsMgrActivity extends BaseActivity implements ItemClickList
                     List<BatchGoodsBean> listNew = orderResult.getData();
 
                     LogTagUtils.logInfo(mList.size() + "");
+                    if (mLastSelected >= mList.size() || mList.get(mLastSelected) != requestEntry) {
+                        return;
+                    }
                     mListRight = listNew;
 
                     //选中修改内
@@ -1224,7 +1238,9 @@ public class BatchGoodsMgrActivity extends BaseActivity implements ItemClickList
                                 for (OrderDetailBean.DetailsBean dataBean2 : orderDetailBean.getDetails()) {
                                     if (dataBean1.getGoods_type_id().equals(dataBean2.getGoods_type_id())) {
                                         dataBean1.setSelect(true);
-                                        mList.get(batchIndex).addNum();
+                                        if (!isCachedSelect(mList.get(batchIndex).getList(), dataBean1)) {
+                                            mList.get(batchIndex).addNum();
+                                        }
 
                                         mList.get(batchIndex).setCheck(mList.get(batchIndex).getSelectNum() > 0);
                                         setSelectCountView();
@@ -1233,6 +1249,8 @@ public class BatchGoodsMgrActivity extends BaseActivity implements ItemClickList
                                 }
                             }
                         }
+                        mList.get(batchIndex).getList().clear();
+                        mList.get(batchIndex).getList().addAll(listNew);
                         adapter.setNewData(mList);
                     } else {
                         for (BatchGoodsBean dataBean : listNew) {
@@ -1261,6 +1279,17 @@ public class BatchGoodsMgrActivity extends BaseActivity implements ItemClickList
             }
         };
         RetrofitHelper.getInstance().getOpenOrderGoodsBook(callBack, batchId, warehouseId);
+    }
+
+    private boolean isCachedSelect(List<BatchGoodsBean> list, BatchGoodsBean.ProviderGoodsListBean bean) {
+        for (BatchGoodsBean group : list) {
+            for (BatchGoodsBean.ProviderGoodsListBean item : group.getProviderGoodsList()) {
+                if (bean.getGoods_type_id().equals(item.getGoods_type_id()) && item.isSelect()) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**
