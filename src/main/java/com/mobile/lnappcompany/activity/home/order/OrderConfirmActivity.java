@@ -416,7 +416,9 @@ public class OrderConfirmActivity extends BaseActivity implements ItemBatchClick
      */
     private void initListData() {
         if (orderSelectBean != null) {
-            mListSelect.clear();
+            if (mListSelect != orderSelectBean.getListSelect()) {
+                mListSelect.clear();
+            }
             mListSelect = orderSelectBean.getListSelect();
         }
         calcTotalMoney();
@@ -541,8 +543,8 @@ public class OrderConfirmActivity extends BaseActivity implements ItemBatchClick
         // earlier input counts again. Hiding it zeroes both fees but leaves the text in place.
         mIsBasketBeeShow = !mIsBasketBeeShow;
         if (mIsBasketBeeShow) {
-            mInBasketFee = Double.parseDouble(TextUtils.isEmpty(et_basket_fee.getText().toString()) ? "0" : et_basket_fee.getText().toString());
-            mOutBasketFee = Double.parseDouble(!TextUtils.isEmpty(et_basket_fee_deduct.getText().toString()) ? et_basket_fee_deduct.getText().toString() : "0");
+            mInBasketFee = parseFee(TextUtils.isEmpty(et_basket_fee.getText().toString()) ? "0" : et_basket_fee.getText().toString());
+            mOutBasketFee = parseFee(!TextUtils.isEmpty(et_basket_fee_deduct.getText().toString()) ? et_basket_fee_deduct.getText().toString() : "0");
         } else {
             mInBasketFee = 0;
             mOutBasketFee = 0;
@@ -555,6 +557,14 @@ public class OrderConfirmActivity extends BaseActivity implements ItemBatchClick
 
     }
 
+
+    private double parseFee(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 
     //挂单
     private void handupOrder() {
