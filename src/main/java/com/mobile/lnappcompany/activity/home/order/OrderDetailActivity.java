@@ -329,11 +329,18 @@ public class OrderDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.text_right:
+                if (fodder == null) {
+                    MyToast.showToast(mContext, "订单详情加载中，请稍后");
+                    break;
+                }
                 getOrderHtml();
                 break;
 
             case R.id.tv_void:
                 //确认作废
+                if (fodder == null) {
+                    break;
+                }
                 if (fodder.getOrder().getStatus() == 1) {
                     if (fodder.getOrder_de_audit() == 0) {
                         MyToast.showToast(mContext, "暂无权限，请联系管理员");
@@ -409,6 +416,9 @@ public class OrderDetailActivity extends BaseActivity {
             case R.id.tv_settlement:
                 // Pay status 1 offers de-audit, which needs the de-audit permission. Status 0 on
                 // an unchanged order opens payment. Any other status does nothing.
+                if (fodder == null) {
+                    break;
+                }
                 if (fodder.getOrder().getPay_status() == 1) {
                     if (fodder.getOrder_de_audit() == 0) {
                         MyToast.showToast(mContext, "暂无权限，请联系管理员");
@@ -505,6 +515,7 @@ public class OrderDetailActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    MyToast.showToast(mContext, "打印失败");
                 }
             }
 
@@ -740,7 +751,7 @@ public class OrderDetailActivity extends BaseActivity {
                         //改单前欠款
                         double before_remain_arrears = Double.parseDouble(fodder.getOrderLog().getRemain_arrears());
                         double adjustment_money = Double.parseDouble(fodder.getOrderLog().getAdjustment_money());
-                        realReceiveMoney = before_total_money + adjustment_money - before_remain_arrears;
+                        realReceiveMoneyHistory = before_total_money + adjustment_money - before_remain_arrears + Double.parseDouble(fodder.getOrderLog().getSurplus_basket());
                         mListHistory.clear();
                         mListHistory.addAll(fodder.getDetailsLog());
                         adapterHistory.setList(mListHistory);
@@ -759,9 +770,6 @@ public class OrderDetailActivity extends BaseActivity {
                         }
 
 
-                        // This runs only for changed orders, and before updateView recomputes the
-                        // received amount.
-                        setBottom();
                     }
                     // A null change log leaves the previous entries in place.
                     if (fodder.getChangeLog() != null) {
@@ -787,6 +795,11 @@ public class OrderDetailActivity extends BaseActivity {
                     // Runs last, after every list is filled, because it also sets payStatus and
                     // the section visibility.
                     updateView();
+                    // The bottom amounts are set only for changed orders, after updateView has
+                    // computed the received amount.
+                    if (orderLog != null) {
+                        setBottom();
+                    }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
                 }
@@ -817,8 +830,7 @@ public class OrderDetailActivity extends BaseActivity {
         double historyMoney = Double.parseDouble(fodder.getCustomer_total_arreas());
 
         // Amount actually received = total + adjustment − remaining arrears + surplus basket. For
-        // example, 200 + (−10) − 50 + 20 = 160. This overwrites the value computed while loading
-        // the details.
+        // example, 200 + (−10) − 50 + 20 = 160. The value follows the version shown.
         realReceiveMoney = CommonUtil.sub(CommonUtil.sum(totalMoney,adjustment_money), remain_arrears);
         realReceiveMoney = CommonUtil.sum(realReceiveMoney,basket);
         if (isShowNow) {
@@ -831,15 +843,17 @@ public class OrderDetailActivity extends BaseActivity {
         payStatus = isShowNow ? fodder.getOrder().getPay_status() : fodder.getOrderLog().getPay_status();
         // A status of -1 hides the whole button bar.
         if (fodder.getOrder().getStatus() != -1) {
+            tv_change.setVisibility(View.VISIBLE);
             if (fodder.getOrder().getPay_status() != 1) {
                 //未结算单据，非挂账时可改单
                 tv_change.setVisibility(fodder.getOrder().getIs_credit() == 0 ? View.VISIBLE : View.GONE);
                 if (UserUtil.getModifyOrderStatus(mContext) != 1) {
                     tv_change.setVisibility(View.GONE);
                 }
-                tv_change.setVisibility(fodder.getModifyStatus() == 0 ? View.GONE : View.VISIBLE);
+                if (fodder.getModifyStatus() == 0) {
+                    tv_change.setVisibility(View.GONE);
+                }
             }
-            tv_change.setVisibility(View.VISIBLE);
         } else {
             ll_button.setVisibility(View.GONE);
         }
