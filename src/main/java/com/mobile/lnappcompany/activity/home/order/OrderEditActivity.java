@@ -417,7 +417,7 @@ public class OrderEditActivity extends BaseActivity implements ItemBatchClickLis
                 et_basket_fee_deduct.setText(CommonUtil.format2(mOutBasketFee));
                 mIsBasketBeeShow = true;
             }
-            if(mOrderDetailBean.getFeeList() != null && mOrderDetailBean.getFeeList().size() > 0){
+            if(adapterFee == null && mOrderDetailBean.getFeeList() != null && mOrderDetailBean.getFeeList().size() > 0){
                 tv_add_fee_title.setVisibility(View.VISIBLE);
                 mListAdd.clear();
                 for(int i=0;i<mOrderDetailBean.getFeeList().size();i++){
