@@ -85,9 +85,13 @@ public class OrderGoodsChangeEditActivity extends BaseActivity
     LinearLayout ll_back;
     private CustomOrderDialog mDialogDelete;
     /**
-     * This is the row position used by onNext and by remark submission.
+     * This is the row position used by onNext.
      */
     private int mCurIndex = 0;
+    /**
+     * This is the row position used by remark submission.
+     */
+    private int mRemarkIndex = 0;
     @BindView(R.id.text_right2)
     TextView text_right;
     @BindView(R.id.et_label_name)
@@ -221,7 +225,24 @@ public class OrderGoodsChangeEditActivity extends BaseActivity
 
             @Override
             public void onDeleteSingleItem(int position) {
-                mListSelect.remove(position);
+                OrderDetailBean.DetailsBean removed = mListSelect.remove(position);
+                if (removed.isDeleteSelect()) {
+                    mDelCount--;
+                }
+                if (position < mCurIndex || mCurIndex >= mListSelect.size()) {
+                    mCurIndex = Math.max(0, mCurIndex - 1);
+                }
+                if (removed == mCurGoods) {
+                    mCurGoods = mListSelect.isEmpty() ? null : mListSelect.get(mCurIndex);
+                    if (mCurGoods != null) {
+                        mCurGoods.setKeepZer0(UserUtil.getRoundNumber(mContext) == 0);
+                        mCurGoods.setCurIndex(0);
+                        mCurGoods.setShowGross(isShowGrossWeight);
+                        refreshKeyboard();
+                    } else {
+                        layout_key_board.setVisibility(View.GONE);
+                    }
+                }
                 adapter.setNewData(mListSelect);
             }
 
@@ -229,18 +250,23 @@ public class OrderGoodsChangeEditActivity extends BaseActivity
             public void onCopyItem(int position) {
                 // The copy gets id 0 and an empty remark and is inserted directly after the
                 // original row.
+                int curField = mCurGoods.getCurIndex();
                 mCurGoods.setCurIndex(-1);
                 OrderDetailBean.DetailsBean copyGoods = mListSelect.get(position).clone();
+                mCurGoods.setCurIndex(curField);
                 copyGoods.setId(0);
                 copyGoods.setRemark("");
                 mListSelect.add(position + 1, copyGoods);
+                if (position < mCurIndex) {
+                    mCurIndex++;
+                }
                 adapter.setNewData(mListSelect);
             }
 
             @Override
             public void onRemarkItem(int position) {
                 //打开备注弹窗
-                mCurIndex = position;
+                mRemarkIndex = position;
                 if (mListSelect.get(position).getRemark() != null)
                     et_label_name.setText(mListSelect.get(position).getRemark());
                 layout_bottom.setVisibility(View.VISIBLE);
@@ -287,7 +313,7 @@ public class OrderGoodsChangeEditActivity extends BaseActivity
             recyclerView.setAdapter(adapter);
             layout_key_board.setInputResultListener(this);
             layout_key_board.setTitle(mCurGoods.getPackage_type().equals("散装") ? "重量" : "数量");
-            layout_key_board.setTitle(mCurGoods.getPackage_type().equals("散装") ? mCurGoods.getWeight_unit() : mCurGoods.getAmount_unit());
+            layout_key_board.setUnit(mCurGoods.getPackage_type().equals("散装") ? mCurGoods.getWeight_unit() : mCurGoods.getAmount_unit());
             // The decimal point is allowed only for the "散装" package type.
             mCurGoods.setHasDot(mCurGoods.getPackage_type().equals("散装"));
             layout_key_board.setDotEnable(mCurGoods.isHasDot());
@@ -298,10 +324,10 @@ public class OrderGoodsChangeEditActivity extends BaseActivity
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Enter hides the soft keyboard, and the method returns true only for Enter so
                 // that only Enter is consumed.
-                if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     KeyboardUtils.hideSoftInput(v);
                 }
-                return event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
+                return event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
             }
         });
 
@@ -495,9 +521,9 @@ public class OrderGoodsChangeEditActivity extends BaseActivity
                 layout_bottom.setVisibility(View.GONE);
                 KeyboardUtils.hideSoftInput(et_label_name);
                 String name = et_label_name.getText().toString().trim();
-                // mCurIndex was last set by onRemarkItem, onItemClick or onNext, so the remark is
-                // written to whichever row set it most recently.
-                mListSelect.get(mCurIndex).setRemark(name);
+                // mRemarkIndex was set by onRemarkItem, so the remark is written to the row it was
+                // opened on.
+                mListSelect.get(mRemarkIndex).setRemark(name);
                 adapter.setNewData(mListSelect);
                 et_label_name.setText("");
 
@@ -605,7 +631,7 @@ public class OrderGoodsChangeEditActivity extends BaseActivity
         // Blocks leaving the current row while gross weight is on and gross is below tare; for
         // example, gross 10 and tare 12 shows the toast and returns true. Both values are parsed
         // as doubles, so a non-numeric string throws NumberFormatException.
-        if (mCurGoods.isShowGross() && Double.parseDouble(mCurGoods.getGross_weight()) < Double.parseDouble(mCurGoods.getTare_weight())) {
+        if (mCurGoods != null && mCurGoods.isShowGross() && Double.parseDouble(mCurGoods.getGross_weight()) < Double.parseDouble(mCurGoods.getTare_weight())) {
             MyToast.showToast(mContext, "皮重不能大于毛重");
             return true;
         }
@@ -651,7 +677,7 @@ public class OrderGoodsChangeEditActivity extends BaseActivity
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (isWrongWeight()) return;
+        super.onBackPressed();
     }
 }
