@@ -65,6 +65,7 @@ public class OrderGoodsCountEditActivity extends BaseActivity implements InputRe
     private List<BatchGoodsBean.ProviderGoodsListBean> mListSelect = new ArrayList<>();
     private BatchGoodsBean.ProviderGoodsListBean mCurGoods;
     private int mCurIndex = 0;
+    private int mRemarkIndex = 0;
     private int mIndex;
     private OrderSelectBean orderSelectBean1;
 
@@ -172,23 +173,41 @@ public class OrderGoodsCountEditActivity extends BaseActivity implements InputRe
 
             @Override
             public void onDeleteSingleItem(int index) {
-                mListSelect.remove(index);
+                BatchGoodsBean.ProviderGoodsListBean removed = mListSelect.remove(index);
+                if (index < mCurIndex || mCurIndex >= mListSelect.size()) {
+                    mCurIndex = Math.max(0, mCurIndex - 1);
+                }
+                if (removed == mCurGoods) {
+                    if (mListSelect.isEmpty()) {
+                        layout_key_board.setVisibility(View.GONE);
+                    } else {
+                        mCurGoods = mListSelect.get(mCurIndex);
+                        mCurGoods.setKeepZer0(UserUtil.getRoundNumber(mContext) == 0);
+                        mCurGoods.setCurIndex(0);
+                        refreshKeyboard();
+                    }
+                }
                 adapter.setNewData(mListSelect);
             }
 
             @Override
             public void onCopyItem(int index) {
+                int curField = mCurGoods.getCurIndex();
                 mCurGoods.setCurIndex(-1);
                 BatchGoodsBean.ProviderGoodsListBean providerGoodsListBean = mListSelect.get(index);
                 BatchGoodsBean.ProviderGoodsListBean bean = providerGoodsListBean.clone();
+                mCurGoods.setCurIndex(curField);
                 bean.setRemark("");
                 mListSelect.add(index + 1, bean);
+                if (index < mCurIndex) {
+                    mCurIndex++;
+                }
                 adapter.setNewData(mListSelect);
             }
 
             @Override
             public void onRemarkItem(int index) {
-                mCurIndex = index;
+                mRemarkIndex = index;
                 // A null remark leaves the field as is; submit and close both clear it, so it is
                 // empty then.
                 if (mListSelect.get(index).getRemark() != null) {
@@ -222,12 +241,12 @@ public class OrderGoodsCountEditActivity extends BaseActivity implements InputRe
         et_label_name.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int i, KeyEvent keyEvent) {
-                if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                if (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     KeyboardUtils.hideSoftInput(v);
                 }
                 // Enter hides the keyboard and is consumed; other keys go on to the default
                 // handling.
-                return (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER);
+                return (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER);
             }
         });
 
@@ -261,8 +280,8 @@ public class OrderGoodsCountEditActivity extends BaseActivity implements InputRe
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (isWrongWeight()) return;
+        super.onBackPressed();
     }
 
     @OnClick({R.id.image_back, R.id.text_back, R.id.iv_weight_state, R.id.tv_tare_weight, R.id.tv_gross_weight, R.id.btn_submit, R.id.ll_bottom_close, R.id.layout_bottom, R.id.et_label_name})
@@ -285,8 +304,8 @@ public class OrderGoodsCountEditActivity extends BaseActivity implements InputRe
                 layout_bottom.setVisibility(View.GONE);
                 KeyboardUtils.hideSoftInput(et_label_name);
                 String s = et_label_name.getText().toString().trim();
-                // Writes to the row picked by onRemarkItem, which set mCurIndex.
-                mListSelect.get(mCurIndex).setRemark(s);
+                // Writes to the row picked by onRemarkItem, which set mRemarkIndex.
+                mListSelect.get(mRemarkIndex).setRemark(s);
                 adapter.setNewData(mListSelect);
                 // Cleared so the next remark opened starts empty.
                 et_label_name.setText("");
