@@ -118,9 +118,13 @@ public class OrderGoodsEditActivity extends BaseActivity implements InputResultL
 
     private CenterLayoutManager mLinearLayoutManager;
     /**
-     * Row index used for scrolling, for moving to the next row and for saving a remark.
+     * Row index used for scrolling and for moving to the next row.
      */
     private int mCurIndex = 0;
+    /**
+     * Row whose remark is being edited.
+     */
+    private int mRemarkIndex = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -227,7 +231,24 @@ public class OrderGoodsEditActivity extends BaseActivity implements InputResultL
 
             @Override
             public void onDeleteSingleItem(int position) {
-                mListSelect.remove(position);
+                BatchGoodsBean.ProviderGoodsListBean removed = mListSelect.remove(position);
+                if (removed.isDeleteSelect()) {
+                    mDelCount--;
+                }
+                if (position < mCurIndex || mCurIndex >= mListSelect.size()) {
+                    mCurIndex = Math.max(0, mCurIndex - 1);
+                }
+                if (removed == mCurGoods) {
+                    mCurGoods = mListSelect.isEmpty() ? null : mListSelect.get(mCurIndex);
+                    if (mCurGoods != null) {
+                        mCurGoods.setKeepZer0(UserUtil.getRoundNumber(mContext)==0);
+                        mCurGoods.setCurIndex(0);
+                        mCurGoods.setShowGross(isShowGrossWeight);
+                        refreshKeyboard();
+                    } else {
+                        layout_key_board.setVisibility(View.GONE);
+                    }
+                }
                 adapter.setNewData(mListSelect);
             }
 
@@ -235,16 +256,21 @@ public class OrderGoodsEditActivity extends BaseActivity implements InputResultL
             public void onCopyItem(int position) {
                 // Clear the active field first, so a copy of the current row does not carry the
                 // input highlight. The copy starts with an empty remark.
+                int curField = mCurGoods.getCurIndex();
                 mCurGoods.setCurIndex(-1);
                 BatchGoodsBean.ProviderGoodsListBean clone = mListSelect.get(position).clone();
+                mCurGoods.setCurIndex(curField);
                 clone.setRemark("");
                 mListSelect.add(position + 1, clone);
+                if (position < mCurIndex) {
+                    mCurIndex++;
+                }
                 adapter.setNewData(mListSelect);
             }
 
             @Override
             public void onRemarkItem(int position) {
-                mCurIndex = position;
+                mRemarkIndex = position;
                 if(mListSelect.get(position).getRemark()!=null) {
                     et_label_name.setText(mListSelect.get(position).getRemark());
                 }
@@ -291,12 +317,12 @@ public class OrderGoodsEditActivity extends BaseActivity implements InputResultL
         et_label_name.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                                                     @Override
                                                     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                                                        if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                                                        if (event == null || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                                                             KeyboardUtils.hideSoftInput(v);
                                                         }
                                                         // Consume Enter so it closes the keyboard instead of
                                                         // adding a line to the remark.
-                                                        return event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
+                                                        return event == null || event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
                                                     }
                                                 }
         );
@@ -405,13 +431,14 @@ public class OrderGoodsEditActivity extends BaseActivity implements InputResultL
         // Reload the contents in place with clear and addAll, so the adapter and orderSelectBean
         // still share the same list. A null obj keeps the old rows but still resets the first row.
         if (msg.what == 10015) {
-            orderSelectBean = null;
             //接收新增的订单货品
-            orderSelectBean = (OrderSelectBean) msg.obj;
-            if(orderSelectBean!=null) {
+            OrderSelectBean received = (OrderSelectBean) msg.obj;
+            if(received!=null) {
+                orderSelectBean = received;
                 mListSelect.clear();
-                mListSelect.addAll(orderSelectBean.getListSelect());
+                mListSelect.addAll(received.getListSelect());
             }
+            mCurIndex = 0;
             initData();
             adapter.setNewData(mListSelect);
         }
@@ -431,9 +458,9 @@ public class OrderGoodsEditActivity extends BaseActivity implements InputResultL
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (isWrongWeight())
             return;
+        super.onBackPressed();
     }
 
     @Override
@@ -456,7 +483,7 @@ public class OrderGoodsEditActivity extends BaseActivity implements InputResultL
                 KeyboardUtils.hideSoftInput(et_label_name);
                 // The trimmed remark is saved on the row last opened by onRemarkItem.
                 String trim = et_label_name.getText().toString().trim();
-                mListSelect.get(mCurIndex).setRemark(trim);
+                mListSelect.get(mRemarkIndex).setRemark(trim);
                 adapter.setNewData(mListSelect);
                 et_label_name.setText("");
                 break;
