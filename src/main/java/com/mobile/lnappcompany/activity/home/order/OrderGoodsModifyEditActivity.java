@@ -77,6 +77,7 @@ public class OrderGoodsModifyEditActivity extends BaseActivity implements InputR
     private AdapterEditGoodsSingleChange adapter;
     private DetailsBean mCurGoods;
     private int mCurIndex = 0;
+    private int mRemarkIndex = 0;
     
     /**
      * This overload stores the bean under "orderSelectBean" and puts no "index", while initViews
@@ -106,10 +107,14 @@ public class OrderGoodsModifyEditActivity extends BaseActivity implements InputR
     
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (isWrongWeight()){
             return;
         }
+        Message message = new Message();
+        message.what = 10010;
+        message.obj = mListSelect;
+        EventBus.getDefault().post(message);
+        super.onBackPressed();
     }
     
     @Override
@@ -225,28 +230,43 @@ public class OrderGoodsModifyEditActivity extends BaseActivity implements InputR
             @Override
             public void onDeleteSingleItem(int position) {
                 //删除本item
-                mListSelect.remove(position);
+                DetailsBean removed = mListSelect.remove(position);
+                if (position < mCurIndex || mCurIndex >= mListSelect.size()) {
+                    mCurIndex = Math.max(0, mCurIndex - 1);
+                }
+                if (removed == mCurGoods && !mListSelect.isEmpty()) {
+                    mCurGoods = mListSelect.get(mCurIndex);
+                    mCurGoods.setKeepZer0(UserUtil.getRoundNumber(mContext) == 0);
+                    mCurGoods.setCurIndex(0);
+                    isShowGrossWeight = mCurGoods.isShowGross();
+                    refreshKeyboard();
+                }
                 adapter.setNewData(mListSelect);
             }
             
             @Override
             public void onCopyItem(int position) {
                 // 复制item，清掉当前item的选中状态
+                int curField = mCurGoods.getCurIndex();
                 mCurGoods.setCurIndex(-1);
                 // The copy gets id 0 and an empty remark so it does not carry the source's
                 // identity or note. It goes right after the source row, and onConfirm keeps that
                 // order.
                 DetailsBean detailsBean = mListSelect.get(position).clone();
+                mCurGoods.setCurIndex(curField);
                 detailsBean.setId(0);
                 detailsBean.setRemark("");
                 mListSelect.add(position + 1, detailsBean);
+                if (position < mCurIndex) {
+                    mCurIndex++;
+                }
                 adapter.setNewData(mListSelect);
             }
             
             @Override
             public void onRemarkItem(int position) {
                 // Records the row, so btn_submit writes the remark to it.
-                mCurIndex = position;
+                mRemarkIndex = position;
                 if (mListSelect.get(position).getRemark() != null) {
                     et_label_name.setText(mListSelect.get(position).getRemark());
                 }
@@ -271,7 +291,7 @@ public class OrderGoodsModifyEditActivity extends BaseActivity implements InputR
             recyclerView.setAdapter(adapter);
             layout_key_board.setInputResultListener(this);
             layout_key_board.setTitle(mCurGoods.getPackage_type().equals("散装") ? "重量" : "数量");
-            layout_key_board.setTitle(mCurGoods.getPackage_type().equals("散装") ? mCurGoods.getWeight_unit() : mCurGoods.getAmount_unit());
+            layout_key_board.setUnit(mCurGoods.getPackage_type().equals("散装") ? mCurGoods.getWeight_unit() : mCurGoods.getAmount_unit());
             // Only bulk ("散装") goods accept a decimal point.
             mCurGoods.setHasDot(mCurGoods.getPackage_type().equals("散装")); // 散装能点小数点
             layout_key_board.setDotEnable(mCurGoods.isHasDot());
@@ -280,12 +300,12 @@ public class OrderGoodsModifyEditActivity extends BaseActivity implements InputR
         et_label_name.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     KeyboardUtils.hideSoftInput(v);
                 }
                 // Consumes only Enter. Other keys and actions fall through to the default
                 // handling.
-                return (event.getKeyCode() == KeyEvent.KEYCODE_ENTER);
+                return (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER);
             }
         });
         
@@ -325,7 +345,7 @@ public class OrderGoodsModifyEditActivity extends BaseActivity implements InputR
                 // Stored trimmed. The field is then cleared, so the next remark edit starts empty
                 // unless that row already has a remark.
                 String label_name = et_label_name.getText().toString().trim();
-                mListSelect.get(mCurIndex).setRemark(label_name);
+                mListSelect.get(mRemarkIndex).setRemark(label_name);
                 adapter.setNewData(mListSelect);
                 et_label_name.setText("");
                 break;
@@ -437,6 +457,9 @@ public class OrderGoodsModifyEditActivity extends BaseActivity implements InputR
     
     @Override
     public void onNext() {
+        if (mListSelect.isEmpty()) {
+            return;
+        }
         // 判断毛重不能小于皮重
         if (isWrongWeight()) {
             return;
