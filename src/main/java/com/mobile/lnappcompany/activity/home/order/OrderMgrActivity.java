@@ -357,7 +357,8 @@ public class OrderMgrActivity extends BaseActivity implements ItemBatchClickList
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every return to the screen using the current filters and pageIndex.
+        // Reloads the first page on every return to the screen using the current filters.
+        pageIndex = 1;
         getOrderList(mStartTime, mEndTime, pageIndex, pageSize);
     }
 
@@ -437,6 +438,7 @@ public class OrderMgrActivity extends BaseActivity implements ItemBatchClickList
                     adapter.setNewData(mList);
                     refresh_layout.finishRefresh();
                     refresh_layout.finishLoadMore();
+                    refresh_layout.setNoMoreData(sizeRet < pageSize);
                     // The empty view and the pull-to-refresh switch are only re-evaluated on page
                     // 1, so an empty later page keeps the rows already loaded.
                     if (pageIndex == 1) {
@@ -451,11 +453,16 @@ public class OrderMgrActivity extends BaseActivity implements ItemBatchClickList
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    refresh_layout.finishRefresh();
+                    refresh_layout.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(String result) {
+                if (pageIndex > 1 && OrderMgrActivity.this.pageIndex == pageIndex) {
+                    OrderMgrActivity.this.pageIndex--;
+                }
                 refresh_layout.finishRefresh();
                 refresh_layout.finishLoadMore();
             }
