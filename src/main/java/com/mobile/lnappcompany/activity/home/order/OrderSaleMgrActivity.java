@@ -448,8 +448,8 @@ public class OrderSaleMgrActivity extends BaseActivity implements ItemBatchClick
     protected void onResume() {
         super.onResume();
 
-        // This reloads with the current pageIndex. Only page 1 replaces the list, and any other
-        // page is appended to what is shown.
+        // This reloads from page 1, which replaces the list that is shown.
+        pageIndex = 1;
         getOrderList(mStartTime, mEndTime, pageIndex, pageSize);
     }
 
@@ -638,7 +638,8 @@ public class OrderSaleMgrActivity extends BaseActivity implements ItemBatchClick
                         }
                     }
                 } catch (Exception e) {
-
+                    refresh_layout.finishRefresh();
+                    refresh_layout.finishLoadMore();
                     LogTagUtils.logInfo("Exception" + e.getMessage());
                 }
             }
@@ -646,7 +647,10 @@ public class OrderSaleMgrActivity extends BaseActivity implements ItemBatchClick
             @Override
             public void onFail(String message) {
                 // Stop both spinners so they do not keep running after a failed request. The list
-                // is left as it was.
+                // is left as it was, and a failed later page is asked for again on the next load.
+                if (pageIndex > 1 && OrderSaleMgrActivity.this.pageIndex == pageIndex) {
+                    OrderSaleMgrActivity.this.pageIndex--;
+                }
                 refresh_layout.finishRefresh();
                 refresh_layout.finishLoadMore();
             }
