@@ -185,12 +185,16 @@ public class OrderSearchCollectGoodsActivity extends BaseActivity implements Ite
      */
 
     private void getBatchGoods() {
+        final String searchKey = mSearchKey;
         ICallBack callBack = new ICallBack() {
             @Override
             public void onSuccess(String result) {
                 // The response can arrive after the screen has finished; touching views then is
                 // skipped.
                 if (!ActivityUtils.isActivityAlive(mContext))
+                    return;
+                // A response for text that has since changed is ignored.
+                if (!searchKey.equals(mSearchKey))
                     return;
                 try {
                     OrderSearchGoodsBean orderSearchGoodsBean = JsonUtil.parseObject(result, new TypeReference<MqResult<OrderSearchGoodsBean>>() {
@@ -214,10 +218,10 @@ public class OrderSearchCollectGoodsActivity extends BaseActivity implements Ite
 
                             }
                         }
-                        // Passes the same mList instance the adapter was built with.
-                        adapterSearch.setNewData(mList);
 
                     }
+                    // Passes the same mList instance the adapter was built with.
+                    adapterSearch.setNewData(mList);
                     if (mList.size() == 0) {
                         showEmptyView();
                     } else {
@@ -225,9 +229,13 @@ public class OrderSearchCollectGoodsActivity extends BaseActivity implements Ite
 
                     }
                 } catch (Exception e) {
-                    // Parse or cast failures are only logged; the list keeps whatever state it
+                    // Parse or cast failures are logged; the list shows whatever state it
                     // reached.
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    adapterSearch.setNewData(mList);
+                    if (mList.size() == 0) {
+                        showEmptyView();
+                    }
                 }
             }
 
