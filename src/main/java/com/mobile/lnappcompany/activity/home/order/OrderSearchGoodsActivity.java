@@ -190,13 +190,14 @@ public class OrderSearchGoodsActivity extends BaseActivity implements ItemClickL
      */
     private void getBatchGoods() {
 
+        final String requestKey = mSearchKey;
         ICallBack callBack = new ICallBack() {
             @Override
             public void onSuccess(String result) {
 
                 // The reply can arrive after the screen has closed. Skipping it avoids touching
                 // released views.
-                if (!ActivityUtils.isActivityAlive(mContext)) {
+                if (!ActivityUtils.isActivityAlive(mContext) || !requestKey.equals(mSearchKey)) {
                     return;
                 }
 
@@ -233,8 +234,8 @@ public class OrderSearchGoodsActivity extends BaseActivity implements ItemClickL
                                 }
                             }
                         }
-                        adapterSearch.setNewData(mList);
                     }
+                    adapterSearch.setNewData(mList);
                     if (mList.size() == 0) {
                         showEmptyView();
                     } else {
@@ -242,6 +243,10 @@ public class OrderSearchGoodsActivity extends BaseActivity implements ItemClickL
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    adapterSearch.setNewData(mList);
+                    if (mList.size() == 0) {
+                        showEmptyView();
+                    }
                 }
             }
 
