@@ -436,6 +436,7 @@ public class PayActivity extends BaseActivity implements InputResultListener {
                 // excess gathering into the overcharge.
                 mIsOverZero = mAdjustMoney == 0 ? true : false;//如果多收为0
                 mNeedRecMoney = CommonUtil.sum(mReceivableMoney, mAdjustMoney);
+                hideTip();
             }
             mGatheringMoneyStr = CommonUtil.format2(mNeedRecMoney);
             mGatheringMoney = mNeedRecMoney;
@@ -743,13 +744,15 @@ public class PayActivity extends BaseActivity implements InputResultListener {
                         } else {
                             Message message = new Message();
                             message.what = 10017;
-                            message.obj = new PaySuccessTipBean(mOrderSuccessBean.getOrder_id() + "", mGatheringMoneyStr, newBean.getNewGather().getId() + "");
+                            message.obj = new PaySuccessTipBean(mOrderSuccessBean != null ? mOrderSuccessBean.getOrder_id() + "" : "", mGatheringMoneyStr, newBean.getNewGather().getId() + "");
                             EventBus.getDefault().post(message);
                             ActivityUtils.finishActivity(AddOrderSuccessActivity.class);
                         }
                         finish();
                     } catch (Exception e) {
                         LogTagUtils.logInfo("Exception" + e.getMessage());
+                        isUnSettlementable = false;
+                        MyToast.showToast(mContext, "收款失败");
                     }
                 }
 
