@@ -784,6 +784,7 @@ public class PayNewActivity extends BaseActivity {
                 setPayWay(mPayIndex);
                 ll_multiple.setVisibility(View.GONE);
                 ll_total1.setVisibility(View.GONE);
+                tv_contain_basket.setGravity(Gravity.CENTER_HORIZONTAL);
                 ll_total2.setVisibility(View.VISIBLE);
                 item_gathering.setVisibility(View.VISIBLE);
                 break;
@@ -990,14 +991,14 @@ public class PayNewActivity extends BaseActivity {
 
 
                     if (settlementType == 1) {
-                        MyToast.showToast(mContext, "收银成功 实收：" + mGatheringMoneyStr);
+                        MyToast.showToast(mContext, "收银成功 实收：" + (isNegative ? "-" : "") + mPayBean.getGatheringMoney());
                         ActivityUtils.finishActivity(ArrearsDetailActivity.class);
                     } else {
                         Message msg = new Message();
                         msg.what = 10017;
-                        // Unlike the create path, this tip carries the order id from
-                        // mOrderSuccessBean.
-                        msg.obj = new PaySuccessTipBean("" + mOrderSuccessBean.getOrder_id(), mPayBean.getGatheringMoney(), bean.getNewGather().getId() + "");
+                        // Unlike the create path, this tip carries the id of the settled
+                        // order.
+                        msg.obj = new PaySuccessTipBean("" + (mOrderSuccessBean != null ? mOrderSuccessBean.getOrder_id() : mOrderDetailBean.getOrder().getId()), mPayBean.getGatheringMoney(), bean.getNewGather().getId() + "");
                         EventBus.getDefault().post(msg);
                         ActivityUtils.finishActivity(AddOrderSuccessActivity.class);
                     }
@@ -1021,7 +1022,7 @@ public class PayNewActivity extends BaseActivity {
         RetrofitHelper.getInstance().settlement2(callBack,
                 mUserBean.getId(),
                 mUserBean.getName(),
-                mOrderSuccessBean.getOrder_id() + "",
+                (mOrderSuccessBean != null ? mOrderSuccessBean.getOrder_id() : mOrderDetailBean.getOrder().getId()) + "",
                 (isNegative ? "-" : "") + CommonUtil.format2Str(mPayBean.getReceivableMoney1()) + "",
                 "-" + mPayBean.getAdjustMoney(),
                 (isNegative ? "-" : "") + mPayBean.getGatheringMoney(),
@@ -1042,7 +1043,7 @@ public class PayNewActivity extends BaseActivity {
      * 码支付
      */
     private void onlinePay() {
-        // QR payment shares the in-flight guard. After a successful request the guard stays set,
+        // QR payment shares the in-flight guard. The guard is cleared once the code arrives,
         // and later taps reuse the cached code instead.
         if (isUnSettlementable) {
             return;
@@ -1051,6 +1052,7 @@ public class PayNewActivity extends BaseActivity {
         ICallBackPay callBack = new ICallBackPay() {
             @Override
             public void onSuccess(String result) {
+                isUnSettlementable = false;
                 try {
                     MqResult<String> mqResult = JsonUtil.parseObject(result, new TypeReference<MqResult<String>>() {
                     });
@@ -1079,7 +1081,7 @@ public class PayNewActivity extends BaseActivity {
                 mUserBean.getId(),
                 mOrderDetailBean != null ? mOrderDetailBean.getOrder().getId() : 0,
                 mUserBean.getName(),
-                mOrderSuccessBean.getOrder_id() + "",
+                (mOrderSuccessBean != null ? mOrderSuccessBean.getOrder_id() : mOrderDetailBean.getOrder().getId()) + "",
                 (isNegative ? "-" : "") + CommonUtil.format2Str(mPayBean.getReceivableMoney1()) + "",
                 "-" + mPayBean.getAdjustMoney(),
                 (isNegative ? "-" : "") + mPayBean.getGatheringMoney(),
@@ -1193,7 +1195,8 @@ public class PayNewActivity extends BaseActivity {
 
     /**
      * In-flight guard for submissions. settlement and onlinePay set it before their request, and
-     * onConfirm returns early while it is set. It is cleared only in failure or error callbacks.
+     * onConfirm returns early while it is set. It is cleared in failure or error callbacks and
+     * once a QR code arrives.
      * After a successful settlement it stays set, and the screen finishes.
      */
     private boolean isUnSettlementable;
