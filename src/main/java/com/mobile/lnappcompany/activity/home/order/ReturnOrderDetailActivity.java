@@ -194,6 +194,10 @@ public class ReturnOrderDetailActivity extends BaseActivity {
 
             case R.id.text_right:
                 // The right-hand title button shares the order as a web link through WeChat.
+                if (fodder == null) {
+                    MyToast.showToast(mContext, "订单详情加载中，请稍后");
+                    break;
+                }
                 getOrderHtml();
                 break;
             default:
@@ -219,8 +223,7 @@ public class ReturnOrderDetailActivity extends BaseActivity {
                         List<PrintEntity.GoodsListBean> goodsList = new ArrayList<>();
                         for (OrderPrintBean.GoodsListBean goodsListBean : bean.getGoodsList()) {
                             // sale_price is parsed and passed to format2; a null or non-numeric
-                            // price throws, and the catch below drops the whole print with no
-                            // toast.
+                            // price throws, and the catch below drops the whole print.
                             PrintEntity.GoodsListBean listBean = new PrintEntity.GoodsListBean(goodsListBean.getGoodsName(), "" + goodsListBean.getAmount(),
                                     "" + goodsListBean.getWeight(), CommonUtil.format2(Double.parseDouble(goodsListBean.getSale_price())), "" + goodsListBean.getSale_money(), "" + goodsListBean.getRemark(
                             ), "" + goodsListBean.getOrder_date(), "" + goodsListBean.getGross_weight(), "" + goodsListBean.getTare_weight(), "" + goodsListBean.getOrder_date());
@@ -276,9 +279,10 @@ public class ReturnOrderDetailActivity extends BaseActivity {
                         doPrintingTimes();
                     }
                 } catch (Exception e) {
-                    // Parse errors only reach the log; the user gets no message and the print
-                    // count is not raised.
+                    // Parse errors are logged and reported as a failed print; the print count is
+                    // not raised.
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    MyToast.showToast(mContext, "打印失败");
                 }
             }
 
