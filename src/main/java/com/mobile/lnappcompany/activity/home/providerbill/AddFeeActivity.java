@@ -117,9 +117,9 @@ public class AddFeeActivity extends BaseActivity {
         // The fee type list comes back asynchronously; the chips and any preselection are built in
         // its callback.
         getDictList();
-        // Until a date is picked, the default time is today, stored here already in dotted form.
-        mStartTime = DateUtil.getCurrentDate().replace("-", ".");
-        tv_time.setText(mStartTime);
+        // Until a date is picked, the default time is today, stored in dashed form and shown with dots.
+        mStartTime = DateUtil.getCurrentDate();
+        tv_time.setText(mStartTime.replace("-", "."));
     }
 
     /**
@@ -152,6 +152,9 @@ public class AddFeeActivity extends BaseActivity {
                 // This matches when the passed fee name ends with a type name. Every match runs
                 // the body, so the last match wins selectedId.
                 if (feeItemBean.getFeeName().endsWith(mList.get(i).getName())) {
+                    if (selectedId != -1) {
+                        flow_layout.findViewById(selectedId).setSelected(false);
+                    }
                     selectedId = i;
                     // This works because chip ids equal list indexes, as set in getView.
                     flow_layout.findViewById(i).setSelected(true);
@@ -258,11 +261,11 @@ public class AddFeeActivity extends BaseActivity {
                         money = "0";
                     }
                     if (money.startsWith(".")) {
-                        money.replace(".", "0.");
+                        money = money.replace(".", "0.");
                     } else if (money.startsWith("+.")) {
-                        money.replace("+.", "0.");
+                        money = money.replace("+.", "0.");
                     } else if (money.startsWith("-.")) {
-                        money.replace("0.", "-0.");
+                        money = money.replace("-.", "-0.");
                     }
                     // Amount and date are stored on the bean itself, which is then sent as the
                     // event payload.
