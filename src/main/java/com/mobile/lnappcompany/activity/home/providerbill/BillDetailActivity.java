@@ -3,6 +3,7 @@ package com.mobile.lnappcompany.activity.home.providerbill;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
@@ -277,8 +278,8 @@ public class BillDetailActivity extends BaseActivity {
         mDialogVoid.getWindow().setAttributes(p);
 
         // The three requests run independently and may answer in any order. setCurSelect(0) runs
-        // before any of them returns, so mCurShareUri stays null until the summary callback sets
-        // it.
+        // before any of them returns, so mCurShareUri stays null until the callback for the
+        // current tab sets it.
         getProviderBillDetais();
         getBillforGoodsDetails();
         getBillforPayStatusGoods();
@@ -332,9 +333,7 @@ public class BillDetailActivity extends BaseActivity {
                 ll_print.setVisibility(View.GONE);
                 recycler_view.setAdapter(adapterBillGoodsDetailList);
                 recycler_view.scrollTo(0, 0);
-                if (billForDetailGoodsDetailBean != null) {
-                    mCurShareUri = billForDetailGoodsDetailBean.getShareUri();
-                }
+                mCurShareUri = billForDetailGoodsDetailBean != null ? billForDetailGoodsDetailBean.getShareUri() : null;
                 layout_bill_detail_total.setVisibility(View.VISIBLE);
                 break;
             case 2:
@@ -344,9 +343,7 @@ public class BillDetailActivity extends BaseActivity {
                 ll_sale_detail.setVisibility(View.GONE);
                 ll_print.setVisibility(View.GONE);
                 recycler_view.setAdapter(adapterBillPayStatusGoodsList);
-                if (billForPayStatusGoodsBean != null) {
-                    mCurShareUri = billForPayStatusGoodsBean.getShareUri();
-                }
+                mCurShareUri = billForPayStatusGoodsBean != null ? billForPayStatusGoodsBean.getShareUri() : null;
                 layout_bill_detail_total.setVisibility(View.VISIBLE);
                 break;
         }
@@ -429,7 +426,7 @@ public class BillDetailActivity extends BaseActivity {
                     }
                     // The bill id, shop number and shop name are appended as query parameters, in
                     // the form "<share uri>?bill_id=12&shopno=<no>&shopname=<name>".
-                    String uri =mCurShareUri + "?bill_id=" + providerGoodsSumBean.getBillMain().getId() + "&shopno=" + UserUtil.getShopNo(mContext) + "&shopname=" + UserUtil.getShopName(mContext);
+                    String uri =mCurShareUri + "?bill_id=" + providerGoodsSumBean.getBillMain().getId() + "&shopno=" + UserUtil.getShopNo(mContext) + "&shopname=" + Uri.encode(UserUtil.getShopName(mContext));
                     LogTagUtils.logInfo(uri);
                     WxShareUtils.shareWeb(BillDetailActivity.this, "YOUR_WECHAT_APP_ID", uri, title, content, BitmapFactory.decodeResource(getResources(), R.mipmap.ic_logo_v3));
                 }
@@ -524,7 +521,9 @@ public class BillDetailActivity extends BaseActivity {
                         // The date part of create_time, with dots instead of dashes, is the date
                         // shown on the three fixed fee rows.
                         String date = providerGoodsSumBean.getBillMain().getCreate_time().split("T")[0];
-                        mCurShareUri = providerGoodsSumBean.getShareUri();
+                        if (mCurIndex == 0) {
+                            mCurShareUri = providerGoodsSumBean.getShareUri();
+                        }
 
                         if (providerGoodsSumBean.getBillMain().getRemark() != null && !TextUtils.isEmpty(providerGoodsSumBean.getBillMain().getRemark())) {
                             tv_remark.setText(providerGoodsSumBean.getBillMain().getRemark());
@@ -627,6 +626,9 @@ public class BillDetailActivity extends BaseActivity {
                     if (backDetialBean != null) {
                         BillForDetailGoodsDetailBean data = backDetialBean.getData();
                         billForDetailGoodsDetailBean = data;
+                        if (mCurIndex == 1) {
+                            mCurShareUri = data.getShareUri();
+                        }
                         mListGoodsDetial.clear();
                         mListGoodsDetial.addAll(billForDetailGoodsDetailBean.getOrderGoodsGBList());
                         adapterBillGoodsDetailList.setNewData(mListGoodsDetial);
@@ -684,6 +686,9 @@ public class BillDetailActivity extends BaseActivity {
                     if (payStatusGoodsBean != null) {
                         BillForPayStatusGoodsBean data = payStatusGoodsBean.getData();
                         billForPayStatusGoodsBean = data;
+                        if (mCurIndex == 2) {
+                            mCurShareUri = data.getShareUri();
+                        }
                         mListPayStatus.clear();
                         mListPayStatus.addAll(billForPayStatusGoodsBean.getGbPayList());
                         adapterBillPayStatusGoodsList.setNewData(mListPayStatus);
