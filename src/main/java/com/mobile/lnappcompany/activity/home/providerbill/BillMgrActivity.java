@@ -219,11 +219,12 @@ public class BillMgrActivity extends BaseActivity implements CalanderCallBack {
                 .create(this);
         // The handler posts to this thread's looper, which is the main one because onEvent runs on
         // MAIN. The tip closes itself after 2000 ms.
+        final Dialog dialog = successDialog;
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                successDialog.dismiss();
+                dialog.dismiss();
             }
         }, 2000);  //2秒后关闭提示框
 
