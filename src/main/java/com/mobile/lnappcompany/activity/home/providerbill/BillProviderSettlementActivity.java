@@ -84,6 +84,7 @@ public class BillProviderSettlementActivity extends BaseActivity implements Item
      */
     private int pageIndex = 1;
     private int pageSize = 20;
+    private int mRequestSeq = 0;
 
     /**
      * 99 means all statuses, 0 unsettled, 1 settled, matching the mapping in the pay-status
@@ -460,12 +461,21 @@ public class BillProviderSettlementActivity extends BaseActivity implements Item
     }
 
     private void getProviderBill() {
+        if (pageIndex == 1) {
+            mRequestSeq++;
+        }
+        final int requestSeq = mRequestSeq;
+        final int requestPage = pageIndex;
         ICallBack iCallBack = new ICallBack() {
             @Override
             public void onSuccess(String result) {
                 // The response can arrive after the screen is gone. Views are only touched while
                 // the activity is alive.
                 if (!ActivityUtils.isActivityAlive(mContext)) {
+                    return;
+                }
+                // A response superseded by a newer page-1 request is dropped.
+                if (requestSeq != mRequestSeq) {
                     return;
                 }
                 try {
@@ -484,7 +494,8 @@ public class BillProviderSettlementActivity extends BaseActivity implements Item
 
                     // Page 1 replaces the list, so the selection total, count and select-all state
                     // are reset here. Later pages are appended and keep the current selection.
-                    if (pageIndex == 1) {
+                    if (requestPage == 1) {
+                        refresh_layout.setNoMoreData(false);
                         mList.clear();
                         mTotalReturnMoney = 0;
                         mSelectSize = 0;
@@ -506,7 +517,7 @@ public class BillProviderSettlementActivity extends BaseActivity implements Item
                     adapter.setNewData(mList);
                     refresh_layout.finishRefresh();
                     refresh_layout.finishLoadMore();
-                    if (pageIndex == 1) {
+                    if (requestPage == 1) {
                         if (mList.size() == 0) {
                             refresh_layout.setEnableRefresh(false);
                             showEmptyView();
@@ -518,17 +529,22 @@ public class BillProviderSettlementActivity extends BaseActivity implements Item
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    refresh_layout.finishRefresh();
+                    refresh_layout.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(String result) {
+                if (requestPage > 1 && requestSeq == mRequestSeq && requestPage == pageIndex) {
+                    pageIndex--;
+                }
                 refresh_layout.finishRefresh();
                 refresh_layout.finishLoadMore();
             }
         };
         // The request always reads the current filter fields and pageIndex. Callers set pageIndex
-        // first, and onSuccess reads it again when the response arrives.
+        // first, and onSuccess uses the page captured when the request was sent.
         RetrofitHelper.getInstance().getProviderBill(iCallBack, mProviderInfo.getProvider_id() + "", "", mStartTime, mEndTime, mSearchKey, mPayStatus, pageIndex, pageSize);
     }
 
