@@ -713,7 +713,7 @@ public class BillSetFeeActivity extends BaseActivity implements ItemBatchClickLi
             // before anything is stored.
             case R.id.btn_submit:
                 et_rate.removeTextChangedListener(mTwRate);
-                et_service_fee.removeTextChangedListener(mTwRate);
+                et_service_fee.removeTextChangedListener(mTwService);
                 if (TextUtils.isEmpty(et_rate.getText().toString().trim())) {
                     MyToast.showToast(mContext, mFeeName + "率不能为空");
                     return;
@@ -737,7 +737,7 @@ public class BillSetFeeActivity extends BaseActivity implements ItemBatchClickLi
             case R.id.ll_close:
                 KeyboardUtils.hideSoftInput(view);
                 et_rate.removeTextChangedListener(mTwRate);
-                et_service_fee.removeTextChangedListener(mTwRate);
+                et_service_fee.removeTextChangedListener(mTwService);
 
                 layout_bottom.setVisibility(View.GONE);
                 adapter.setNewData(mList);
@@ -971,6 +971,7 @@ public class BillSetFeeActivity extends BaseActivity implements ItemBatchClickLi
                 for (int i = 0; i < mList.size(); i++) {
                     if (delFeeBean.getName().endsWith(mList.get(i).getFeeName())) {
                         mList.remove(i);
+                        i--;
                         adapter.setNewData(mList);
                         calRemain();
                     }
