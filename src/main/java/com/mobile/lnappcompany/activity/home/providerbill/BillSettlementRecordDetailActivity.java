@@ -143,7 +143,7 @@ public class BillSettlementRecordDetailActivity extends BaseActivity {
             public void positionBtnClick(int pos) {
                 mPayType = mTitles[pos];
                 // Position 5 ("综合支付") only records its label in mPayType and sends no request.
-                // Positions 0–3 are sent as the pay-type code, and refreshView decodes codes 0–3
+                // Positions 0–4 are sent as the pay-type code, and refreshView decodes codes 0–4
                 // into the same names in the same order, so the order of mTitles must stay matched
                 // to those codes.
                 if (pos != 5) {
@@ -181,7 +181,7 @@ public class BillSettlementRecordDetailActivity extends BaseActivity {
         String time = mSaleRecordBean.getPp().getCreate_time().replace("T", " ");
 
         int pay_type = mSaleRecordBean.getPp().getPay_type();
-        // Only codes 0–3 set a label. Any other code leaves whatever text tv_pay_type already
+        // Only codes 0–4 set a label. Any other code leaves whatever text tv_pay_type already
         // holds.
         switch (pay_type) {
             case 0:
@@ -198,6 +198,10 @@ public class BillSettlementRecordDetailActivity extends BaseActivity {
 
             case 3:
                 tv_pay_type.setText("结算方式：" + "银行卡");
+                break;
+
+            case 4:
+                tv_pay_type.setText("结算方式：" + "二维码");
                 break;
         }
 
@@ -226,7 +230,7 @@ public class BillSettlementRecordDetailActivity extends BaseActivity {
         totalUnpayMoney = 0.00;
 
         // Each row's amounts arrive as strings and go through Double.parseDouble. A null or
-        // non-numeric value throws, so the exception is only logged in onSuccess and the footer
+        // non-numeric value throws, so the exception is logged in onSuccess and the footer
         // totals are never written. this_order_money feeds tv_last_arrear and remain_money feeds
         // tv_unpay_money.
         for (int i = 0; i < mList.size(); i++) {
@@ -284,14 +288,15 @@ public class BillSettlementRecordDetailActivity extends BaseActivity {
                     MqResult<BillSettlementDetailBean> resultMqResult
                             = JsonUtil.parseObject(result, new TypeReference<MqResult<BillSettlementDetailBean>>() {
                     });
-                    // When data is null nothing on screen changes. Parse failures are only logged,
-                    // and no toast is shown.
+                    // When data is null nothing on screen changes. Parse failures are logged, and
+                    // the user is told the load failed.
                     mSaleRecordBean = resultMqResult.getData();
                     if (mSaleRecordBean != null) {
                         refreshView();
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    MyToast.showToast(mContext, "数据加载失败");
                 }
             }
 
