@@ -128,6 +128,8 @@ public class ProviderBillMgrActivity extends BaseActivity implements ItemClickLi
         super.onResume();
         // Runs on the first show and on every return to this screen, so bills added or changed
         // elsewhere are fetched again.
+        pageIndex = 1;
+        refresh_layout.setNoMoreData(false);
         getProviderBill(pageIndex, pageSize);
     }
 
@@ -224,11 +226,16 @@ public class ProviderBillMgrActivity extends BaseActivity implements ItemClickLi
                 } catch (Exception e) {
                     // A null body, missing list or parse error is only logged here.
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    refresh_layout.finishRefresh();
+                    refresh_layout.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(String result) {
+                if (pageIndex > 1 && ProviderBillMgrActivity.this.pageIndex == pageIndex) {
+                    ProviderBillMgrActivity.this.pageIndex--;
+                }
                 refresh_layout.finishRefresh();
                 refresh_layout.finishLoadMore();
             }
