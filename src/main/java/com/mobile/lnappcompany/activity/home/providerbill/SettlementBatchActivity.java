@@ -114,7 +114,9 @@ public class SettlementBatchActivity extends BaseActivity implements ItemBatchCl
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads the current page on every return to this screen.
+        // Reloads from the first page on every return to this screen.
+        pageIndex = 1;
+        refresh_layout.setNoMoreData(false);
         getBatchList(pageIndex,pageSize);
     }
 
@@ -182,11 +184,16 @@ public class SettlementBatchActivity extends BaseActivity implements ItemBatchCl
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    refresh_layout.finishRefresh();
+                    refresh_layout.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(String result) {
+                if (pageIndex > 1 && SettlementBatchActivity.this.pageIndex == pageIndex) {
+                    SettlementBatchActivity.this.pageIndex--;
+                }
                 refresh_layout.finishRefresh();
                 refresh_layout.finishLoadMore();
             }
