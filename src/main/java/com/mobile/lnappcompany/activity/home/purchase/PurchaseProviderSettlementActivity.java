@@ -117,6 +117,10 @@ public class PurchaseProviderSettlementActivity extends BaseActivity implements 
      */
     private int pageIndex = 1;
     private int pageSize = 20;
+    /**
+     * Counts list requests so that only the latest response is applied.
+     */
+    private int mRequestSeq = 0;
 
     /**
      * 99 means all statuses, 0 means unsettled and 1 means settled, following the pay-status
@@ -501,6 +505,8 @@ public class PurchaseProviderSettlementActivity extends BaseActivity implements 
 
     private void getSelfBatchList() {
 
+        final int requestSeq = ++mRequestSeq;
+        final int requestPage = pageIndex;
         ICallBack callBack = new ICallBack() {
             @Override
             public void onSuccess(String data) {
@@ -508,6 +514,7 @@ public class PurchaseProviderSettlementActivity extends BaseActivity implements 
                 // The response arrives asynchronously and may come after the screen is gone, so
                 // the views are left untouched then.
                 if (!ActivityUtils.isActivityAlive(mContext)) return;
+                if (requestSeq != mRequestSeq) return;
 
                 try {
 
@@ -529,6 +536,7 @@ public class PurchaseProviderSettlementActivity extends BaseActivity implements 
                     // A first page replaces the list, so the selection count, total and select-all
                     // state are cleared with it.
                     if (pageIndex == 1) {
+                        refresh_layout.setNoMoreData(false);
                         mList.clear();
                         mTotalReturnMoney = 0;
                         mSelectSize = 0;
@@ -568,6 +576,8 @@ public class PurchaseProviderSettlementActivity extends BaseActivity implements 
 
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    refresh_layout.finishRefresh();
+                    refresh_layout.finishLoadMore();
                 }
             }
 
@@ -575,6 +585,9 @@ public class PurchaseProviderSettlementActivity extends BaseActivity implements 
             public void onFail(String error) {
                 refresh_layout.finishRefresh();
                 refresh_layout.finishLoadMore();
+                if (requestSeq == mRequestSeq && requestPage > 1) {
+                    pageIndex = requestPage - 1;
+                }
 
             }
         };
