@@ -187,7 +187,7 @@ public class PurchaseSettlementRecordDetailActivity extends BaseActivity {
      */
     private void refreshView() {
         String create_time = mSaleRecordBean.getPp().getCreate_time().replace("T", " ");
-        // Only codes 0 to 3 have a label here. Any other code leaves tv_pay_type unchanged.
+        // Only codes 0 to 4 have a label here. Any other code leaves tv_pay_type unchanged.
         switch (mSaleRecordBean.getPp().getPay_type()) {
             case 0:
                 tv_pay_type.setText("付款方式：现金");
@@ -200,6 +200,9 @@ public class PurchaseSettlementRecordDetailActivity extends BaseActivity {
                 break;
             case 3:
                 tv_pay_type.setText("付款方式：银行卡");
+                break;
+            case 4:
+                tv_pay_type.setText("付款方式：二维码");
                 break;
             default:
                 break;
@@ -270,8 +273,9 @@ public class PurchaseSettlementRecordDetailActivity extends BaseActivity {
                         refreshView();
                     }
                 } catch (Exception e) {
-                    // A parse or display failure is only logged. The user sees no message.
+                    // A parse or display failure is logged and the user is told the load failed.
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    MyToast.showToast(mContext, "数据加载失败");
                 }
             }
 
