@@ -194,23 +194,40 @@ public class PurchaseBackGoodsEditActivity extends BaseActivity implements Input
 
             @Override
             public void onDeleteSingleItem(int position) {
-                mListSelect.remove(position);
+                SelfShopGoodsBean.ShopGoodsListBean removed = mListSelect.remove(position);
+                if (position < mCurIndex || mCurIndex >= mListSelect.size()) {
+                    mCurIndex = Math.max(0, mCurIndex - 1);
+                }
+                if (removed == mCurGoods) {
+                    if (mListSelect.isEmpty()) {
+                        layout_key_board.setVisibility(View.GONE);
+                    } else {
+                        mCurGoods = mListSelect.get(mCurIndex);
+                        mCurGoods.setKeepZer0(UserUtil.getRoundNumber(mContext) == 0);
+                        mCurGoods.setCurIndex(0);
+                        refreshKeyboard();
+                    }
+                }
                 adapter.setNewData(mListSelect);
             }
 
             @Override
             public void onCopyItem(int position) {
+                int curField = mCurGoods.getCurIndex();
                 mCurGoods.setCurIndex(-1);
                 // The active field is cleared first, so a copy of the focused row is made with
                 // index -1. The copy goes directly after the original.
                 SelfShopGoodsBean.ShopGoodsListBean bean = mListSelect.get(position).clone();
+                mCurGoods.setCurIndex(curField);
                 mListSelect.add(position + 1, bean);
+                if (position < mCurIndex) {
+                    mCurIndex++;
+                }
                 adapter.setNewData(mListSelect);
             }
 
             @Override
             public void onRemarkItem(int position) {
-                mCurIndex = position;
             }
         });
         recyclerView.setAdapter(adapter);
@@ -313,6 +330,7 @@ public class PurchaseBackGoodsEditActivity extends BaseActivity implements Input
      */
     private void initData(int index) {
         if (mListSelect.size() > 0 && index < mListSelect.size()) {
+            mCurIndex = index;
             mCurGoods = mListSelect.get(index);
             mCurGoods.setKeepZer0(UserUtil.getRoundNumber(mContext) == 0);
             mCurGoods.setCurIndex(0);
@@ -535,6 +553,7 @@ public class PurchaseBackGoodsEditActivity extends BaseActivity implements Input
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    MyToast.showToast(mContext, "获取货品失败");
                 }
             }
 
