@@ -210,12 +210,6 @@ public class PurchaseChooseGoodsActivity extends BaseActivity {
                 // action. Returning false in every branch leaves the default editor handling in
                 // place.
                 if (actionId == KeyEvent.KEYCODE_UNKNOWN || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // An action delivered without a KeyEvent does nothing here, so the "not found"
-                    // panel is only updated when an event object comes with the action.
-                    if (event == null) {
-                        return false;
-                    }
-
                     tv_search_title.setVisibility(View.VISIBLE);
                     // This uses the exact, case-sensitive name match from hasSearchContain, not
                     // the substring match used by search(). If partial matches exist but no name
@@ -622,6 +616,10 @@ public class PurchaseChooseGoodsActivity extends BaseActivity {
                 CommonUtil.hideInputSoftFromWindowMethod(mContext, view);
                 mListHistory.clear();
                 UserUtil.saveGoodsHistoryList(mContext, "");
+                adapterHistory.setNewData(mListHistory);
+                cl_history.setVisibility(View.GONE);
+                recycler_view.setVisibility(View.VISIBLE);
+                side_bar.setVisibility(View.VISIBLE);
                 break;
             case R.id.text_right1:
                 //跳转新增商品
