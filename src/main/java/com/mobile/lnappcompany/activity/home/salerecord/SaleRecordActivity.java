@@ -130,7 +130,7 @@ public class SaleRecordActivity extends BaseActivity implements ItemClickListene
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // The page number is advanced before the request. If the request fails, onFail
-                // puts it back to 1.
+                // steps it back one page.
                 pageIndex++;
                 getWholesaleGathering(mIsOnLine);
             }
@@ -266,6 +266,9 @@ public class SaleRecordActivity extends BaseActivity implements ItemClickListene
             case 3:
                 tv_bank_card.setSelected(true);
                 break;
+            case 4:
+                tv_qrcode.setSelected(true);
+                break;
             case 99:
                 tv_all.setSelected(true);
                 break;
@@ -388,11 +391,12 @@ public class SaleRecordActivity extends BaseActivity implements ItemClickListene
     @OnClick({R.id.tag_online, R.id.tag_offline,R.id.tv_search,R.id.ll_receiver,R.id.ll_time,R.id.ll_pay_type,R.id.ll_back,R.id.cl_parent})
     public void OnClick(View view) {
         switch (view.getId()) {
-            // Both tags clear the online filter to 99. pageIndex is not reset here, so the request
-            // uses whatever page was last loaded.
+            // Both tags clear the online filter to 99 and reload from page 1.
             case R.id.tag_online:
             case R.id.tag_offline:
                 mIsOnLine=99;
+                pageIndex=1;
+                refresh_layout.setNoMoreData(false);
                 getWholesaleGathering(99);
                 break;
             case R.id.tv_search:
@@ -427,12 +431,14 @@ public class SaleRecordActivity extends BaseActivity implements ItemClickListene
     }
 
     private void getWholesaleGathering(int isOnline) {
+        final int requestPage = pageIndex;
         ICallBack callBack = new ICallBack() {
             @Override
             public void onSuccess(String result) {
                 // A reply that arrives after the screen is gone is dropped, so no views are
                 // touched.
                 if (!ActivityUtils.isActivityAlive(mContext)) return;
+                if (requestPage != pageIndex) return;
                 try {
                     MqResult<SaleRecordBean> resultBean = JsonUtil.parseObject(result,
                             new TypeReference<MqResult<SaleRecordBean>>() {
@@ -474,6 +480,9 @@ public class SaleRecordActivity extends BaseActivity implements ItemClickListene
                     }
                 } catch (Exception err) {
                     LogTagUtils.logInfo("Exception" + err.getMessage());
+                    refresh_layout.finishRefresh();
+                    refresh_layout.finishLoadMore();
+                    MyToast.showToast(mContext, "数据解析失败");
                 }
 
             }
@@ -483,12 +492,16 @@ public class SaleRecordActivity extends BaseActivity implements ItemClickListene
                 refresh_layout.finishRefresh();
                 refresh_layout.finishLoadMore();
                 MyToast.showToast(mContext, result);
-                // Any failure, including one during load-more, resets to page 1 and clears every
-                // row shown, then shows the empty view.
-                pageIndex=1;
-                mList.clear();
-                adapter.setNewData(mList);
-                showEmptyView();
+                // A failure during load-more steps back one page and keeps the rows shown. A
+                // failure on page 1 clears every row shown, then shows the empty view.
+                if (pageIndex > 1) {
+                    pageIndex--;
+                } else {
+                    pageIndex=1;
+                    mList.clear();
+                    adapter.setNewData(mList);
+                    showEmptyView();
+                }
             }
         };
         // The receiver id and the online flag are sent as strings and the pay type as an int. The
@@ -516,6 +529,7 @@ public class SaleRecordActivity extends BaseActivity implements ItemClickListene
                     adapterReceiver.setNewData(mListShopUser);
                 } catch (Exception err) {
                     LogTagUtils.logInfo("Exception" + err.getMessage());
+                    MyToast.showToast(mContext, "数据解析失败");
                 }
             }
 
