@@ -195,6 +195,9 @@ public class SaleRecordDetailActivity extends BaseActivity {
      * @param isEdit
      */
     private void showPayDialog(boolean isEdit) {
+        if (mSaleRecordBean == null) {
+            return;
+        }
         if (mButtomSheetPayFeeDialog == null) {
             // The bean and dialog are built once, on first use, from the loaded record. All
             // amounts are made absolute, so a negative total shows as positive figures.
