@@ -212,11 +212,9 @@ public class StockChooseGoodsActivity extends BaseActivity {
         mEditSearchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Reacts only when a KeyEvent accompanies the action; an action delivered with a
-                // null event is ignored here. Returning false leaves the default editor handling
-                // in place.
+                // Reacts with or without a KeyEvent, so the soft keyboard's search key counts too.
+                // Returning false leaves the default editor handling in place.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if(event!=null){
                         tv_search_title.setVisibility(View.VISIBLE);
                         if(!TextUtils.isEmpty(mSearchKey)){
                             // Uses an exact, case-sensitive name match. Partial matches still
@@ -231,7 +229,6 @@ public class StockChooseGoodsActivity extends BaseActivity {
                                 recyclerSearch.setVisibility(View.GONE);
                             }
                         }
-                    }
                 }
                 return false;
             }
@@ -348,6 +345,8 @@ public class StockChooseGoodsActivity extends BaseActivity {
                                     refreshResult(mListRight.get(i).getShopGoodsList().get(j).isSelect());
                                     mListSelect.add(mListRight.get(i).getShopGoodsList().get(j));
                                 }else{
+                                    mListRight.get(i).getShopGoodsList().get(j).setSelect(false);
+                                    refreshResult(false);
                                     mListSelect.remove(mListRight.get(i).getShopGoodsList().get(j));
                                 }
                                 mRightPos1=i;
@@ -546,6 +545,10 @@ public class StockChooseGoodsActivity extends BaseActivity {
                 CommonUtil.hideInputSoftFromWindowMethod(mContext, view);
                 mListHistory.clear();
                 UserUtil.saveGoodsHistoryList(mContext,"");
+                adapterHistory.setNewData(mListHistory);
+                cl_history.setVisibility(View.GONE);
+                recycler_view.setVisibility(View.VISIBLE);
+                side_bar.setVisibility(View.VISIBLE);
                 break;
             case R.id.ll_bottom_close:
                 cl_add_goods.setVisibility(View.GONE);
@@ -700,6 +703,8 @@ public class StockChooseGoodsActivity extends BaseActivity {
                         mListRight.get(isKey).getShopGoodsList().add(itemBean);
                         mRightPos1 = isKey;
                         mRightPos2 = mListRight.get(isKey).getShopGoodsList().size()-1;
+                    } else {
+                        return;
                     }
                 } else {
                     mListAll.add(itemBean);
