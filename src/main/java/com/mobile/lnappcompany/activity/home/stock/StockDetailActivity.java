@@ -321,7 +321,7 @@ public class StockDetailActivity extends BaseActivity {
             //          仓库停售开售
             case R.id.text_right1:
                 //停售
-                if (mStockListBean.getStatus() == 0) {
+                if (mStockListBean.getStatus() != -1) {
                     mDialogStopStock.show();
                     //开售
                 } else {
@@ -353,6 +353,7 @@ public class StockDetailActivity extends BaseActivity {
                 // The response can arrive after the activity has gone away, so the UI is updated
                 // only while it is alive.
                 if (!ActivityUtils.isActivityAlive(mContext)) return;
+                if (mBindStatus != 0) return;
 
                 try {
                     StockGoodsListBean bean = JsonUtil.parseObject(result, new TypeReference<MqResult<StockGoodsListBean>>() {
@@ -391,12 +392,17 @@ public class StockDetailActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    refresh_layout.finishRefresh();
+                    refresh_layout.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(String result) {
-
+                if (!ActivityUtils.isActivityAlive(mContext) || mBindStatus != 0) return;
+                refresh_layout.finishRefresh();
+                refresh_layout.finishLoadMore();
+                if (pageIndex > 1) pageIndex--;
             }
         };
         RetrofitHelper.getInstance().getWarehouseStockBookList(callBack, mStockListBean.getId(), "", pageIndex, pageSize);
@@ -411,6 +417,7 @@ public class StockDetailActivity extends BaseActivity {
                 // nested ones.
                 String resultStr = result.replace("\"list\":", "\"providerBatchList\":");
                 if (!ActivityUtils.isActivityAlive(mContext)) return;
+                if (mBindStatus != 1) return;
 
                 try {
                     BatchBean bean = JsonUtil.parseObject(resultStr, new TypeReference<MqResult<BatchBean>>() {
@@ -441,13 +448,18 @@ public class StockDetailActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    refresh_layout.finishRefresh();
+                    refresh_layout.finishLoadMore();
                 }
 
             }
 
             @Override
             public void onFail(String result) {
-
+                if (!ActivityUtils.isActivityAlive(mContext) || mBindStatus != 1) return;
+                refresh_layout.finishRefresh();
+                refresh_layout.finishLoadMore();
+                if (pageIndex > 1) pageIndex--;
             }
         };
         RetrofitHelper.getInstance().getWarehouseBatch(callBack, mStockListBean.getId(), "", pageIndex, pageSize);
