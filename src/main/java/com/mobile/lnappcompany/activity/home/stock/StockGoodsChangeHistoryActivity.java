@@ -208,9 +208,13 @@ public class StockGoodsChangeHistoryActivity extends BaseActivity {
 
             if (mProviderGoodsBean.getRemain_weight() != null) {
                 remain_weight = mProviderGoodsBean.getRemain_weight() != null ? (mProviderGoodsBean.getRemain_weight() + "") : "0";
+            } else {
+                remain_weight = "0";
             }
             if (mProviderGoodsBean.getRemain_amount() != null) {
                 remain_amount = mProviderGoodsBean.getRemain_amount() != null ? (mProviderGoodsBean.getRemain_amount() + "") : "0";
+            } else {
+                remain_amount = "0";
             }
 
             // packtype must be non-null here, because equals is called on it.
@@ -363,8 +367,8 @@ public class StockGoodsChangeHistoryActivity extends BaseActivity {
 
             @Override
             public void onItemChildClick(View view, Object object) {
-                // The position is kept in a field so the delete callback removes that index once
-                // the server confirms.
+                // The position is kept in a field; the delete callback removes the entry with
+                // that id once the server confirms.
                 mDelPosition = (int)object;
                 delDict(mReasonList.get(mDelPosition).getId());
             }
@@ -659,8 +663,8 @@ public class StockGoodsChangeHistoryActivity extends BaseActivity {
 
                     List<StockHistoryBean.ListBean> resultList = mqListResult.getData();
 
-                    // If a page comes back null or empty, this block changes nothing, including
-                    // the refresh and load-more indicators.
+                    // If a page comes back null or empty, this block is skipped and the else
+                    // branch below settles the refresh and load-more indicators.
                     if (resultList != null && resultList.size() > 0) {
 
                         // Page 1 replaces the list. Later pages are appended to it.
@@ -705,15 +709,35 @@ public class StockGoodsChangeHistoryActivity extends BaseActivity {
                                 adapter.notifyDataSetChanged();
                             }
                         }
+                    } else {
+                        refresh_layout.finishRefresh();
+                        refresh_layout.finishLoadMore();
+                        if (pageIndex == 1) {
+                            mList.clear();
+                            adapter.setNewData(mList);
+                            showEmptyView();
+                        } else {
+                            refresh_layout.setNoMoreData(true);
+                        }
                     }
 
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    refresh_layout.finishRefresh();
+                    refresh_layout.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(String result) {
+                if (!ActivityUtils.isActivityAlive(mContext)) {
+                    return;
+                }
+                if (pageIndex > 1) {
+                    pageIndex -= 1;
+                }
+                refresh_layout.finishRefresh();
+                refresh_layout.finishLoadMore();
             }
         };
 
@@ -844,7 +868,12 @@ public class StockGoodsChangeHistoryActivity extends BaseActivity {
                     return;
                 }
                 // The entry is removed locally only after the server reports success.
-                mReasonList.remove(mDelPosition);
+                for (int i = 0; i < mReasonList.size(); i++) {
+                    if (mReasonList.get(i).getId() == id) {
+                        mReasonList.remove(i);
+                        break;
+                    }
+                }
                 adapterReason.setNewData(mReasonList);
             }
 
