@@ -129,6 +129,7 @@ public class StockMgrActivity extends BaseActivity implements ItemBatchClickList
           editWarehouse(mList.get(mLastEdit).getId(), mList.get(mLastEdit).getStatus());
         } else {
           // Outside edit mode the request is an add, sent with id 0 and status 1.
+          btn_add.setVisibility(View.VISIBLE);
           editWarehouse(0, 1);
         }
         break;
@@ -179,6 +180,7 @@ public class StockMgrActivity extends BaseActivity implements ItemBatchClickList
             mList.addAll(data);
             hideEmptyView();
           } else {
+            mList.clear();
             showEmptyView();
           }
           adapter.setNewData(mList);
