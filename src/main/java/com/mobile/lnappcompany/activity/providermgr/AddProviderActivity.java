@@ -320,16 +320,21 @@ public class AddProviderActivity extends BaseActivity {
             taxRate = "0";
         }
 
-        // A blank field leaves the held value unchanged. That value is "0" unless an earlier save
-        // attempt on this screen set it.
+        // A blank field sets the held value back to "0".
         if (!TextUtils.isEmpty(et_sui_rate.getText().toString().trim())) {
             mTaxRatio = et_sui_rate.getText().toString().trim();
+        } else {
+            mTaxRatio = "0";
         }
         if (!TextUtils.isEmpty(et_unload_rate.getText().toString().trim())) {
             mUnloadRatio = et_unload_rate.getText().toString().trim();
+        } else {
+            mUnloadRatio = "0";
         }
         if (!TextUtils.isEmpty(et_goods_price.getText().toString().trim())) {
             mPerfee = et_goods_price.getText().toString().trim();
+        } else {
+            mPerfee = "0";
         }
 
         ICallBack iCallBack = new ICallBack() {
