@@ -290,6 +290,7 @@ public class ContactProviderActivity extends BaseActivity {
         Uri dataUri = Uri.parse("content://com.android.contacts/data");
         //查询联系人
         Cursor cursorFromRaw = cr.query(rawUri, new String[]{"_id", "display_name"}, null, null, null);
+        try {
         //循环遍历每一个联系人，获取他的姓名，和电话，email
         if (cursorFromRaw != null && cursorFromRaw.getCount() > 0) {
             // Built only for the log line at the end.
@@ -332,15 +333,19 @@ public class ContactProviderActivity extends BaseActivity {
                     cursorFromData.close();
                 }
             }
-            cursorFromRaw.close();
             LogTagUtils.logInfo(sb.toString());
+        }
+        } finally {
+            if (cursorFromRaw != null) {
+                cursorFromRaw.close();
+            }
         }
 
         //按首字母排序
         Collections.sort(list);
-        mAdapter.refreshList(list);
         //重新补充数据 加了首字母 和 pinyin
         dateList = fillData(list);
+        mAdapter.refreshList(dateList);
         mFuzzySearchAdapter.setDataList(dateList);
         mFuzzySearchAdapter.notifyDataSetChanged();
     }
@@ -406,7 +411,7 @@ public class ContactProviderActivity extends BaseActivity {
                     letterSource = pinyin.get(0).substring(0, 1).toUpperCase();
                 }
                 //首字母是大写字母时 作为排序字母
-                if (letterSource.matches("[A-Z]")) {
+                if (letterSource != null && letterSource.matches("[A-Z]")) {
                     sortStr = letterSource.toUpperCase();//就给作为sortStr
                 }
             }
