@@ -399,19 +399,6 @@ public class EditProviderActivity extends BaseActivity {
 
         String type = layout_provider_type.getRightText();
 
-        // For "自营", the fee and batch fields are forced to "0" or emptied before they are read
-        // below. The request then carries "0" for the rate and fees and an empty batch number.
-        if (type.equals("自营")) {
-            mTaxRatio = "0";
-            mUnloadRatio = "0";
-            mPerfee = "0";
-            et_rate.setText("");
-            et_sui_rate.setText("");
-            et_unload_rate.setText("");
-            et_goods_price.setText("");
-            et_batch_no.setText("");
-        }
-
         String provider_name = et_name.getText().toString();
         String phoneNum = et_phone.getText().toString();
         String rateStr = et_rate.getText().toString();
@@ -433,6 +420,21 @@ public class EditProviderActivity extends BaseActivity {
             return;
         }
 
+        // For "自营", the fee and batch fields are forced to "0" or emptied once the name and phone
+        // pass. The request then carries "0" for the rate and fees and an empty batch number.
+        if (type.equals("自营")) {
+            mTaxRatio = "0";
+            mUnloadRatio = "0";
+            mPerfee = "0";
+            et_rate.setText("");
+            et_sui_rate.setText("");
+            et_unload_rate.setText("");
+            et_goods_price.setText("");
+            et_batch_no.setText("");
+            rateStr = "";
+            batchStr = "";
+        }
+
         // An empty rate is sent as "0".
         if (TextUtils.isEmpty(rateStr)) {
             rateStr = "0";
@@ -440,7 +442,7 @@ public class EditProviderActivity extends BaseActivity {
 
         // A non-"自营" provider needs a batch number no smaller than the stored one. With 5 stored,
         // 4 is rejected and 5 or more passes. An empty field stops the save.
-        if (!type.equals("自营")) {
+        if (!type.equals("自营") && mProviderInfo != null) {
             if (TextUtils.isEmpty(batchStr)) {
                 if (mProviderInfo.getBatch_number() > 0) {
                     MyToast.showToast(mContext, "批次号不能小于现在的批次号" + mProviderInfo.getBatch_number());
