@@ -477,6 +477,7 @@ public class ProviderMgrActivity extends BaseActivity {
                             // list is cleared and refilled in place because mAdapter was built on
                             // this same instance.
                             list.clear();
+                            mSelectCount = 0;
                             mListRightLetter.clear();
                             for (ProviderBean bean : data) {
                                 try {
