@@ -89,6 +89,11 @@ public class VipLogActivity extends BaseActivity implements ItemBatchClickListen
                 // page set.
                 pageIndex = 1;
                 refresh_layout.setNoMoreData(false);
+                if (mUserInfo == null) {
+                    refresh_layout.finishRefresh();
+                    getNowLoginUser();
+                    return;
+                }
                 getPagLogList();
             }
         });
@@ -143,7 +148,7 @@ public class VipLogActivity extends BaseActivity implements ItemBatchClickListen
 
     /**
      * The list request needs the shop id from the logged-in user, so it starts only once this
-     * reply parses with non-null data. Parse errors are dropped without a message.
+     * reply parses with non-null data. Parse errors and missing data show a message.
      */
     private void getNowLoginUser() {
         ICallBack callBack = new ICallBack() {
@@ -157,8 +162,12 @@ public class VipLogActivity extends BaseActivity implements ItemBatchClickListen
                         if (mUserInfo != null) {
                             getPagLogList();
                         }
+                    } else {
+                        MyToast.showToast(mContext, "获取用户信息失败");
                     }
                 } catch (Exception e) {
+                    LogTagUtils.logInfo("Exception" + e.getMessage());
+                    MyToast.showToast(mContext, "获取用户信息失败");
                 }
             }
 
@@ -189,7 +198,7 @@ public class VipLogActivity extends BaseActivity implements ItemBatchClickListen
                     MqResult<VipLogBean> result = JsonUtil.parseObject(json, new TypeReference<MqResult<VipLogBean>>() {
                     });
                     // A missing data object or list throws here and ends in the catch below, which
-                    // only logs it.
+                    // logs it, ends the refresh or load-more and shows a message.
                     VipLogBean vidLog = result.getData();
                     List<VipLogBean.ListBean> vidlogs = vidLog.getList();
                     if (pageIndex == 1) {
@@ -218,11 +227,20 @@ public class VipLogActivity extends BaseActivity implements ItemBatchClickListen
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
+                    refresh_layout.finishRefresh();
+                    refresh_layout.finishLoadMore();
+                    MyToast.showToast(mContext, "加载失败");
                 }
             }
 
             @Override
             public void onFail(String message) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 refresh_layout.finishRefresh();
                 refresh_layout.finishLoadMore();
             }
