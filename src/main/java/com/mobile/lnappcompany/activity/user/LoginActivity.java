@@ -78,6 +78,7 @@ public class LoginActivity extends BaseActivity {
         // Prefills the phone field with the last stored mobile number.
         if (!TextUtils.isEmpty(UserUtil.getMobile())) {
             account.setText(UserUtil.getMobile());
+            mPhoneEnable = account.getText().toString().length() == 11;
         }
         doLogin.setEnabled(false);
         account.addTextChangedListener(new TextWatcher() {
@@ -226,6 +227,7 @@ public class LoginActivity extends BaseActivity {
      * locked.
      */
     public void countDown(final int second, final Button mText) {
+        if (timer != null) timer.dispose();
         timer = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(second)
                 .subscribeOn(Schedulers.io())
