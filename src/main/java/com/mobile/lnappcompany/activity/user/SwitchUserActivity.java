@@ -87,14 +87,20 @@ public class SwitchUserActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) {
                 try {
-                    // Any parse error is swallowed and the list stays as it was.
+                    // A reply that cannot be parsed or holds no list is reported and the screen closes.
                     MqListResult<LoginInfo.ShopUserListBean> data = JsonUtil.parseObject(result, new TypeReference<MqListResult<LoginInfo.ShopUserListBean>>() {
                     });
+                    if (data == null || data.getData() == null) {
+                        MyToast.showToast(mContext, "获取账号列表失败");
+                        finish();
+                        return;
+                    }
                     // mList is replaced, not filled, so switchUser reads the newest list.
                     mList = data.getData();
                     mAdapter.refreshList(mList);
                 } catch (Exception e) {
-
+                    MyToast.showToast(mContext, "获取账号列表失败");
+                    finish();
                 }
             }
 
