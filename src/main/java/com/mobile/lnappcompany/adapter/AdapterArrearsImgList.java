@@ -37,9 +37,11 @@ public class AdapterArrearsImgList extends BaseQuickAdapter {
         try {
             ImageView ivImg = helper.getView(R.id.iv_img);
             String imgUrl = (String) item;
-            // A null or empty URL skips the load, so the recycled view keeps its current image.
+            // A null or empty URL skips the load, and the recycled view shows the default image.
             if (!TextUtils.isEmpty(imgUrl)) {
                 GlideUtil.loadRoundTransformImage(mContext, imgUrl, R.mipmap.ic_default_head, ivImg);
+            } else {
+                ivImg.setImageResource(R.mipmap.ic_default_head);
             }
             ivImg.setOnClickListener(new View.OnClickListener() {
                 @Override
