@@ -83,7 +83,6 @@ public class AdapterBatchGoodsEditGoodsConfirm extends BaseQuickAdapter {
             }
             tvEntryCount.setText(bean.getEntry_amount() + "");
             tvEntryWeight.setText(bean.getEntry_weight() + "");
-            tvPrice.setText(bean.getEntry_price() + "");
             tvEntryMoney.setText(bean.getEntry_money() + "");
 
             // The stop-sale badge shows only when status is exactly -1.
