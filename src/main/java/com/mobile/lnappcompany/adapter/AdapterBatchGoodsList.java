@@ -1,5 +1,6 @@
 package com.mobile.lnappcompany.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -87,6 +88,12 @@ public class AdapterBatchGoodsList extends BaseQuickAdapter {
             String price_type = bean.getPrice_type();
             String entry_weight = bean.getRemain_weight();
             String remain_amount = bean.getRemain_amount();
+            // Keep the layout's own background of the pack type label so that other pack types can show it again.
+            Object[] defaultPackBg = (Object[]) tvPackType.getTag(R.id.tv_pack_type);
+            if (defaultPackBg == null) {
+                defaultPackBg = new Object[]{tvPackType.getBackground()};
+                tvPackType.setTag(R.id.tv_pack_type, defaultPackBg);
+            }
             if (package_type.equals("散装")) {
 
                 if (null != entry_weight && !TextUtils.isEmpty(entry_weight)) {
@@ -114,6 +121,7 @@ public class AdapterBatchGoodsList extends BaseQuickAdapter {
 
 
                 tvPackType.setTextColor(mContext.getResources().getColor(R.color.simpleColor));
+                tvPackType.setBackground((Drawable) defaultPackBg[0]);
                 tvStander.setVisibility(View.VISIBLE);
                 // For example, standard 5 with units kg and 袋 shows "5kg/袋".
                 tvStander.setText(bean.getPackage_standard() + bean.getWeight_unit() + "/" + bean.getAmount_unit());
@@ -130,6 +138,8 @@ public class AdapterBatchGoodsList extends BaseQuickAdapter {
 
 
                 tvPackType.setTextColor(mContext.getResources().getColor(R.color.Blu54A0FF));
+                tvPackType.setBackground((Drawable) defaultPackBg[0]);
+                tvStander.setVisibility(View.VISIBLE);
                 tvStander.setText(bean.getWeight_unit());
             }
             tvEntryCount.setText(bean.getEntry_amount() + "");
