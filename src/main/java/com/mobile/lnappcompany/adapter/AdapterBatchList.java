@@ -1,6 +1,7 @@
 package com.mobile.lnappcompany.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,9 +117,12 @@ public class AdapterBatchList extends RecyclerView.Adapter<BaseViewHolder> {
         @BindView(R.id.ll_money1)
         LinearLayout ll_money1;
 
+        private final Drawable mDefaultLeftStatus;
+
         PictureViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mDefaultLeftStatus = iv_left_status.getBackground();
         }
 
         @Override
@@ -160,6 +164,7 @@ public class AdapterBatchList extends RecyclerView.Adapter<BaseViewHolder> {
                         tv_sale_crete.setSelected(false);
                         tv_sale_over.setSelected(false);
                         tv_sale_over.setBackground(mContext.getResources().getDrawable(R.drawable.bg_c_green_r_15));
+                        iv_left_status.setBackground(mDefaultLeftStatus);
                         tv_provider_name.setSelected(false);
                         imageView.setVisibility(View.VISIBLE);
                         tv_sale_over.setText("在售");
@@ -174,7 +179,8 @@ public class AdapterBatchList extends RecyclerView.Adapter<BaseViewHolder> {
                     tv_money1.setText(batchListBean.getSale_total_money());
                     tv_batch_type.setText(batch_type);
                     // Keeps the text before the first "T", so "abcTxyz" shows as "abc".
-                    tv_create_time.setText(batchListBean.getBatch_date().split("T")[0]);
+                    tv_create_time.setText(batchListBean.getBatch_date() == null ? ""
+                            : batchListBean.getBatch_date().split("T")[0]);
                 }
                 tv_sale_crete.setVisibility(View.GONE);
                 //  设置售罄、增加费用点击事件
