@@ -68,6 +68,7 @@ public class AdapterBatchRightCollectChildList extends BaseQuickAdapter {
         }
         tv_pack_type.setText(package_type);
         tv_goods_name.setText(goodsList.getProvider_goods_name());
+        tv_stock_name.setText("");
         // 有批次时显示供应商和批次号，否则显示仓库名
         if (goodsList.getBatch_id() != 0){
         if (goodsList.getProvider_name() != null && goodsList.getBatchno() != null){
