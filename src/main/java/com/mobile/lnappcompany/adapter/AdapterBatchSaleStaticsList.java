@@ -42,13 +42,17 @@ public class AdapterBatchSaleStaticsList extends BaseQuickAdapter {
         TextView tvTotalMoney = helper.getView(R.id.tv_total_money);
 
         BatchStaticsBean.SaleGoodsSumBean.ListBean listBean = (BatchStaticsBean.SaleGoodsSumBean.ListBean) item;
-        // A non-numeric average price throws here, before any text is set, so that row's views
-        // keep whatever they showed before.
+        // A non-numeric average price shows as an empty price, like a missing one, and the rest
+        // of the row is still set.
         try {
 
             String price = "";
             if (listBean.getAvg_price() != null) {
-                price = CommonUtil.format2(Double.parseDouble(listBean.getAvg_price()));
+                try {
+                    price = CommonUtil.format2(Double.parseDouble(listBean.getAvg_price()));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
 
             String totalMoney = listBean.getTotal_money();
@@ -62,6 +66,8 @@ public class AdapterBatchSaleStaticsList extends BaseQuickAdapter {
             // Rows with provider id 0 hide the price, but its text is still set below.
             if (listBean.getProvider_id() == 0) {
                 tvPrice.setVisibility(View.INVISIBLE);
+            } else {
+                tvPrice.setVisibility(View.VISIBLE);
             }
 
             if (listBean.getPrice_type() != null) {
