@@ -43,18 +43,24 @@ public class AdapterBillGoodsDetailsChildList extends BaseQuickAdapter {
         BillForDetailGoodsDetailBean.OrderGoodsGBListBean.OrderDetialsListBean orderDetialsListBean = (BillForDetailGoodsDetailBean.OrderGoodsGBListBean.OrderDetialsListBean) item;
 
         String price = "";
-        // A present sale price must parse as a double. No NumberFormatException is caught in this
-        // method.
+        // A sale price that is not a number leaves the price blank; the other columns of the
+        // reused view are still set.
         if (orderDetialsListBean.getSale_price() != null) {
-            price = CommonUtil.format2(Double.parseDouble(orderDetialsListBean.getSale_price()));
+            try {
+                price = CommonUtil.format2(Double.parseDouble(orderDetialsListBean.getSale_price()));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
 
         String saleMoney = orderDetialsListBean.getSale_money();
 
         if (orderDetialsListBean.getOrder_date() != null) {
-            // The "T" becomes ".", so "date T time" shows as "date.time". With a null date the
-            // view keeps its earlier text, except on subtotal rows.
+            // The "T" becomes ".", so "date T time" shows as "date.time". A null date leaves the
+            // view empty, except on subtotal rows.
             tvDate.setText(orderDetialsListBean.getOrder_date().replace("T", "."));
+        } else {
+            tvDate.setText("");
         }
 
         tvCustomerName.setText(orderDetialsListBean.getCustomer_name());
