@@ -55,8 +55,10 @@ public class AdapterBillPayList extends BaseQuickAdapter {
         // count.
         tvFeeNo.setText(helper.getAdapterPosition() + "");
 
-        if (!TextUtils.isEmpty(feeDate))
+        if (feeItemBean.getFee_date() != null && !TextUtils.isEmpty(feeDate))
             tvFeeDate.setText(feeDate.split("T")[0]);
+        else
+            tvFeeDate.setText("");
 
         if (!TextUtils.isEmpty(feeRate)) {
 
