@@ -45,10 +45,14 @@ public class AdapterBillPayStatusChildList extends BaseQuickAdapter {
         // Only NumberFormatException is caught. A null goods code still throws out of convert.
         try {
             String price = "";
-            // A bad sale price throws before any text is set, so the row keeps the values of its
-            // reused view.
+            // A bad sale price leaves the price blank; the other columns of the reused view are
+            // still set.
             if (goodsListBean.getSale_price() != null) {
-                price = CommonUtil.format2(Double.parseDouble(goodsListBean.getSale_price()));
+                try {
+                    price = CommonUtil.format2(Double.parseDouble(goodsListBean.getSale_price()));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
 
             String saleMoney = goodsListBean.getSale_money();
