@@ -56,6 +56,7 @@ public class AdapterChooseGoodsRightChildList extends BaseQuickAdapter {
         if(package_type.equals("散装")){
             tvPackType.setTextColor(mContext.getResources().getColor(R.color.Blu467AE2));
             tvPackType.setBackground(mContext.getResources().getDrawable(R.drawable.bg_pack_bulk));
+            tvGoodsRemain.setText("");
         } else if(package_type.equals("定装")){
             tvPackType.setTextColor(mContext.getResources().getColor(R.color.simpleColor));
             tvPackType.setBackground(mContext.getResources().getDrawable(R.drawable.bg_pack_fixed));
