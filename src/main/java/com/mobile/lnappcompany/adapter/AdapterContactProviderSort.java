@@ -60,6 +60,7 @@ public class AdapterContactProviderSort extends BaseQuickAdapter {
             line.setVisibility(View.GONE);
         } else {
             tvCatalog.setVisibility(View.GONE);
+            line.setVisibility(View.VISIBLE);
         }
 
         tvName.setText(entity.getName());
