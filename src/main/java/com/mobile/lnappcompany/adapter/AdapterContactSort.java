@@ -59,6 +59,7 @@ public class AdapterContactSort extends BaseQuickAdapter {
             line.setVisibility(View.GONE);
         } else {
             tvCatalog.setVisibility(View.GONE);
+            line.setVisibility(View.VISIBLE);
         }
 
         tvName.setText(entity.getName());
