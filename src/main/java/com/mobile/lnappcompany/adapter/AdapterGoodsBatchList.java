@@ -1,6 +1,7 @@
 package com.mobile.lnappcompany.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -129,10 +130,12 @@ public class AdapterGoodsBatchList extends RecyclerView.Adapter<BaseViewHolder> 
         ConstraintLayout cl_item;
         @BindView(R.id.view_edit)
         View view_edit;
+        private final Drawable mDefaultPackBg;
 
 		PictureViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mDefaultPackBg = tv_pack_type.getBackground();
         }
 
         @Override
@@ -179,6 +182,7 @@ public class AdapterGoodsBatchList extends RecyclerView.Adapter<BaseViewHolder> 
 						}
 					}
 					tv_pack_type.setTextColor(mContext.getResources().getColor(R.color.simpleColor));
+					tv_pack_type.setBackground(mDefaultPackBg);
 					tv_weight.setVisibility(View.VISIBLE);
 					tv_goods_count.setText(mContext.getResources().getString(R.string.amount, "" + count) + city.getAmount_unit());
 					if (price_type != null && !price_type.equals("weight")) {
@@ -198,6 +202,7 @@ public class AdapterGoodsBatchList extends RecyclerView.Adapter<BaseViewHolder> 
 						}
 					}
 					tv_pack_type.setTextColor(mContext.getResources().getColor(R.color.Blu54A0FF));
+					tv_pack_type.setBackground(mDefaultPackBg);
 					tv_price.setText(city.getSale_price() + "元/" + city.getWeight_unit());
 					tv_weight.setVisibility(View.GONE);
 					tv_goods_count.setText(mContext.getResources().getString(R.string.amount, "" + count) + city.getWeight_unit());
@@ -224,11 +229,11 @@ public class AdapterGoodsBatchList extends RecyclerView.Adapter<BaseViewHolder> 
 					itemClickListener.onItemChildClick(view, position);
 				}
 			});
-			// This click is gated by isSaleOver only, not by mCheckSize.
+			// This click is gated by isSaleOver and by mCheckSize.
 			cl_item.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					if (!isSaleOver)
+					if (!isSaleOver && position >= mCheckSize)
 						itemClickListener.onItemClick(view, position);
 				}
 			});
