@@ -46,12 +46,9 @@ public class AdapterOrderChangeLogList extends BaseQuickAdapter {
 
         OrderDetailBean.ChangeLogBean changeLogBean = (OrderDetailBean.ChangeLogBean) object;
 
-        // Basket values are parsed before anything is bound. A null or non-numeric value therefore
-        // leaves the whole row unbound, and the exception is only printed.
+        // Basket values are parsed after the other fields are bound. A null or non-numeric value
+        // hides the basket row, and the exception is only printed.
         try {
-            double old_in_basket = Double.parseDouble(changeLogBean.getOld_in_basket());
-            double old_out_basket = Double.parseDouble(changeLogBean.getOld_out_basket());
-
             String remark = changeLogBean.getRemark();
             // Both branches set visibility, so a recycled row never keeps another entry's remark.
             if (!TextUtils.isEmpty(remark)) {
@@ -69,6 +66,12 @@ public class AdapterOrderChangeLogList extends BaseQuickAdapter {
 
             tvOperatorButtom.setText("操作员：" + changeLogBean.getModify_username());
 
+            // The divider is hidden under the last entry only.
+            line.setVisibility(helper.getAdapterPosition() == mData.size() - 1 ? View.GONE : View.VISIBLE);
+
+            double old_in_basket = Double.parseDouble(changeLogBean.getOld_in_basket());
+            double old_out_basket = Double.parseDouble(changeLogBean.getOld_out_basket());
+
             // The basket row appears only when at least one basket count is nonzero. It shows in
             // plus out, e.g. 2 and 3 give the formatted sum of 5.
             if (old_in_basket == 0 && old_out_basket == 0) {
@@ -79,12 +82,9 @@ public class AdapterOrderChangeLogList extends BaseQuickAdapter {
             }
 
 
-            // The divider is hidden under the last entry only.
-            line.setVisibility(helper.getAdapterPosition() == mData.size() - 1 ? View.GONE : View.VISIBLE);
-
-
         } catch (Exception e) {
             e.printStackTrace();
+            llOldBasket.setVisibility(View.GONE);
         }
 
     }
