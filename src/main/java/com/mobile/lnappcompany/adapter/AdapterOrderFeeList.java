@@ -59,7 +59,7 @@ public class AdapterOrderFeeList extends BaseQuickAdapter {
             tvFeeName.setText(bean.getName());
             // Keeps only the text before the first "T", the date part of a date-time string. A
             // value without "T" is shown whole.
-            tvTime.setText(bean.getFee_date().split("T")[0]);
+            tvTime.setText(bean.getFee_date() == null ? "" : bean.getFee_date().split("T")[0]);
             tvFee.setText("￥" + bean.getMoney());
             viewDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
