@@ -49,8 +49,8 @@ public class AdapterOrderHandUpList extends BaseQuickAdapter {
 
   @Override
   protected void convert(BaseViewHolder helper, Object item) {
-    // Any failure while binding, such as a null customer or an item of another type, is only
-    // printed. The row is then left partly filled instead of stopping the list.
+    // Any failure while binding, such as an item of another type, is only printed. The row is
+    // then left partly filled instead of stopping the list.
     try {
       ConstraintLayout clItem = helper.getView(R.id.cl_item);
       TextView tvCustomerName = helper.getView(R.id.tv_customer_name);
@@ -66,7 +66,7 @@ public class AdapterOrderHandUpList extends BaseQuickAdapter {
       // as text.
       String money = CommonUtil.format2Str(orderBean.getTotalCalMoney());
       tvTime.setText("开单日期:" + orderBean.getOrderDate());
-      tvCustomerName.setText(orderBean.getCustomer().getName());
+      tvCustomerName.setText(orderBean.getCustomer() == null ? "" : orderBean.getCustomer().getName());
       tvMoney.setText(mContext.getResources().getString(R.string.money, "" + money));
       // The operator shown is always the shop name from UserUtil, not a value stored on the order.
       tvOperator.setText("开单人：" + UserUtil.getShopName(mContext));
