@@ -91,6 +91,7 @@ public class AdapterOrderMgrList extends BaseQuickAdapter {
       // Status -1 shows the deleted icon and hides the changed and unpriced badges. Only
       // pay_status 0 or 1 replace the state icon, and any other value keeps whatever icon the view
       // already had.
+      tvOrderState.setSelected(false);
       if (orderBean.getStatus() == -1) {
         tvOrderState.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_order_delete));
 
@@ -144,6 +145,13 @@ public class AdapterOrderMgrList extends BaseQuickAdapter {
       });
     } catch (Exception e) {
       e.printStackTrace();
+      helper.setText(R.id.tv_order_no, "");
+      helper.setText(R.id.tv_time, "");
+      helper.setText(R.id.tv_order_date, "");
+      helper.setText(R.id.tv_customer_name, "");
+      helper.setText(R.id.tv_money, "");
+      helper.setText(R.id.tv_operator, "");
+      helper.setText(R.id.tv_basket_fee, "");
     }
   }
 
