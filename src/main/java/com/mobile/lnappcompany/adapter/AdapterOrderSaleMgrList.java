@@ -76,8 +76,8 @@ public class AdapterOrderSaleMgrList extends BaseQuickAdapter {
             ivCheck.setSelected(itemBean.isCheck());
 
             // The shown amount is total_money plus surplus_basket. For example "100" and "12.5"
-            // give 112.5 before format2Str. A null or non-numeric value throws, the catch below
-            // logs it, and the rest of the row stays unbound.
+            // give 112.5 before format2Str. A null or non-numeric value throws, and the catch
+            // below logs it and clears the row's texts.
             String sum = com.mobile.lnappcompany.utils.CommonUtil.format2Str(
                     CommonUtil.sum(Double.parseDouble(itemBean.getTotal_money()),
                             Double.parseDouble(itemBean.getSurplus_basket())));
@@ -87,6 +87,7 @@ public class AdapterOrderSaleMgrList extends BaseQuickAdapter {
             // label.
             tvJiezhuan.setVisibility(View.GONE);
             tvIsCredit.setVisibility(View.GONE);
+            tvIsPeisong.setVisibility(View.VISIBLE);
             if (itemBean.getJiezhuan_gather_id() > 0) {
                 tvJiezhuan.setVisibility(View.VISIBLE);
                 tvIsPeisong.setVisibility(View.GONE);
@@ -98,6 +99,7 @@ public class AdapterOrderSaleMgrList extends BaseQuickAdapter {
             }
             // Status -1 is a cancelled order. It gets the cancelled icon whatever pay_status says,
             // and the changed and unpriced tags are hidden.
+            tvOrderState.setSelected(false);
             if (itemBean.getStatus() == -1) {
                 //已取消订单
                 tvOrderState.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_order_delete));
@@ -160,6 +162,13 @@ public class AdapterOrderSaleMgrList extends BaseQuickAdapter {
 
         } catch (Exception e) {
             e.printStackTrace();
+            helper.setText(R.id.tv_order_no, "");
+            helper.setText(R.id.tv_time, "");
+            helper.setText(R.id.tv_order_date, "");
+            helper.setText(R.id.tv_customer_name, "");
+            helper.setText(R.id.tv_money, "");
+            helper.setText(R.id.tv_operator, "");
+            helper.setText(R.id.tv_basket_fee, "");
         }
     }
 
