@@ -160,7 +160,7 @@ public class AdapterPurchaseBackEditGoods extends BaseQuickAdapter {
                         itemClickListener.onDeleteItem(helper.getAdapterPosition()-1);
                     }else {
                         itemClickListener.onItemClick(v,helper.getAdapterPosition()-1,2);
-                        itemClickListener.onItemTitle(v,"",itemBean.getSale_price()+"","");
+                        itemClickListener.onItemTitle(v,"",itemBean.getEntry_price()+"","");
                     }
                 }
             }
