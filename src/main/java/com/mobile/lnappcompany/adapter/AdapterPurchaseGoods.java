@@ -82,7 +82,6 @@ public class AdapterPurchaseGoods extends BaseQuickAdapter {
             }
             tvEntryCount.setText("" + bean.getEntry_amount());
             tvEntryWeight.setText("" + bean.getEntry_weight());
-            tvPrice.setText("" + bean.getEntry_price());
             tvEntryMoney.setText("" + bean.getEntry_money());
             // Status -1 shows the stop-sale icon and every other status hides it, so a recycled
             // row never keeps a stale icon.
