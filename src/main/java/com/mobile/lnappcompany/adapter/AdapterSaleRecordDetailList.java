@@ -64,8 +64,8 @@ public class AdapterSaleRecordDetailList extends BaseQuickAdapter {
         mRecyclerView.setAdapter(adapter);
 
         //框数明细
-        mListBasket.clear();
-        // mListBasket is one list for the whole adapter. Clearing it first keeps it at exactly one
+        mListBasket = new ArrayList<>();
+        // mListBasket is a fresh list for each bind, holding exactly one
         // entry, built from the order being bound.
         mListBasket.add(new BasketFeeBean(info.getOrder_date(), info.getIn_basket(), info.getOut_basket(), info.getSurplus_basket()));
         // Inflated with a null parent on every bind, so each new AdapterBasketFeeList gets its own
@@ -81,6 +81,7 @@ public class AdapterSaleRecordDetailList extends BaseQuickAdapter {
         /**
          *  status=0 欠单 1 已付款 2 未支付  -2退货单
          */
+        tvOrderState.setSelected(false);
         if (status == 0) {
             tvOrderState.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_order_arrear));
         } else if (status == 1) {//已支付
