@@ -196,9 +196,9 @@ public class AdapterSaleRecordDetailParentList extends BaseQuickAdapter {
                 }
 
                 //框数明细
-                mListBasket.clear();
-                // Uses the same single-entry list as AdapterSaleRecordDetailList: cleared, then
-                // refilled with this order's basket in/out/surplus.
+                mListBasket = new ArrayList<>();
+                // Uses a single-entry list like AdapterSaleRecordDetailList: a new list per row,
+                // filled with this order's basket in/out/surplus.
                 mListBasket.add(new BasketFeeBean(info.getOrder_date(), info.getIn_basket(), info.getOut_basket(), info.getSurplus_basket()));
                 View headView1 = LayoutInflater.from(mContext).inflate(R.layout.item_basket_fee_head, null);
                 recyclerViewBasket.setLayoutManager(new LinearLayoutManager(mContext));
