@@ -54,8 +54,9 @@ public class AdapterSaleRecordOrderDetailGoods extends BaseQuickAdapter {
         tvGoodsName.setText(info.getProvider_goods_name());
 
         // "定装" rows show net and gross weight (gross only when above zero) plus the package count.
-        // "非定装" rows show weight and count. Any other type shows weight only and leaves tvCount
-        // untouched. package_type must not be null, since equals is called on it.
+        // "非定装" rows show weight and count. Any other type shows weight only and clears tvCount.
+        // package_type must not be null, since equals is called on it.
+        tvGrossWeight.setVisibility(View.GONE);
         if (info.getPackage_type().equals("定装")) {
             // gross_weight must parse as a number. When it is 0 or less, only the plain weight is
             // shown and the gross view is hidden.
@@ -74,6 +75,7 @@ public class AdapterSaleRecordOrderDetailGoods extends BaseQuickAdapter {
             tvCount.setText(info.getAmount() + info.getAmount_unit());
         } else {
             tvWeight.setText(info.getWeight() + info.getWeight_unit());
+            tvCount.setText("");
         }
         tvPrice.setText(price + "");
         tvTotalMoney.setText(money + "");
