@@ -23,7 +23,7 @@ public class AdapterSaleStaticsList extends BaseQuickAdapter {
     private AdapterBatchSaleStaticsList adapterBatchSaleStaticsList;
     private ItemClickListener itemClickListener;
     /**
-     * Shared by every row bind. convert only appends to it, and only clearList empties it.
+     * Not used by row binds; each bind builds its own list. Only clearList empties it.
      */
     private List<BatchStaticsBean.SaleGoodsSumBean.ListBean> mList=new ArrayList<>();
 
@@ -50,15 +50,15 @@ public class AdapterSaleStaticsList extends BaseQuickAdapter {
 
         BatchStaticsBean.SaleGoodsSumBean goodsbean= (BatchStaticsBean.SaleGoodsSumBean) item;
 
-        // A null list adds nothing, and the nested adapter still shows whatever mList already
-        // holds.
+        // A null list adds nothing, and the nested adapter shows an empty list for this row.
+        List<BatchStaticsBean.SaleGoodsSumBean.ListBean> rowList=new ArrayList<>();
         if(goodsbean.getList()!=null){
-            mList.addAll(goodsbean.getList());
+            rowList.addAll(goodsbean.getList());
         }
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        // Each bind builds a new nested adapter over the same shared mList.
-        adapterBatchSaleStaticsList=new AdapterBatchSaleStaticsList(mList);
+        // Each bind builds a new nested adapter over this row's own list.
+        adapterBatchSaleStaticsList=new AdapterBatchSaleStaticsList(rowList);
         recyclerView.setAdapter(adapterBatchSaleStaticsList);
 
         tvProviderName.setText("销售统计");
