@@ -65,7 +65,7 @@ public class AdapterSelfBatchGoodsConfirmParentList extends BaseQuickAdapter {
             // mList is replaced only when the row has a list. On null it keeps the goods of the
             // previously bound row.
             if (bean.getmListSelect() != null) {
-                mList.clear();
+                mList = new ArrayList<>();
                 mList.addAll(bean.getmListSelect());
             }
             recyclerView.setLayoutManager(manager);
