@@ -66,9 +66,9 @@ public class AdapterSelfBatchGoodsParentList extends BaseQuickAdapter {
             CenterLayoutManager manager = new CenterLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
 
             User bean = (User) item;
-            // A null list leaves mList holding the goods of the previously bound row.
+            // Each row gets its own list; a null list leaves the row with no goods.
+            mList = new ArrayList<>();
             if (bean.getmListSelect() != null) {
-                mList.clear();
                 mList.addAll(bean.getmListSelect());
             }
             recyclerView.setLayoutManager(manager);
