@@ -1,5 +1,6 @@
 package com.mobile.lnappcompany.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,10 +44,17 @@ public class AdapterSelfBatchGoodsRightChildList extends BaseQuickAdapter {
         SelfShopGoodsBean.ShopGoodsListBean bean = (SelfShopGoodsBean.ShopGoodsListBean) item;
         // package_type must not be null, or the equals call below throws.
         String packType=bean.getPackage_type();
+        // Keep the layout's own background of the pack type label so that a fixed pack can show it again.
+        Object[] defaultPackBg=(Object[]) tvPackType.getTag(R.id.tv_pack_type);
+        if(defaultPackBg==null){
+            defaultPackBg=new Object[]{tvPackType.getBackground()};
+            tvPackType.setTag(R.id.tv_pack_type, defaultPackBg);
+        }
         // A fixed pack shows standard, weight unit, slash and amount unit. For example, "20", "斤"
         // and "件" give "规格：20斤/件".
         if(packType.equals("定装")){
             tvPackType.setTextColor(mContext.getResources().getColor(R.color.simpleColor));
+            tvPackType.setBackground((Drawable) defaultPackBg[0]);
             tvGoodsStandard.setText("规格："+bean.getPackage_standard()+bean.getWeight_unit()
                     + "/" + bean.getAmount_unit());
         }else{
