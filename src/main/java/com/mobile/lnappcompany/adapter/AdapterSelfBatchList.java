@@ -51,8 +51,9 @@ public class AdapterSelfBatchList extends BaseQuickAdapter {
             // looked up as a resource id.
             tvBatchNo.setText("" + providerBatchListBean.getBatchno());
             // Keeps the part before "T" and swaps dashes for dots, so yyyy-MM-ddTHH:mm:ss becomes
-            // yyyy.MM.dd. A null date throws and is caught below.
-            tvCreateTime.setText(providerBatchListBean.getBatch_date().split("T")[0].replace("-", "."));
+            // yyyy.MM.dd. A null date shows as empty text.
+            tvCreateTime.setText(providerBatchListBean.getBatch_date() == null ? ""
+                    : providerBatchListBean.getBatch_date().split("T")[0].replace("-", "."));
             tvProviderName.setText("供应商：" + providerBatchListBean.getProvider_name());
             tvTotalCount.setText("" + providerBatchListBean.getTotal_amount());
             tvTotalWeight.setText(providerBatchListBean.getTotal_weight());
