@@ -1,5 +1,6 @@
 package com.mobile.lnappcompany.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -97,6 +98,12 @@ public class AdapterSelfGoodsBatchList extends BaseQuickAdapter {
            // panel from one row to another.
            boolean visible = helper.getAdapterPosition() == moreIndex;
            ll_more.setVisibility(visible ? View.VISIBLE : View.GONE);
+           // Keep the layout's own background of the pack type label so that other pack types can show it again.
+           Object[] defaultPackBg = (Object[]) tvPackType.getTag(R.id.tv_pack_type);
+           if (defaultPackBg == null) {
+               defaultPackBg = new Object[]{tvPackType.getBackground()};
+               tvPackType.setTag(R.id.tv_pack_type, defaultPackBg);
+           }
            // package_type must not be null here. If it is, equals throws and the catch below ends
            // binding for this row.
            if (package_type.equals("散装")) {//散装
@@ -132,9 +139,11 @@ public class AdapterSelfGoodsBatchList extends BaseQuickAdapter {
                }
 
                tvPackType.setTextColor(mContext.getResources().getColor(R.color.simpleColor));
+               tvPackType.setBackground((Drawable) defaultPackBg[0]);
                // Standard, weight unit, then amount unit. For example, 20, "kg" and "box" give
                // "20kg/box".
                tvStander.setText(bean.getPackage_standard() + bean.getWeight_unit() + "/" + bean.getAmount_unit());
+               tvStander.setVisibility(View.VISIBLE);
                // The price is per amount unit unless price_type is "weight". A null price_type
                // also falls back to per weight unit.
                if (price_type != null && !price_type.equals("weight")) {
@@ -160,13 +169,14 @@ public class AdapterSelfGoodsBatchList extends BaseQuickAdapter {
                    }
                }
                tvPackType.setTextColor(mContext.getResources().getColor(R.color.Blu54A0FF));
+               tvPackType.setBackground((Drawable) defaultPackBg[0]);
                tvPrice.setText(bean.getEntry_price() + "元/" + bean.getWeight_unit());
                tvStander.setText(bean.getWeight_unit());
+               tvStander.setVisibility(View.VISIBLE);
            }
 
            tvEntryCount.setText(bean.getEntry_amount() + "");
            tvEntryWeight.setText(bean.getEntry_weight() + "");
-           tvPrice.setText(bean.getEntry_price() + "");
            tvEntryMoney.setText(bean.getEntry_money() + "");
            // Only status -1 shows the stop-sale icon.
            ivStopSale.setVisibility(bean.getStatus() == -1 ? View.VISIBLE : View.GONE);
