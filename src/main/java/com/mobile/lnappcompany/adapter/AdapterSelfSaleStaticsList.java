@@ -45,7 +45,7 @@ public class AdapterSelfSaleStaticsList extends BaseQuickAdapter {
         RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         BatchStaticsBean.SaleGoodsSumBean bean = (BatchStaticsBean.SaleGoodsSumBean) item;
         // A null list from the bean leaves the nested list empty, and only the header is shown.
-        mList.clear();
+        mList = new ArrayList<>();
         if (bean.getList() != null) {
             mList.addAll(bean.getList());
         }
