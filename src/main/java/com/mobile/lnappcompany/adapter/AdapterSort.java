@@ -62,6 +62,7 @@ public class AdapterSort extends BaseQuickAdapter {
             viewLine.setVisibility(View.GONE);
         } else {
             tvCatalog.setVisibility(View.GONE);
+            viewLine.setVisibility(View.VISIBLE);
         }
         // Check icons appear only in multi-select mode. The checked state is always applied, even
         // when the icon is hidden.
