@@ -56,6 +56,7 @@ public class AdapterStockHistoryList extends BaseQuickAdapter {
             tvReasonTag.setText(changeReason.substring(changeReason.indexOf("#"), changeReason.length()));
         } else {
             tvReason.setText(changeReason);
+            tvReasonTag.setText("");
         }
         tvTime.setText(createTime);
 
@@ -81,6 +82,8 @@ public class AdapterStockHistoryList extends BaseQuickAdapter {
             // with a zero count only "+1.5斤".
             tvStockWeight.setText((Double.parseDouble(changeNumber) == 0 ? "" : "/") + changeWeight + bean.getWeight_unit());
             tvStockWeight.setSelected(booWeight);
+        } else {
+            tvStockWeight.setVisibility(View.GONE);
         }
 
     }
