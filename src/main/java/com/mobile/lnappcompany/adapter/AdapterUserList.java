@@ -55,8 +55,10 @@ public class AdapterUserList extends BaseQuickAdapter {
             GlideUtil.loadCircleImage(mContext, bean.getHeadimgurl(),
                     R.mipmap.ic_default_head, ivHead);
 
-        if (!TextUtils.isEmpty(bean.getNick_name())) tvNickName.setText(bean.getNick_name());
-        else tvNickName.setVisibility(View.GONE);
+        if (!TextUtils.isEmpty(bean.getNick_name())) {
+            tvNickName.setText(bean.getNick_name());
+            tvNickName.setVisibility(View.VISIBLE);
+        } else tvNickName.setVisibility(View.GONE);
         // role_id 1 adds the admin suffix, e.g. a username shown with "(管理员)" after it.
         if (!TextUtils.isEmpty(bean.getUsername())) tvUserName.setText(bean.getRole_id() == 1 ?
                 bean.getUsername() + "(管理员)" : bean.getUsername());
