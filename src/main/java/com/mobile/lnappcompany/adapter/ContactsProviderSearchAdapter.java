@@ -53,9 +53,11 @@ public class ContactsProviderSearchAdapter extends FuzzySearchBaseAdapter<Contac
     @Override
     public void onBindViewHolder(ContactsProviderSearchAdapter.ItemHolder holder, final int position) {
         String title = mDataList.get(position).getName();
-        // An empty name leaves the text view as it was.
+        // An empty name clears the text view.
         if (!TextUtils.isEmpty(title)) {
             holder.mTextName.setText(title);
+        } else {
+            holder.mTextName.setText("");
         }
 
         // The label and selected state both follow isChecked: "已添加" when checked, otherwise "添加".
