@@ -53,9 +53,11 @@ public class ContactsSearchAdapter extends FuzzySearchBaseAdapter<ContactEntity,
     @Override
     public void onBindViewHolder(ContactsSearchAdapter.ItemHolder holder, final int position) {
         String title = mDataList.get(position).getName();
-        // An empty name skips setText, leaving the previous text.
+        // An empty name clears the previous text.
         if (!TextUtils.isEmpty(title)) {
             holder.mTextName.setText(title);
+        } else {
+            holder.mTextName.setText("");
         }
 
         // The label and selected state both come from isChecked: "已添加" when checked, otherwise
