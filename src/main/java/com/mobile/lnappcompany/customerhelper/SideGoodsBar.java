@@ -91,6 +91,8 @@ public class SideGoodsBar extends AppCompatTextView {
 
     public void setScaleSize(int indexScaleSize) {
         this.scaleSize = indexScaleSize;
+        bigTextPaint.setTextSize(getTextSize() * (scaleSize + 3));
+        scaleTextPaint.setTextSize(getTextSize() * (scaleSize + 1));
         invalidate();
     }
 
