@@ -139,8 +139,12 @@ public class User implements Comparable<User>,IAZItem,IFuzzySearchItem, Serializ
     public int compareTo(User other) {
         // Needs non-null firstLetter on both sides and non-null pinyin when neither is "*" or "#";
         // "*" sorts first, "#" last.
-        if (this.getFirstLetter().equals("*"))
+        if (this.getFirstLetter().equals("*") && other.getFirstLetter().equals("*"))
+            return 0;
+        else if (this.getFirstLetter().equals("*"))
             return -1;
+        else if (other.getFirstLetter().equals("*"))
+            return 1;
         else if (this.getFirstLetter().equals("#") && !other.getFirstLetter().equals("#"))
             return 1;
         else if(!this.getFirstLetter().equals("#") && other.getFirstLetter().equals("#"))
