@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +20,7 @@ import com.mobile.lnappcompany.utils.DateUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -82,5 +85,27 @@ public class ArrearsTest {
         // the payment clears both
         assertEquals(0, AppRun.server().store.select("orders", o -> s.customerId.equals(String.valueOf(o.get("customer_id")))
                 && Integer.valueOf(0).equals(o.get("pay_status")) && !Integer.valueOf(-1).equals(o.get("status"))).size());
+    }
+
+    @Test
+    public void aRefreshInChooseModeClearsTheSelection() {
+        Seed s = Seed.shop("孙八");
+        s.order(DateUtil.getCurrentDate(), 2, 10);
+        Activity detail = AppRun.start(ArrearsDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), ArrearsDetailActivity.class)
+                .putExtra("customerId", Integer.parseInt(s.customerId)));
+        RecyclerView orders = detail.findViewById(R.id.recycler_view);
+        AppRun.waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 1);
+        // pick the order to pay by selection
+        Seed.tap(detail.findViewById(R.id.tv_choose_list));
+        Seed.tap(detail.findViewById(R.id.ll_select_all));
+        TextView settle = detail.findViewById(R.id.btn_add);
+        assertEquals("结算(1)", settle.getText().toString());
+        // a new credit comes in and the list is pulled down: the rows come back unticked
+        s.order(DateUtil.getCurrentDate(), 1, 10);
+        Seed.pullDown(detail.findViewById(R.id.refresh_layout));
+        AppRun.waitFor(() -> orders.getAdapter().getItemCount() == 2);
+        assertEquals("结算(0)", settle.getText().toString());
+        Seed.tap(settle);
+        assertEquals("请至少选择一条", ShadowToast.getTextOfLatestToast());
     }
 }
