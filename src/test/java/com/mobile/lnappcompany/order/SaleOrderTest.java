@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -157,6 +159,42 @@ public class SaleOrderTest {
         Counter.click(collect, R.id.btn_add);
         // the order screen's favourites, reloaded once they are saved, show both
         AppRun.waitFor(() -> AppRun.texts(pick).contains("香蕉") && AppRun.texts(pick).contains("大米"));
+    }
+
+    /** A basket fee left at a lone "." counts as 0 when the basket section is closed and opened again. */
+    @Test
+    public void aBasketFeeOfALonePointIsOpenedAgain() {
+        Counter.shop();
+        Activity confirm = pickAndCount(Counter.openOrderEntry());
+        Counter.click(confirm, R.id.tv_add_basket);
+        ((EditText) confirm.findViewById(R.id.et_basket_fee)).setText(".");
+        Counter.click(confirm, R.id.iv_delete_basket);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        AppRun.waitFor(() -> confirm.findViewById(R.id.item_basket_fee).getVisibility() == View.GONE);
+        Counter.click(confirm, R.id.tv_add_basket);
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.item_basket_fee).getVisibility());
+        assertTrue(AppRun.texts(confirm).toString(), AppRun.texts(confirm).contains("¥160.00"));
+    }
+
+    /** Done on the soft keyboard in a goods line's remark (it comes without a key event) leaves the goods screen working. */
+    @Test
+    public void aRemarkIsDoneFromTheSoftKeyboard() {
+        Counter.shop();
+        Activity pick = Counter.openOrderEntry();
+        long loaded = System.currentTimeMillis() + 1500;
+        AppRun.waitFor(() -> System.currentTimeMillis() > loaded);
+        Counter.tap(pick, "李四 1");
+        Counter.tap(pick, "苹果");
+        Counter.click(pick, R.id.btn_add);
+        Activity edit = AppRun.next(pick);
+        EditText remark = edit.findViewById(R.id.et_label_name);
+        remark.setText("要新鲜的");
+        remark.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Counter.click(edit, R.id.btn_submit);
+        Counter.keys(edit, "2", "ok");
+        Activity confirm = AppRun.next(edit);
+        assertTrue(confirm instanceof OrderConfirmActivity);
+        AppRun.waitFor(() -> AppRun.texts(confirm).contains("¥100.00"));
     }
 
     /** Waits for the favourites screen's own first load (the saved favourites, none yet), which resets what is chosen before it. */
