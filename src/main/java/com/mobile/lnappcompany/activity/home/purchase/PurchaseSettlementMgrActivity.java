@@ -179,10 +179,11 @@ public class PurchaseSettlementMgrActivity extends BaseActivity implements Calan
                         .build()).builder().create(this);
 
         // 两秒后自动关闭提示框
+        final Dialog dialog = successDialog;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                successDialog.dismiss();
+                dialog.dismiss();
             }
         },2000);
     }
