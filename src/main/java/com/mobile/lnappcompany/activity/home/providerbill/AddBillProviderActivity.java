@@ -473,6 +473,7 @@ public class AddBillProviderActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    MyToast.showToast(mContext, "数据加载失败，请重试");
                 }
             }
 
