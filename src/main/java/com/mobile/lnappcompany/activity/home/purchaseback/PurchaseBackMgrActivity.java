@@ -210,8 +210,9 @@ public class PurchaseBackMgrActivity extends BaseActivity implements ItemBatchCl
     @Override
     protected void onResume() {
         super.onResume();
-        // The reload uses the current pageIndex, not 1, so only a page-1 reload clears the list
-        // first.
+        // The reload starts again from page 1, which clears the list first.
+        pageIndex = 1;
+        refresh_layout.setNoMoreData(false);
         getBatchList(mStartTime, mEndTime, pageIndex, pageSize);
     }
 
@@ -284,13 +285,18 @@ public class PurchaseBackMgrActivity extends BaseActivity implements ItemBatchCl
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    refresh_layout.finishRefresh();
+                    refresh_layout.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(String result) {
-                // A failure only stops the indicators. The list and pageIndex are left as they
-                // were.
+                // A failure stops the indicators and leaves the list as it was; a failed later
+                // page is asked for again on the next load.
+                if (pageIndex > 1 && PurchaseBackMgrActivity.this.pageIndex == pageIndex) {
+                    PurchaseBackMgrActivity.this.pageIndex--;
+                }
                 refresh_layout.finishRefresh();
                 refresh_layout.finishLoadMore();
             }
