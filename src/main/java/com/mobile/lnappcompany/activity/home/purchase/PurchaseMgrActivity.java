@@ -232,7 +232,9 @@ public class PurchaseMgrActivity extends BaseActivity implements ItemClickListen
     protected void onResume() {
         super.onResume();
         // This reloads every time the activity resumes, including the first start, using the
-        // current filters and page.
+        // current filters from page 1.
+        pageIndex = 1;
+        refresh_layout.setNoMoreData(false);
         getPurchaseSettlementList();
     }
 
@@ -316,6 +318,7 @@ public class PurchaseMgrActivity extends BaseActivity implements ItemClickListen
     }
     // 查询采购结算列表
     private void getPurchaseSettlementList() {
+        final int requestPage = pageIndex;
         ICallBack callBack = new ICallBack() {
             @Override
             public void onSuccess(String result) {
@@ -326,7 +329,7 @@ public class PurchaseMgrActivity extends BaseActivity implements ItemClickListen
                 }
                 try {
                     // A parse failure, null data or null list all land in the catch. They are only
-                    // logged, and the refresh and load-more indicators are left as they are.
+                    // logged, and the refresh and load-more indicators are finished.
                     PurchaseListBean bean = JsonUtil.parseObject(result, new TypeReference<MqResult<PurchaseListBean>>() {
                     }).getData();
                     List<PurchaseListBean.ListBean> list = bean.getList();
@@ -357,11 +360,17 @@ public class PurchaseMgrActivity extends BaseActivity implements ItemClickListen
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    refresh_layout.finishRefresh();
+                    refresh_layout.finishLoadMore();
                 }
             }
             @Override
             public void onFail(String result) {
-                // This only stops the indicators. pageIndex stays where load-more advanced it.
+                // This stops the indicators, and a failed later page is asked for again on the
+                // next load.
+                if (requestPage > 1 && pageIndex == requestPage) {
+                    pageIndex--;
+                }
                 refresh_layout.finishRefresh();
                 refresh_layout.finishLoadMore();
             }
