@@ -14,11 +14,16 @@ import com.mobile.lnappcompany.AppRun;
 import com.mobile.lnappcompany.R;
 import com.mobile.lnappcompany.activity.home.order.OrderDetailActivity;
 import com.mobile.lnappcompany.activity.home.order.OrderMgrActivity;
+import com.mobile.lnappcompany.entity.OrderMgrListBean;
 import com.mobile.lnappcompany.utils.DateUtil;
 
 import org.junit.Test;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -72,6 +77,31 @@ public class OrderMgrTest {
         assertTrue(link, link.startsWith(AppRun.server().baseUrl()) && link.indexOf('?') == link.lastIndexOf('?'));
         String page = AppRun.open(link, null, null);
         assertTrue(page, page.contains(String.valueOf(s.stored("orders", credit).get("orderno"))) && page.contains("苹果") && page.contains("35"));
+    }
+
+    /** A second page loaded, an order opened and left: each order is listed once. */
+    @Test
+    public void ordersAreListedOnceAfterLoadingMoreAndComingBack() {
+        Seed s = Seed.shop("周八");
+        for (int i = 0; i < 21; i++) {
+            s.order(DateUtil.getCurrentDate(), 1, 10);
+        }
+        Activity list = Seed.fromHome("订单管理");
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        AppRun.waitFor(() -> count(list).equals("21") && rows.getAdapter().getItemCount() == 20);
+        rows.scrollToPosition(19);
+        Seed.pullUp(list.findViewById(R.id.refresh_layout));
+        AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 21);
+
+        Activity detail = openFirst(list);
+        Seed.back(detail, list);
+        AppRun.waitFor(() -> rows.getAdapter().getItemCount() != 21);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        Set<String> numbers = new HashSet<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            numbers.add(((OrderMgrListBean.OrderListBean) adapter.getItem(i)).getOrderno());
+        }
+        assertEquals(adapter.getItemCount(), numbers.size());
     }
 
     @Test

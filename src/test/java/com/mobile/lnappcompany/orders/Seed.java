@@ -152,6 +152,19 @@ final class Seed {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Pulls the list up and lets go (load more). */
+    static void pullUp(View refreshLayout) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float[] ys = {420, 370, 230, 10};
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(t, t + i * 20, action, 20, ys[i], 0);
+            refreshLayout.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static void pause(long millis) {
         try {
             Thread.sleep(millis);
