@@ -72,6 +72,24 @@ public class PaymentTest {
         assertTrue(Counter.rows("gatherings").isEmpty());
     }
 
+    /** After the QR code was shown, the sale can still be paid in cash. */
+    @Test
+    public void aSaleCanBePaidInCashAfterTheQrCodeWasShown() {
+        Activity pay = walkInPay();
+
+        Counter.click(pay, R.id.pay_qrcode);
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof QrCodeDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        Counter.click(pay, R.id.pay_cash);
+        Counter.click(pay, R.id.btn_add);
+        // the confirm dialog is shown
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        sure();
+
+        AppRun.waitFor(() -> !Counter.rows("gatherings").isEmpty());
+        assertEquals(160.0, ((Number) Counter.rows("gatherings").get(0).get("gathering_money")).doubleValue(), 0.001);
+    }
+
     /** Two open orders of a customer (230 owed) settled with 100 from the arrears screen: 130 is still owed. */
     @Test
     public void settlingACustomersOpenOrdersLowersTheArrears() {
