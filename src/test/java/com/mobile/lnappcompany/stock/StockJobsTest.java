@@ -156,8 +156,13 @@ public class StockJobsTest {
         tap(mgr, "一号库");
         Activity detail3 = next(mgr);
         shows(detail3, "库存 95 公斤");
-        // the warehouse is stopped from its detail screen
+        // the warehouse is stopped from its detail screen, once the user confirms
         click(detail3, R.id.text_right1);
+        android.app.Dialog stop = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(stop != null && stop.isShowing());
+        assertEquals(1, last("warehouses").get("status"));
+        stop.findViewById(R.id.btn_sure).performClick();
+        idle();
         waitFor(() -> Integer.valueOf(-1).equals(last("warehouses").get("status")));
         tap(detail3, "白菜");
         Activity history = next(detail3);
