@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.mobile.lnappcompany.AppRun;
 import com.mobile.lnappcompany.R;
 import com.mobile.lnappcompany.activity.home.salerecord.SaleRecordActivity;
@@ -45,5 +47,24 @@ public class SaleRecordTest {
         AppRun.waitFor(() -> Integer.valueOf(-1).equals(gathering.get("gathering_status")));
         assertEquals(0, s.stored("orders", order).get("pay_status"));
         assertEquals(20.0, s.stored("orders", order).get("total_money"));
+    }
+
+    /** After a second page was loaded, the online/offline tag shows the first page again, each record once. */
+    @Test
+    public void tagAfterLoadMoreShowsTheFirstPageOnce() {
+        Seed s = Seed.shop("周九");
+        for (int i = 0; i < 25; i++) {
+            s.paidOrder(DateUtil.getCurrentDate(), 1, 10);
+        }
+        Activity list = Seed.fromHome("收款记录");
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 20);
+        rows.scrollToPosition(19);
+        Seed.pullUp(list.findViewById(R.id.refresh_layout));
+        AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 25);
+
+        Seed.tap(list.findViewById(R.id.tag_online));
+        AppRun.waitFor(() -> rows.getAdapter().getItemCount() != 25);
+        assertEquals(20, rows.getAdapter().getItemCount());
     }
 }
