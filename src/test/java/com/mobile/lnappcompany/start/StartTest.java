@@ -83,6 +83,20 @@ public class StartTest {
         assertTrue(AppRun.next(AppRun.start(SplashActivity.class)) instanceof MainActivity);
     }
 
+    /** The stored phone is filled in for the person, who then only asks for the code and types it. */
+    @Test
+    public void theStoredPhoneIsFilledInAndTheCodeAloneSignsIn() {
+        UserUtil.saveMobile(RuntimeEnvironment.getApplication(), phone);
+        LoginActivity login = AppRun.start(LoginActivity.class);
+        assertEquals(phone, ((EditText) login.findViewById(R.id.account)).getText().toString());
+        login.findViewById(R.id.verifyCode).performClick();
+        AppRun.waitFor(() -> AppRun.server().store.phoneCodes.containsKey(phone));
+        type(login, R.id.smsCode, AppRun.server().store.phoneCodes.get(phone));
+        assertTrue(login.findViewById(R.id.doLogin).isEnabled());
+        login.findViewById(R.id.doLogin).performClick();
+        AppRun.waitFor(UserUtil::isLogin);
+    }
+
     /** A stored login that the server no longer knows is checked at the start: one login screen opens, not the main screen. */
     @Test
     public void aStoredLoginThatTheServerNoLongerKnowsOpensOneLoginScreen() {
