@@ -12,20 +12,25 @@ import static com.mobile.lnappcompany.batch.ConsignTripTest.shop;
 import static com.mobile.lnappcompany.batch.ConsignTripTest.tap;
 import static com.mobile.lnappcompany.batch.ConsignTripTest.tile;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mobile.lnappcompany.AppRun;
 import com.mobile.lnappcompany.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -115,5 +120,38 @@ public class TripTrackTest {
         Activity statics = next(goods);
         waitFor(() -> texts(statics).contains("12"));
         assertEquals("2", ((TextView) statics.findViewById(R.id.tv_sale_amount)).getText().toString());
+    }
+
+    /** A trip of two providers' goods, both sold: the statistics list each goods once, under its provider. */
+    @Test
+    public void salesStatisticsOfTwoProvidersListEachGoodsOnce() {
+        String shopId = shop();
+        Activity trips = trip(shopId);
+        Object tripId = rows("batches", shopId).get(0).get("id");
+        int other = provider("老张", "代办");
+        goods(other, "柚子", "other");
+        Object g = rows("goods", shopId).get(1).get("id");
+        post("Provider/AddProviderBatchGoods", "batch_id=" + tripId + "&batchGoodsJsonStr=[{\"provider_id\":" + other + ",\"provider_goods_id\":" + g
+                + ",\"sale_price\":\"5\",\"entry_price\":\"0\",\"entry_amount\":\"5\",\"entry_weight\":\"50\",\"price_type\":\"amount\",\"entry_type\":\"weight\"}]");
+        List<Map<String, Object>> lines = rows("batchGoods", shopId);
+        assertEquals(2, lines.size());
+        post("Order/AddOrder", "customerinfo_id=1&orderDate=" + com.mobile.lnappcompany.utils.DateUtil.getCurrentDate() + "&totalMoneys=24&remark="
+                + "&shipping_address=&in_basket=0&out_basket=0&detailsJsonStr=[{\"batchgoods_id\":" + lines.get(0).get("id") + ",\"warehouse_id\":0,"
+                + "\"amount\":\"2\",\"weight\":\"20\",\"sale_price\":\"6\",\"price_type\":\"amount\"},{\"batchgoods_id\":" + lines.get(1).get("id")
+                + ",\"warehouse_id\":0,\"amount\":\"2\",\"weight\":\"20\",\"sale_price\":\"6\",\"price_type\":\"amount\"}]&otherFeeJsonStr=[]&orderno=");
+        row(trips.findViewById(R.id.recycler_view), 0).performClick();
+        Activity goods = next(trips);
+        waitFor(() -> ((RecyclerView) goods.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 2);
+        tap(goods.findViewById(R.id.text_right1));
+        Activity statics = next(goods);
+        RecyclerView list = statics.findViewById(R.id.recycler_view);
+        // the list's header, then a row per provider
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        View first = row(list, 1);
+        View second = row(list, 2);
+        assertNotNull(AppRun.find(first, "橙子"));
+        assertNull(AppRun.find(first, "柚子"));
+        assertNotNull(AppRun.find(second, "柚子"));
+        assertNull(AppRun.find(second, "橙子"));
     }
 }
