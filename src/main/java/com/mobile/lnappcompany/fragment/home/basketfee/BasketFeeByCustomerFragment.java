@@ -196,7 +196,9 @@ public class BasketFeeByCustomerFragment extends BaseFragment
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads each time the fragment resumes, using the current pageIndex.
+        // Reloads page 1 each time the fragment resumes.
+        pageIndex = 1;
+        refresh_layout.setNoMoreData(false);
         getBasketFeeList(pageIndex, pageSize);
     }
 
