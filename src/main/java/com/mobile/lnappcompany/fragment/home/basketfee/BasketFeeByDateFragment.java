@@ -232,7 +232,9 @@ public class BasketFeeByDateFragment extends BaseFragment implements ItemClickLi
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume, for example when returning from the detail screen.
+        // Reloads page 1 on every resume, for example when returning from the detail screen.
+        pageIndex = 1;
+        refresh_layout.setNoMoreData(false);
         getBasketFeeListByDate(pageIndex, pageSize);
     }
 
