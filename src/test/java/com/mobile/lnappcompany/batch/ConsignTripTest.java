@@ -11,6 +11,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -102,6 +104,39 @@ public class ConsignTripTest {
         resume(trips);
         waitFor(() -> listed.getAdapter().getItemCount() == 1);
         assertTrue(texts(trips).contains("老王-1"));
+    }
+
+    @Test
+    public void goodsAddedAfterReEditingAPickedLineIsCounted() {
+        shop();
+        int p = provider("老王", "代办");
+        goods(p, "苹果", "other");
+
+        BatchMgrActivity trips = (BatchMgrActivity) tile(4);
+        trips.findViewById(R.id.btn_add).performClick();
+        Activity select = next(trips);
+        select.findViewById(R.id.cl_provider).performClick();
+        Activity providers = next(select);
+        waitFor(() -> ((RecyclerView) providers.findViewById(R.id.listView)).getAdapter().getItemCount() > 0);
+        row(providers.findViewById(R.id.listView), 0).findViewById(R.id.name).performClick();
+        waitFor(() -> texts(select).contains("1"));
+        select.findViewById(R.id.btn_add).performClick();
+        AddBatchGoodsActivity add = (AddBatchGoodsActivity) next(select);
+        RecyclerView list = add.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        // the line is picked, then edited again while picked
+        enter(add, 0, R.id.tv_3);
+        enter(add, 0, R.id.tv_5);
+        TextView selected = add.findViewById(R.id.tv_selected);
+        assertEquals("1", selected.getText().toString());
+
+        // a goods made from here joins the trip picked: two lines picked
+        tap(add.findViewById(R.id.tv_add_goods));
+        Activity newGoods = next(add);
+        ((EditText) newGoods.findViewById(R.id.ev_goods_name)).setText("梨");
+        tap(newGoods.findViewById(R.id.btn_add));
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("2", selected.getText().toString());
     }
 
     /** A tap, then the main looper runs (ButterKnife takes one tap per looper turn). */
