@@ -16,6 +16,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -104,6 +105,32 @@ public class SelfPurchaseTest {
         // the order picker offers the warehouse's goods
         String offered = post("Order/GetOpenOrderGoodsBook", "batch_id=0&warehouse_id=" + batch.get("warehouse_id"));
         assertTrue(offered, offered.contains("白菜"));
+    }
+
+    @Test
+    public void lineDeletedWhileSearchingIsNotSaved() {
+        String shopId = shop();
+        Activity choose = choose(shopId);
+        RecyclerView goodsList = choose.findViewById(R.id.recyclerViewRight);
+        waitFor(() -> goodsList.getAdapter().getItemCount() == 2);
+        pick(goodsList, 0);
+        row(choose.findViewById(R.id.recycler_view), 1).findViewById(R.id.item_batch).performClick();
+        pick(goodsList, 1);
+        tap(choose.findViewById(R.id.btn_add));
+        Activity edit = next(choose);
+        // 土豆 is found by the search and deleted there; the search is then cleared
+        EditText search = edit.findViewById(R.id.edit_search_input);
+        search.setText("土豆");
+        RecyclerView found = row(edit.findViewById(R.id.recyclerView), 0).findViewById(R.id.recyclerView);
+        tap(row(found, 0).findViewById(R.id.ll_delete));
+        search.setText("");
+        View keys = edit.findViewById(R.id.layout_key_board);
+        tap(keys.findViewById(R.id.tv_3));
+        tap(keys.findViewById(R.id.tv_confirm));
+        Activity review = next(edit);
+        tap(review.findViewById(R.id.btn_add));
+        waitFor(review::isFinishing);
+        assertEquals(1, rows("batchGoods", shopId).size());
     }
 
     /** Taps the goods in the picker's group at the given place. */
