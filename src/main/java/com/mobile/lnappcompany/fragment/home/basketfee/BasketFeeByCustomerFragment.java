@@ -303,13 +303,18 @@ public class BasketFeeByCustomerFragment extends BaseFragment
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    refresh_layout.finishRefresh();
+                    refresh_layout.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(String result) {
-                // On failure only the indicators stop. The list and totals keep their previous
-                // values.
+                // On failure the indicators stop. The list and totals keep their previous values;
+                // a failed load more steps pageIndex back so the same page is requested again.
+                if (pageIndex > 1 && BasketFeeByCustomerFragment.this.pageIndex == pageIndex) {
+                    BasketFeeByCustomerFragment.this.pageIndex = pageIndex - 1;
+                }
                 refresh_layout.finishRefresh();
                 refresh_layout.finishLoadMore();
             }
