@@ -336,12 +336,18 @@ public class BasketFeeByDateFragment extends BaseFragment implements ItemClickLi
                     }
                 } catch (Exception ex) {
                     LogTagUtils.logInfo("Exception" + ex.getMessage());
+                    refresh_layout.finishRefresh();
+                    refresh_layout.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(String error) {
-                // Ends both indicators so the layout accepts another gesture.
+                // Ends both indicators so the layout accepts another gesture. A failed load more
+                // steps pageIndex back so the same page is requested again.
+                if (pageIndex > 1 && BasketFeeByDateFragment.this.pageIndex == pageIndex) {
+                    BasketFeeByDateFragment.this.pageIndex = pageIndex - 1;
+                }
                 refresh_layout.finishRefresh();
                 refresh_layout.finishLoadMore();
             }
