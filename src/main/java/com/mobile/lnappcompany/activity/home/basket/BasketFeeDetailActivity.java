@@ -310,13 +310,19 @@ public class BasketFeeDetailActivity extends BaseActivity implements ItemClickLi
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    refresh_layout.finishRefresh();
+                    refresh_layout.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(String message) {
-                // Only stops the indicators on failure, so the refresh and load spinners do not
-                // stay on. The list is left unchanged.
+                // Stops the indicators on failure, so the refresh and load spinners do not stay
+                // on. The list is left unchanged; a failed load more steps pageIndex back so the
+                // same page is requested again.
+                if (pageIndex > 1 && BasketFeeDetailActivity.this.pageIndex == pageIndex) {
+                    BasketFeeDetailActivity.this.pageIndex = pageIndex - 1;
+                }
                 refresh_layout.finishRefresh();
                 refresh_layout.finishLoadMore();
             }
