@@ -552,6 +552,7 @@ public class FeeFinanceMgrFragment extends BaseFragment implements ItemBatchClic
     }
 
     private void getFeeList() {
+        final int requestPage = pageIndex;
         ICallBack callBack = new ICallBack() {
             @Override
             public void onSuccess(String result) {
@@ -595,13 +596,18 @@ public class FeeFinanceMgrFragment extends BaseFragment implements ItemBatchClic
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    refresh_layout.finishRefresh();
+                    refresh_layout.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(String result) {
-                // On failure only the spinners stop. The list is kept, and pageIndex keeps
-                // whatever value it was given before the call.
+                // On failure the spinners stop and the list is kept; a failed later page is asked
+                // for again on the next load.
+                if (requestPage > 1 && pageIndex == requestPage) {
+                    pageIndex--;
+                }
                 refresh_layout.finishRefresh();
                 refresh_layout.finishLoadMore();
             }
