@@ -118,10 +118,13 @@ public class FinanceBankAccountFragment extends BaseFragment implements ItemClic
     @Override
     public void onResume() {
         super.onResume();
+        pageIndex = 1;
+        refresh_layout.setNoMoreData(false);
         getBankAccountDict();
     }
 
     private void getBankAccountDict() {
+        final int requestPage = pageIndex;
         ICallBack callBack = new ICallBack() {
             @Override
             public void onSuccess(String result) {
@@ -149,11 +152,16 @@ public class FinanceBankAccountFragment extends BaseFragment implements ItemClic
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    refresh_layout.finishRefresh();
+                    refresh_layout.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(String result) {
+                if (requestPage > 1 && pageIndex == requestPage) {
+                    pageIndex--;
+                }
                 refresh_layout.finishRefresh();
                 refresh_layout.finishLoadMore();
             }
