@@ -140,6 +140,8 @@ public class FinanceFeeTypeFragment extends BaseFragment implements ItemBatchCli
     @Override
     public void onResume() {
         super.onResume();
+        pageIndex = 1;
+        refresh_layout.setNoMoreData(false);
         getFeeList();
     }
     @Override
@@ -159,6 +161,7 @@ public  void setData(String type,String typeName){
     }
 
     private void  getFeeList(){
+        final int requestPage = pageIndex;
         ICallBack callBack=new ICallBack() {
             @Override
             public void onSuccess(String result) {
@@ -201,13 +204,18 @@ public  void setData(String type,String typeName){
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception"+e.getMessage());
+                    refresh_layout.finishRefresh();
+                    refresh_layout.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(String result) {
                 // Both spinners are stopped because it is unknown whether a refresh or a load-more
-                // started the request.
+                // started the request. A failed later page is asked for again on the next load.
+                if (requestPage > 1 && pageIndex == requestPage) {
+                    pageIndex--;
+                }
                 refresh_layout.finishRefresh();
                 refresh_layout.finishLoadMore();
             }
