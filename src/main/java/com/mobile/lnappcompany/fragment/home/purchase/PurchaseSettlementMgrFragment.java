@@ -389,9 +389,8 @@ public class PurchaseSettlementMgrFragment extends BaseFragment implements ItemC
                 if (!ActivityUtils.isActivityAlive(mContext)) {
                     return;
                 }
-                // A parse failure or missing data is only logged, and the rest of this response's
-                // UI updates, including finishing the refresh and load-more indicators, is
-                // skipped.
+                // A parse failure or missing data is logged and the rest of this response's UI
+                // updates is skipped; the refresh and load-more indicators are finished.
                 try {
 
                     MqResult<BillSettlementListBean> mqResult = JsonUtil.parseObject(result,
@@ -433,11 +432,16 @@ public class PurchaseSettlementMgrFragment extends BaseFragment implements ItemC
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    refresh_layout.finishRefresh();
+                    refresh_layout.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(String result) {
+                if (pageIndex > 1 && PurchaseSettlementMgrFragment.this.pageIndex == pageIndex) {
+                    PurchaseSettlementMgrFragment.this.pageIndex = pageIndex - 1;
+                }
                 refresh_layout.finishRefresh();
                 refresh_layout.finishLoadMore();
             }
