@@ -362,8 +362,8 @@ public class PurchaseMgrFragment extends BaseFragment implements ItemClickListen
                 if (!ActivityUtils.isActivityAlive(mContext)) {
                     return;
                 }
-                // Parse errors, or a null data or list in the response, end up here and are only
-                // logged.
+                // Parse errors, or a null data or list in the response, end up here; they are
+                // logged and the indicators are finished.
                 try {
                     MqResult<BillProviderListBean> mMqResult = JsonUtil.parseObject(data, new TypeReference<MqResult<BillProviderListBean>>() {
                     });
@@ -400,11 +400,16 @@ public class PurchaseMgrFragment extends BaseFragment implements ItemClickListen
 
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception"+e.getMessage());
+                    refresh_layout.finishRefresh();
+                    refresh_layout.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(String errorMsg) {
+                if (pageIndex > 1 && PurchaseMgrFragment.this.pageIndex == pageIndex) {
+                    PurchaseMgrFragment.this.pageIndex = pageIndex - 1;
+                }
                 refresh_layout.finishRefresh();
                 refresh_layout.finishLoadMore();
             }
