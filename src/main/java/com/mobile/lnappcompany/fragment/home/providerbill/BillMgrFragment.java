@@ -493,6 +493,8 @@ public class BillMgrFragment extends BaseFragment implements ItemClickListener {
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    refresh_layout.finishRefresh();
+                    refresh_layout.finishLoadMore();
                 }
 
 
@@ -500,6 +502,9 @@ public class BillMgrFragment extends BaseFragment implements ItemClickListener {
 
             @Override
             public void onFail(String result) {
+                if (pageIndex > 1 && BillMgrFragment.this.pageIndex == pageIndex) {
+                    BillMgrFragment.this.pageIndex = pageIndex - 1;
+                }
                 refresh_layout.finishRefresh();
                 refresh_layout.finishLoadMore();
             }
