@@ -449,11 +449,16 @@ public class BillSettlementMgrFragment extends BaseFragment implements ItemClick
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    refresh_layout.finishRefresh();
+                    refresh_layout.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(String result) {
+                if (pageIndex > 1 && BillSettlementMgrFragment.this.pageIndex == pageIndex) {
+                    BillSettlementMgrFragment.this.pageIndex = pageIndex - 1;
+                }
 
 
                 refresh_layout.finishRefresh();
