@@ -394,12 +394,17 @@ public class BillProviderMgrFragment extends BaseFragment implements ItemClickLi
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    refresh_layout.finishRefresh();
+                    refresh_layout.finishLoadMore();
                 }
 
             }
 
             @Override
             public void onFail(String resultFail) {
+                if (pageIndex > 1 && BillProviderMgrFragment.this.pageIndex == pageIndex) {
+                    BillProviderMgrFragment.this.pageIndex = pageIndex - 1;
+                }
                 refresh_layout.finishRefresh();
                 refresh_layout.finishLoadMore();
             }
