@@ -18,6 +18,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.mobile.baselibrary.tool.Pref;
 import com.mobile.lnappcompany.entity.MqResult;
 import com.mobile.lnappcompany.entity.user.LoginInfo;
+import com.mobile.lnappcompany.net.RetrofitHelper;
 import com.mobile.lnappcompany.utils.UserUtil;
 import com.mobile.lnappcompany.wechat.WxShareUtils;
 import com.mobile.shopserver.ShopServer;
@@ -39,6 +40,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import retrofit2.Retrofit;
 
 /** Runs the app as its host would: the shop server stand-in on 127.0.0.1, screens under Robolectric. */
 public final class AppRun {
@@ -183,6 +185,20 @@ public final class AppRun {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    /** Lets the main looper run until every request the app has sent is answered and its answer has been handled. */
+    public static void settle() {
+        try {
+            java.lang.reflect.Field field = RetrofitHelper.class.getDeclaredField("retrofit");
+            field.setAccessible(true);
+            OkHttpClient client = (OkHttpClient) ((Retrofit) field.get(RetrofitHelper.getInstance())).callFactory();
+            // twice: an answer is handed to the main looper just after its call has finished
+            waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+            waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -2,6 +2,7 @@ package com.mobile.lnappcompany.batch;
 
 import static com.mobile.lnappcompany.AppRun.next;
 import static com.mobile.lnappcompany.AppRun.post;
+import static com.mobile.lnappcompany.AppRun.settle;
 import static com.mobile.lnappcompany.AppRun.texts;
 import static com.mobile.lnappcompany.AppRun.waitFor;
 import static com.mobile.lnappcompany.batch.ConsignTripTest.goods;
@@ -58,6 +59,8 @@ public class TripTrackTest {
         waitFor(() -> ((RecyclerView) goods.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 1);
         row(goods.findViewById(R.id.recycler_view), 0).findViewById(R.id.view_edit).performClick();
         Activity stock = next(goods);
+        // the screen's own list of reasons first: one that came after the new reason would replace it unchosen
+        settle();
 
         tap(stock.findViewById(R.id.tv_add_reason));
         ((EditText) stock.findViewById(R.id.et_label_name)).setText("损耗");

@@ -145,6 +145,8 @@ public class StartTest {
         tap(pick, "档口：张三果行");
         Activity main = AppRun.next(pick);
         AppRun.waitFor(() -> AppRun.texts(main).contains("张三果行"));
+        // the home's own answers first: one that came after the switch (which ends this login) would open the login screen
+        AppRun.settle();
 
         // the shop name on the home tab lists the phone's shops again
         main.findViewById(R.id.tv_locate).performClick();
