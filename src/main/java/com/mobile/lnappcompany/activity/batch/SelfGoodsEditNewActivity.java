@@ -503,15 +503,11 @@ public class SelfGoodsEditNewActivity extends BaseActivity implements InputResul
 
     private void removeFromFullList(SelfShopGoodsBean.ShopGoodsListBean item) {
         if (mListShow == mListSelect) return;
+        // the beans keep Object's equals, so remove and indexOf find this very row
         for (User user : mListSelect) {
-            List<SelfShopGoodsBean.ShopGoodsListBean> list = user.getmListSelect();
-            if (list == null) continue;
-            for (int j = 0; j < list.size(); j++) {
-                if (list.get(j) == item) {
-                    list.remove(j);
-                    user.reduceNum();
-                    return;
-                }
+            if (user.getmListSelect() != null && user.getmListSelect().remove(item)) {
+                user.reduceNum();
+                return;
             }
         }
     }
@@ -519,14 +515,11 @@ public class SelfGoodsEditNewActivity extends BaseActivity implements InputResul
     private void addToFullList(SelfShopGoodsBean.ShopGoodsListBean source, SelfShopGoodsBean.ShopGoodsListBean item) {
         if (mListShow == mListSelect) return;
         for (User user : mListSelect) {
-            List<SelfShopGoodsBean.ShopGoodsListBean> list = user.getmListSelect();
-            if (list == null) continue;
-            for (int j = 0; j < list.size(); j++) {
-                if (list.get(j) == source) {
-                    list.add(j + 1, item);
-                    user.addNum();
-                    return;
-                }
+            int j = user.getmListSelect() == null ? -1 : user.getmListSelect().indexOf(source);
+            if (j >= 0) {
+                user.getmListSelect().add(j + 1, item);
+                user.addNum();
+                return;
             }
         }
     }

@@ -543,8 +543,8 @@ public class OrderConfirmActivity extends BaseActivity implements ItemBatchClick
         // earlier input counts again. Hiding it zeroes both fees but leaves the text in place.
         mIsBasketBeeShow = !mIsBasketBeeShow;
         if (mIsBasketBeeShow) {
-            mInBasketFee = parseFee(TextUtils.isEmpty(et_basket_fee.getText().toString()) ? "0" : et_basket_fee.getText().toString());
-            mOutBasketFee = parseFee(!TextUtils.isEmpty(et_basket_fee_deduct.getText().toString()) ? et_basket_fee_deduct.getText().toString() : "0");
+            mInBasketFee = parseFee(et_basket_fee.getText().toString());
+            mOutBasketFee = parseFee(et_basket_fee_deduct.getText().toString());
         } else {
             mInBasketFee = 0;
             mOutBasketFee = 0;
@@ -558,6 +558,7 @@ public class OrderConfirmActivity extends BaseActivity implements ItemBatchClick
     }
 
 
+    /** A fee field's text as a number; an empty field, a lone "." or "-" count as 0, as the fields' watchers count them. */
     private double parseFee(String text) {
         try {
             return Double.parseDouble(text);

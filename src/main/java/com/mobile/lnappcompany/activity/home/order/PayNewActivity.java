@@ -998,7 +998,7 @@ public class PayNewActivity extends BaseActivity {
                         msg.what = 10017;
                         // Unlike the create path, this tip carries the id of the settled
                         // order.
-                        msg.obj = new PaySuccessTipBean("" + (mOrderSuccessBean != null ? mOrderSuccessBean.getOrder_id() : mOrderDetailBean.getOrder().getId()), mPayBean.getGatheringMoney(), bean.getNewGather().getId() + "");
+                        msg.obj = new PaySuccessTipBean(orderId(), mPayBean.getGatheringMoney(), bean.getNewGather().getId() + "");
                         EventBus.getDefault().post(msg);
                         ActivityUtils.finishActivity(AddOrderSuccessActivity.class);
                     }
@@ -1022,7 +1022,7 @@ public class PayNewActivity extends BaseActivity {
         RetrofitHelper.getInstance().settlement2(callBack,
                 mUserBean.getId(),
                 mUserBean.getName(),
-                (mOrderSuccessBean != null ? mOrderSuccessBean.getOrder_id() : mOrderDetailBean.getOrder().getId()) + "",
+                orderId(),
                 (isNegative ? "-" : "") + CommonUtil.format2Str(mPayBean.getReceivableMoney1()) + "",
                 "-" + mPayBean.getAdjustMoney(),
                 (isNegative ? "-" : "") + mPayBean.getGatheringMoney(),
@@ -1042,6 +1042,13 @@ public class PayNewActivity extends BaseActivity {
     /**
      * 码支付
      */
+    /**
+     * The order being paid: the one just placed, or else the loaded order that is being settled.
+     */
+    private String orderId() {
+        return "" + (mOrderSuccessBean != null ? mOrderSuccessBean.getOrder_id() : mOrderDetailBean.getOrder().getId());
+    }
+
     private void onlinePay() {
         // QR payment shares the in-flight guard. The guard is cleared once the code arrives,
         // and later taps reuse the cached code instead.
@@ -1081,7 +1088,7 @@ public class PayNewActivity extends BaseActivity {
                 mUserBean.getId(),
                 mOrderDetailBean != null ? mOrderDetailBean.getOrder().getId() : 0,
                 mUserBean.getName(),
-                (mOrderSuccessBean != null ? mOrderSuccessBean.getOrder_id() : mOrderDetailBean.getOrder().getId()) + "",
+                orderId(),
                 (isNegative ? "-" : "") + CommonUtil.format2Str(mPayBean.getReceivableMoney1()) + "",
                 "-" + mPayBean.getAdjustMoney(),
                 (isNegative ? "-" : "") + mPayBean.getGatheringMoney(),
