@@ -19,7 +19,6 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.ToastUtils;
 import com.mobile.lnappcompany.R;
 import com.mobile.lnappcompany.activity.base.BaseActivity;
 import com.mobile.lnappcompany.adapter.AdapterOrderSearchGoodsList;
@@ -140,7 +139,6 @@ public class FinanceSearchFeeActivity extends BaseActivity implements ItemClickL
                     return;
                 }
                 showEmptyView();
-                ToastUtils.showShort(result);
             }
         };
 
