@@ -79,15 +79,7 @@ public class ConsignTripTest {
         goods(p, "香蕉", "other");
 
         BatchMgrActivity trips = (BatchMgrActivity) tile(4);
-        trips.findViewById(R.id.btn_add).performClick();
-        Activity select = next(trips);
-        select.findViewById(R.id.cl_provider).performClick();
-        Activity providers = next(select);
-        waitFor(() -> ((RecyclerView) providers.findViewById(R.id.listView)).getAdapter().getItemCount() > 0);
-        row(providers.findViewById(R.id.listView), 0).findViewById(R.id.name).performClick();
-        waitFor(() -> texts(select).contains("1"));
-        select.findViewById(R.id.btn_add).performClick();
-        AddBatchGoodsActivity add = (AddBatchGoodsActivity) next(select);
+        AddBatchGoodsActivity add = addTrip(trips);
         RecyclerView list = add.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         enter(add, 0, R.id.tv_3);
@@ -113,15 +105,7 @@ public class ConsignTripTest {
         goods(p, "苹果", "other");
 
         BatchMgrActivity trips = (BatchMgrActivity) tile(4);
-        trips.findViewById(R.id.btn_add).performClick();
-        Activity select = next(trips);
-        select.findViewById(R.id.cl_provider).performClick();
-        Activity providers = next(select);
-        waitFor(() -> ((RecyclerView) providers.findViewById(R.id.listView)).getAdapter().getItemCount() > 0);
-        row(providers.findViewById(R.id.listView), 0).findViewById(R.id.name).performClick();
-        waitFor(() -> texts(select).contains("1"));
-        select.findViewById(R.id.btn_add).performClick();
-        AddBatchGoodsActivity add = (AddBatchGoodsActivity) next(select);
+        AddBatchGoodsActivity add = addTrip(trips);
         RecyclerView list = add.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         // the line is picked, then edited again while picked
@@ -137,6 +121,19 @@ public class ConsignTripTest {
         tap(newGoods.findViewById(R.id.btn_add));
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("2", selected.getText().toString());
+    }
+
+    /** Adds a trip from the trips screen: the first provider picked (its batch number 1 given), its goods screen opened. */
+    static AddBatchGoodsActivity addTrip(Activity trips) {
+        trips.findViewById(R.id.btn_add).performClick();
+        Activity select = next(trips);
+        select.findViewById(R.id.cl_provider).performClick();
+        Activity providers = next(select);
+        waitFor(() -> ((RecyclerView) providers.findViewById(R.id.listView)).getAdapter().getItemCount() > 0);
+        row(providers.findViewById(R.id.listView), 0).findViewById(R.id.name).performClick();
+        waitFor(() -> texts(select).contains("1"));
+        select.findViewById(R.id.btn_add).performClick();
+        return (AddBatchGoodsActivity) next(select);
     }
 
     /** A tap, then the main looper runs (ButterKnife takes one tap per looper turn). */

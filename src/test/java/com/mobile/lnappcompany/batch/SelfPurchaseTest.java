@@ -60,20 +60,8 @@ public class SelfPurchaseTest {
     @Test
     public void purchaseOfTwoProvidersIsSavedListedAndEdited() {
         String shopId = shop();
-        Activity choose = choose(shopId);
-        RecyclerView goodsList = choose.findViewById(R.id.recyclerViewRight);
-        waitFor(() -> goodsList.getAdapter().getItemCount() == 2);
-        pick(goodsList, 0);
-        row(choose.findViewById(R.id.recycler_view), 1).findViewById(R.id.item_batch).performClick();
-        pick(goodsList, 1);
-        tap(choose.findViewById(R.id.btn_add));
-        Activity edit = next(choose);
-        View keys = edit.findViewById(R.id.layout_key_board);
-        tap(keys.findViewById(R.id.tv_3));
-        tap(keys.findViewById(R.id.tv_confirm));
-        Activity review = next(edit);
-        tap(review.findViewById(R.id.btn_add));
-        waitFor(review::isFinishing);
+        Activity edit = editBoth(choose(shopId));
+        save(edit);
         List<Map<String, Object>> lines = rows("batchGoods", shopId);
         assertEquals(2, lines.size());
         Map<String, Object> batch = rows("batches", shopId).get(0);
@@ -110,27 +98,36 @@ public class SelfPurchaseTest {
     @Test
     public void lineDeletedWhileSearchingIsNotSaved() {
         String shopId = shop();
-        Activity choose = choose(shopId);
-        RecyclerView goodsList = choose.findViewById(R.id.recyclerViewRight);
-        waitFor(() -> goodsList.getAdapter().getItemCount() == 2);
-        pick(goodsList, 0);
-        row(choose.findViewById(R.id.recycler_view), 1).findViewById(R.id.item_batch).performClick();
-        pick(goodsList, 1);
-        tap(choose.findViewById(R.id.btn_add));
-        Activity edit = next(choose);
+        Activity edit = editBoth(choose(shopId));
         // 土豆 is found by the search and deleted there; the search is then cleared
         EditText search = edit.findViewById(R.id.edit_search_input);
         search.setText("土豆");
         RecyclerView found = row(edit.findViewById(R.id.recyclerView), 0).findViewById(R.id.recyclerView);
         tap(row(found, 0).findViewById(R.id.ll_delete));
         search.setText("");
+        save(edit);
+        assertEquals(1, rows("batchGoods", shopId).size());
+    }
+
+    /** Picks the goods of each of the two providers and opens the editing screen. */
+    static Activity editBoth(Activity choose) {
+        RecyclerView goodsList = choose.findViewById(R.id.recyclerViewRight);
+        waitFor(() -> goodsList.getAdapter().getItemCount() == 2);
+        pick(goodsList, 0);
+        row(choose.findViewById(R.id.recycler_view), 1).findViewById(R.id.item_batch).performClick();
+        pick(goodsList, 1);
+        tap(choose.findViewById(R.id.btn_add));
+        return next(choose);
+    }
+
+    /** Types 3 for the line being edited, confirms and saves the purchase from the review screen. */
+    static void save(Activity edit) {
         View keys = edit.findViewById(R.id.layout_key_board);
         tap(keys.findViewById(R.id.tv_3));
         tap(keys.findViewById(R.id.tv_confirm));
         Activity review = next(edit);
         tap(review.findViewById(R.id.btn_add));
         waitFor(review::isFinishing);
-        assertEquals(1, rows("batchGoods", shopId).size());
     }
 
     /** Taps the goods in the picker's group at the given place. */

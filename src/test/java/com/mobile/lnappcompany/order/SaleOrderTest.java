@@ -181,8 +181,8 @@ public class SaleOrderTest {
     public void aRemarkIsDoneFromTheSoftKeyboard() {
         Counter.shop();
         Activity pick = Counter.openOrderEntry();
-        long loaded = System.currentTimeMillis() + 1500;
-        AppRun.waitFor(() -> System.currentTimeMillis() > loaded);
+        // the screen's own first load (the favourites) is answered before a trip is chosen
+        AppRun.settle();
         Counter.tap(pick, "李四 1");
         Counter.tap(pick, "苹果");
         Counter.click(pick, R.id.btn_add);
@@ -205,8 +205,7 @@ public class SaleOrderTest {
     /** 苹果 2件 (定装, 50元/件) and 香蕉 15公斤 (散装, 4元/公斤) picked from the trip; a 散装 line without weight is refused. */
     static Activity pickAndCount(Activity pick) {
         // the screen's own first load (the favourites) is answered before a trip is chosen
-        long loaded = System.currentTimeMillis() + 1500;
-        AppRun.waitFor(() -> System.currentTimeMillis() > loaded);
+        AppRun.settle();
         Counter.tap(pick, "李四 1");
         Counter.tap(pick, "苹果");
         Counter.tap(pick, "香蕉");

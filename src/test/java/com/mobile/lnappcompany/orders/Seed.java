@@ -141,21 +141,17 @@ final class Seed {
 
     /** Pulls the list down and lets go (pull to refresh). */
     static void pullDown(View refreshLayout) {
-        long t = android.os.SystemClock.uptimeMillis();
-        float[] ys = {10, 60, 200, 420};
-        for (int i = 0; i < ys.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent event = MotionEvent.obtain(t, t + i * 20, action, 20, ys[i], 0);
-            refreshLayout.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        drag(refreshLayout, 10, 60, 200, 420);
     }
 
     /** Pulls the list up and lets go (load more). */
     static void pullUp(View refreshLayout) {
+        drag(refreshLayout, 420, 370, 230, 10);
+    }
+
+    /** A finger put down at the first height, moved through the others and lifted at the last. */
+    private static void drag(View refreshLayout, float... ys) {
         long t = android.os.SystemClock.uptimeMillis();
-        float[] ys = {420, 370, 230, 10};
         for (int i = 0; i < ys.length; i++) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
             MotionEvent event = MotionEvent.obtain(t, t + i * 20, action, 20, ys[i], 0);
