@@ -139,10 +139,10 @@ public class GoodsListBean implements Serializable {
         public boolean calcEntry_Price(Context mContext){
             // A null price_type is treated as pricing by weight.
             if(price_type==null||price_type.equals("weight")){//计重
-                // The guard compares text, so only the exact string "0" stops the division. On
+                // The guard stops the division when the text is empty or parses to zero. On
                 // that path the user is prompted, entry_money is reset to "0" and false is
                 // returned.
-                if(getEntry_weight().equals("0")){
+                if(isZeroText(getEntry_weight())){
                     MyToast.showToast(mContext,"请先输入重量");
                     setEntry_money("0");
                     return false;
@@ -152,7 +152,7 @@ public class GoodsListBean implements Serializable {
                 setEntry_price(CommonUtil.format2(CommonUtil.div(Double.parseDouble(getEntry_money()),Double.parseDouble(getEntry_weight()),2)));
             }else {//计件
                 // Any non-null price_type other than "weight" divides by entry_amount instead.
-                if(getEntry_amount().equals("0")){
+                if(isZeroText(getEntry_amount())){
                     MyToast.showToast(mContext,"请先输入数量");
                     setEntry_money("0");
                     return false;
@@ -162,6 +162,10 @@ public class GoodsListBean implements Serializable {
                 setEntry_price(CommonUtil.format2(CommonUtil.div(Double.parseDouble(getEntry_money()),Double.parseDouble(getEntry_amount()),2)));
             }
             return true;
+        }
+
+        private static boolean isZeroText(String s){
+            return s.trim().isEmpty() || Double.parseDouble(s) == 0;
         }
 
         /**
