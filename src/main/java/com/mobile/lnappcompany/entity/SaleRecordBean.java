@@ -63,7 +63,7 @@ public class SaleRecordBean  implements Serializable {
      * CommonUtil.converNormalStr on set. The other money Strings, such as jiezhuan_order_money and
      * order_money_sum, keep exactly what was passed.
      */
-    public static class WgListBean {
+    public static class WgListBean implements Serializable {
 
         private int id;
         private int customer_id;
