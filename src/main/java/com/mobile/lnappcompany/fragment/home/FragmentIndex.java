@@ -252,9 +252,9 @@ public class FragmentIndex extends BaseFragment implements ItemClickListener {
                     MqResult parseObject = JsonUtil.parseObject(result, new TypeReference<MqResult<ShopInfo>>() {
                     });
                     // Kept so getMyPower can restore the figures after checking the permission.
-                    // This callback writes the figures without checking it.
+                    // This callback writes the figures only when the cached permission allows it.
                     shopInfoData = (ShopInfo) parseObject.getData();
-                    if (shopInfoData != null) {
+                    if (shopInfoData != null && UserUtil.getShopTotalToday(mContext) != 0) {
                         itemTotalSale.setSetCount(shopInfoData.getTotalMoney() + "");
                         itemTodaySale.setSetCount(shopInfoData.getTodaySaleMoney() + "");
                         itemTodayIn.setSetCount(shopInfoData.getTodayInMoney() + "");
