@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.mobile.lnappcompany.activity.App;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -426,7 +427,7 @@ public class FileUtil {
 
                         //是文件夹，继续遍历
                         File[] children = file.listFiles();
-                        for (File child : children) {
+                        for (File child : children != null ? children : new File[0]) {
 
                             size += getFileSize(child);
                         }
@@ -572,7 +573,7 @@ public class FileUtil {
                 fileSpace += "  ";
 
                 File[] files = rootFile.listFiles();
-                for (File file : files) {
+                for (File file : files != null ? files : new File[0]) {
                     logAllFile(file, false);
                 }
             }
@@ -633,6 +634,8 @@ public class FileUtil {
      */
     public static String copyRaw(Context context, int rawId, String resultDir, String resultName) {
 
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
             File dstFile = new File(resultDir, resultName);
 
@@ -648,9 +651,9 @@ public class FileUtil {
                 return null;
             }
 
-            InputStream is = context.getResources().openRawResource(rawId); // open raw资源（raw文件夹）
+            is = context.getResources().openRawResource(rawId); // open raw资源（raw文件夹）
 
-            FileOutputStream fos = new FileOutputStream(dstFile);
+            fos = new FileOutputStream(dstFile);
             byte[] buffer = new byte[1024];
             int byteCount;
             // read returns -1 at end of stream, so the "> 0" test ends the loop there.
@@ -666,6 +669,9 @@ public class FileUtil {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fos);
+            closeQuietly(is);
         }
 
         return null;
@@ -681,6 +687,8 @@ public class FileUtil {
      */
     public static String copyAssets(Context context, String assetsPathAndName, String resultDir, String resultName) {
 
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
             File dstFile = new File(resultDir, resultName);
 
@@ -694,9 +702,9 @@ public class FileUtil {
                 return null;
             }
 
-            InputStream is = context.getAssets().open(assetsPathAndName); // 打开assets资源
+            is = context.getAssets().open(assetsPathAndName); // 打开assets资源
 
-            FileOutputStream fos = new FileOutputStream(dstFile);
+            fos = new FileOutputStream(dstFile);
             byte[] buffer = new byte[1024];
             int byteCount;
             while ((byteCount = is.read(buffer)) > 0) {  // 循环从输入流读取数据，一次读取1kb
@@ -711,9 +719,22 @@ public class FileUtil {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fos);
+            closeQuietly(is);
         }
 
         return null;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
