@@ -152,7 +152,7 @@ public abstract class ButtomSheetFeeInputDialog {
         etContent.setHint(hint);
     }
     public void setButtonTitle(String name) {
-        btnAdd.setHint(name);
+        btnAdd.setText(name);
     }
 
 }

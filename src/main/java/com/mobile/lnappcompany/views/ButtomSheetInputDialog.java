@@ -97,7 +97,7 @@ public abstract class ButtomSheetInputDialog {
     }
 
     public void setButtonTitle(String name) {
-        btnAdd.setHint(name);
+        btnAdd.setText(name);
     }
 
 }

@@ -288,8 +288,7 @@ public abstract class ButtomSheetPayFeeDialog {
     }
 
     public void setButtonTitle(String name) {
-        // This sets the hint, not the text, so it shows only while the button text is empty.
-        btnAdd.setHint(name);
+        btnAdd.setText(name);
     }
 
     public void setInputHint(String name) {
