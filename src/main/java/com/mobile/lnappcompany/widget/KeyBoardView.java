@@ -275,7 +275,7 @@ public class KeyBoardView extends ConstraintLayout {
         mResult = "";
     }
 
-    private boolean mEnable;
+    private boolean mEnable = true;
 
     private String mResult = "";
 
@@ -318,7 +318,7 @@ public class KeyBoardView extends ConstraintLayout {
         }
         // The limit is checked before appending, so the value never exceeds maxLength characters.
         if (maxLength != -1) {
-            if (mResult.length() == maxLength) {
+            if (mResult.length() >= maxLength) {
                 MyToast.showToast(getContext(), "最多只能输入6位");
                 return;
             }
@@ -337,11 +337,10 @@ public class KeyBoardView extends ConstraintLayout {
             mResult = mResult.replaceAll("^(0+)", "");
 
         }
-        et_goods_number.setText(mResult);
-
         if (mResult.equals(".")) {
             mResult = "0.";
         }
+        et_goods_number.setText(mResult);
 
 
 
