@@ -61,7 +61,7 @@ public class KeyBoardView1  extends ConstraintLayout {
     private String mResult = "";
     private int type;
     private boolean isReset;
-    private boolean mEnable;
+    private boolean mEnable = true;
 
     private InputResultListener inputResultListener;
 
@@ -350,7 +350,7 @@ public class KeyBoardView1  extends ConstraintLayout {
 
         // The limit counts every character of mResult, including the dot. It applies only after
         // setDotEnable(false) has set it to 6.
-        if (maxLength != -1 && mResult.length() == maxLength ) {
+        if (maxLength != -1 && mResult.length() >= maxLength ) {
             MyToast.showToast(getContext(),"最多只能输入6位");
             return;
         }
@@ -373,13 +373,11 @@ public class KeyBoardView1  extends ConstraintLayout {
 
 
 
-        et_goods_number.setText(mResult);
-
-        // The display already shows "." at this point. Only the stored and reported value becomes
-        // "0.", so the next digit gives "0.5".
+        // A lone "." is shown, stored and reported as "0.", so the next digit gives "0.5".
         if (mResult.equals(".")) {
             mResult = "0.";
         }
+        et_goods_number.setText(mResult);
 
         if (inputResultListener != null) {
             inputResultListener.onResult(mResult);
