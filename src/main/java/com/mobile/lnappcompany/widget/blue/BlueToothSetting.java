@@ -74,8 +74,10 @@ public class BlueToothSetting extends AppCompatActivity {
         ImageView bg = (ImageView) findViewById(R.id.bg);
         // The preview uses model 1, the same model the print task uses, so the two match except
         // for the print time, which is taken again at each render.
-        Bitmap bitmap = getBitmap(mActivity,1);
-        bg.setImageBitmap(bitmap);
+        if (printEntity != null) {
+            Bitmap bitmap = getBitmap(mActivity,1);
+            bg.setImageBitmap(bitmap);
+        }
 
     }
 
@@ -149,19 +151,21 @@ public class BlueToothSetting extends AppCompatActivity {
                     // them.
                     if (handlerPrintIngClick != null)
                         handlerPrintIngClick.onClick(null);
-                    // The listener passed here is the failure path; the code does not wait for or
-                    // inspect it before moving on.
+                    // The listener passed here is the failure path; it records the failure so the
+                    // success handler below is skipped.
+                    final boolean[] sendFailed = {false};
                     DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].sendDataImmediately(esc.getCommand(), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            sendFailed[0] = true;
                             if (handlerPrintFailedClick != null)
                                 handlerPrintFailedClick.onClick(null);
                         }
                     });
                     LogUtils.log(4, "┌─────打印机 数据入栈 出栈");
-                    // Reached whenever sendDataImmediately returns normally, independent of
-                    // whether the failure listener above was invoked.
-                    if (handlerPrintSucceedClick != null)
+                    // Reached whenever sendDataImmediately returns normally; the success handler
+                    // runs only if the failure listener above was not invoked.
+                    if (!sendFailed[0] && handlerPrintSucceedClick != null)
                         handlerPrintSucceedClick.onClick(null);
                 }
             }
@@ -699,7 +703,11 @@ public class BlueToothSetting extends AppCompatActivity {
         phone_uname.setText("手机：" + printEntity.phone + " " + printEntity.shopUserName);
         shopname.setText(printEntity.shopName);
         name.setText("客户：" + printEntity.customerName);
-        tv_remark.setText("订单备注：" + remark);
+        if (remark == null || TextUtils.isEmpty(remark)) {
+            tv_remark.setVisibility(View.GONE);
+        } else {
+            tv_remark.setText("订单备注：" + remark);
+        }
         date.setText("采购日期:" + printEntity.printDate);
         total_money.setText(printEntity.totalData.totalBigCount);
 

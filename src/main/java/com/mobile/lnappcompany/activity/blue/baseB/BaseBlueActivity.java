@@ -649,20 +649,22 @@ public class BaseBlueActivity extends AppCompatActivity {
                         LogUtils.log(Log.INFO, "┌─────打印机 数据入栈");
                         // The printing-started callback runs before the send. The failed callback
                         // runs only through the listener passed to sendDataImmediately. The
-                        // succeed callback runs once that call returns.
+                        // succeed callback runs once that call returns, unless the failed one ran.
                         if (BlueToothSetting.handlerPrintIngClick != null)
                             BlueToothSetting.handlerPrintIngClick.onClick(null);
                         // The receipt bytes come from PrintContent.getReceiptV1 on the SDK entity
                         // built by VovertData.
+                        final boolean[] sendFailed = {false};
                         DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].sendDataImmediately(PrintContent.getReceiptV1(VovertData(BlueToothSetting.printEntity)), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                sendFailed[0] = true;
                                 if (BlueToothSetting.handlerPrintFailedClick != null)
                                     BlueToothSetting.handlerPrintFailedClick.onClick(null);
                             }
                         });
                         LogUtils.log(Log.INFO, "┌─────打印机 数据入栈 出栈");
-                        if (BlueToothSetting.handlerPrintSucceedClick != null)
+                        if (!sendFailed[0] && BlueToothSetting.handlerPrintSucceedClick != null)
                             BlueToothSetting.handlerPrintSucceedClick.onClick(null);
                     }
                 }
@@ -704,15 +706,17 @@ public class BaseBlueActivity extends AppCompatActivity {
                             BlueToothSetting.handlerPrintIngClick.onClick(null);
                         // The text receipt for the purchase detail is built by
                         // PrintModel.getReceiptV3.
+                        final boolean[] sendFailed = {false};
                         DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].sendDataImmediately(PrintModel.getReceiptV3(purchaseDetailBean), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                sendFailed[0] = true;
                                 if (BlueToothSetting.handlerPrintFailedClick != null)
                                     BlueToothSetting.handlerPrintFailedClick.onClick(null);
                             }
                         });
                         LogUtils.log(Log.INFO, "┌─────打印机 数据入栈 出栈");
-                        if (BlueToothSetting.handlerPrintSucceedClick != null)
+                        if (!sendFailed[0] && BlueToothSetting.handlerPrintSucceedClick != null)
                             BlueToothSetting.handlerPrintSucceedClick.onClick(null);
                     }
                 }
@@ -754,10 +758,12 @@ public class BaseBlueActivity extends AppCompatActivity {
                             BlueToothSetting.handlerPrintIngClick.onClick(null);
                         // An exception from building or sending the receipt is logged and reported
                         // through the failed callback, and the succeed callback below is skipped.
+                        final boolean[] sendFailed = {false};
                         try {
                             DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].sendDataImmediately(PrintModel.getReceiptV4(arrearPrintBean), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
+                                    sendFailed[0] = true;
                                     if (BlueToothSetting.handlerPrintFailedClick != null)
                                         BlueToothSetting.handlerPrintFailedClick.onClick(null);
                                 }
@@ -769,7 +775,7 @@ public class BaseBlueActivity extends AppCompatActivity {
                             return;
                         }
                         LogUtils.log(Log.INFO, "┌─────打印机 数据入栈 出栈");
-                        if (BlueToothSetting.handlerPrintSucceedClick != null)
+                        if (!sendFailed[0] && BlueToothSetting.handlerPrintSucceedClick != null)
                             BlueToothSetting.handlerPrintSucceedClick.onClick(null);
                     }
                 }
@@ -811,15 +817,17 @@ public class BaseBlueActivity extends AppCompatActivity {
                         LogUtils.log(Log.INFO, "┌─────打印机 数据入栈");
                         if (BlueToothSetting.handlerPrintIngClick != null)
                             BlueToothSetting.handlerPrintIngClick.onClick(null);
+                        final boolean[] sendFailed = {false};
                         DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].sendDataImmediately(PrintBillModel.getReceiptV3(providerGoodsSumBean), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                sendFailed[0] = true;
                                 if (BlueToothSetting.handlerPrintFailedClick != null)
                                     BlueToothSetting.handlerPrintFailedClick.onClick(null);
                             }
                         });
                         LogUtils.log(Log.INFO, "┌─────打印机 数据入栈 出栈");
-                        if (BlueToothSetting.handlerPrintSucceedClick != null)
+                        if (!sendFailed[0] && BlueToothSetting.handlerPrintSucceedClick != null)
                             BlueToothSetting.handlerPrintSucceedClick.onClick(null);
                     }
                 }
@@ -895,15 +903,17 @@ public class BaseBlueActivity extends AppCompatActivity {
                         LogUtils.log(Log.INFO, "┌─────打印机 数据入栈");
                         if (BlueToothSetting.handlerPrintIngClick != null)
                             BlueToothSetting.handlerPrintIngClick.onClick(null);
+                        final boolean[] sendFailed = {false};
                         DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].sendDataImmediately(dataVector, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                sendFailed[0] = true;
                                 if (BlueToothSetting.handlerPrintFailedClick != null)
                                     BlueToothSetting.handlerPrintFailedClick.onClick(null);
                             }
                         });
                         LogUtils.log(Log.INFO, "┌─────打印机 数据入栈 出栈");
-                        if (BlueToothSetting.handlerPrintSucceedClick != null)
+                        if (!sendFailed[0] && BlueToothSetting.handlerPrintSucceedClick != null)
                             BlueToothSetting.handlerPrintSucceedClick.onClick(null);
                     }
                 }
