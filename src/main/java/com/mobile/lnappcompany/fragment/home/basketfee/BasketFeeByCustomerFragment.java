@@ -261,8 +261,8 @@ public class BasketFeeByCustomerFragment extends BaseFragment
                 if (!ActivityUtils.isActivityAlive(mContext)) {
                     return;
                 }
-                // Any exception in handling, including a null data or list, is caught and only
-                // logged.
+                // Any exception in handling, including a null data or list, is caught: it is logged,
+                // the indicators stop and a failed later page is requested again on the next load.
                 try {
                     MqResult<BasketBean> mqResult = JsonUtil.parseObject(result, new TypeReference<MqResult<BasketBean>>() {
                     });
@@ -303,6 +303,9 @@ public class BasketFeeByCustomerFragment extends BaseFragment
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    if (pageIndex > 1 && BasketFeeByCustomerFragment.this.pageIndex == pageIndex) {
+                        BasketFeeByCustomerFragment.this.pageIndex = pageIndex - 1;
+                    }
                     refresh_layout.finishRefresh();
                     refresh_layout.finishLoadMore();
                 }
