@@ -1,5 +1,6 @@
 package com.mobile.lnappcompany.fragment.home.basketfee;
 
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -93,6 +94,7 @@ public class BasketFeeByDateFragment extends BaseFragment implements ItemClickLi
      */
     private String mStartTime = "";
     private String mEndTime = "";
+    private ColorStateList mClearedTimeColors;
 
     public void setBasketCallBack(BasketCallBack basketCallBack) {
         mBasketCallBack = basketCallBack;
@@ -171,6 +173,7 @@ public class BasketFeeByDateFragment extends BaseFragment implements ItemClickLi
         });
         // clearTime must run first so the start date is set before it is formatted here.
         clearTime();
+        mClearedTimeColors = tv_time.getTextColors();
         tv_time.setText(mStartTime.replace("-", ".") + "-" + mStartTime.replace("-", "."));
     }
 
@@ -269,6 +272,8 @@ public class BasketFeeByDateFragment extends BaseFragment implements ItemClickLi
                 clearTime();
                 // setDate reloads with the range clearTime just set.
                 setDate(mStartTime, mEndTime);
+                iv_clear_time.setVisibility(View.GONE);
+                tv_time.setTextColor(mClearedTimeColors);
                 break;
             case R.id.iv_calendar:
                 KeyboardUtils.hideSoftInput(mEditSearchInput);
@@ -336,6 +341,9 @@ public class BasketFeeByDateFragment extends BaseFragment implements ItemClickLi
                     }
                 } catch (Exception ex) {
                     LogTagUtils.logInfo("Exception" + ex.getMessage());
+                    if (pageIndex > 1 && BasketFeeByDateFragment.this.pageIndex == pageIndex) {
+                        BasketFeeByDateFragment.this.pageIndex = pageIndex - 1;
+                    }
                     refresh_layout.finishRefresh();
                     refresh_layout.finishLoadMore();
                 }
