@@ -267,6 +267,7 @@ public class FeeFinanceMgrFragment extends BaseFragment implements ItemBatchClic
         // Back to page 1 with the filter strings dropped. The grids are fetched again, which
         // replaces their items and selection flags.
         pageIndex = 1;
+        refresh_layout.setNoMoreData(false);
         mBankCountStr = "";
         mFeeNameStr = "";
         mOperateIdStr = "";
@@ -287,9 +288,10 @@ public class FeeFinanceMgrFragment extends BaseFragment implements ItemBatchClic
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // When shown, this does the same reloads as onResume but leaves pageIndex as it is. When
+        // When shown, this does the same reloads as onResume, starting again at page 1. When
         // hidden, it only hides the keyboard.
         if (isVisibleToUser) {
+            pageIndex = 1;
             mBankCountStr = "";
             mFeeNameStr = "";
             mOperateIdStr = "";
@@ -364,6 +366,7 @@ public class FeeFinanceMgrFragment extends BaseFragment implements ItemBatchClic
                 break;
             case R.id.iv_clear_time:
                 clearTime();
+                refresh_layout.setNoMoreData(false);
                 getFeeList();
                 break;
             case R.id.iv_more_case:
@@ -405,6 +408,7 @@ public class FeeFinanceMgrFragment extends BaseFragment implements ItemBatchClic
                 break;
             case R.id.tv_reset1:
                 pageIndex = 1;
+                refresh_layout.setNoMoreData(false);
                 resetCondition();
                 getFeeList();
                 break;
@@ -412,6 +416,7 @@ public class FeeFinanceMgrFragment extends BaseFragment implements ItemBatchClic
                 // Rebuilds all three filter strings from the current grid selections. A group with
                 // nothing selected stays "" and is not filtered.
                 pageIndex = 1;
+                refresh_layout.setNoMoreData(false);
                 mFeeName = "";
                 mBankAccount = "";
                 mBankCountStr = "";
@@ -596,6 +601,9 @@ public class FeeFinanceMgrFragment extends BaseFragment implements ItemBatchClic
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    if (requestPage > 1 && pageIndex == requestPage) {
+                        pageIndex--;
+                    }
                     refresh_layout.finishRefresh();
                     refresh_layout.finishLoadMore();
                 }
