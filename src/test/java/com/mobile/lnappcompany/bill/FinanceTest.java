@@ -93,6 +93,27 @@ public class FinanceTest {
         assertEquals("利息", fees().get(0).get("fee_name"));
     }
 
+    /** After a second page of fees was loaded, another tab and back shows the first page again, each fee once. */
+    @Test
+    public void tabBackAfterLoadMoreShowsTheFirstPageOnce() {
+        signIn(Seed.phone());
+        for (int i = 1; i <= 21; i++) {
+            Seed.data(AppRun.post("FeeInOrOut/AddFeeIn", "fee_name=利息&moneys=" + i + "&customer_id=0&customer_name=张三&bank_account=&parent_name=&remark="));
+        }
+        FinanceActivity finance = start(FinanceActivity.class);
+        RecyclerView list = finance.findViewById(R.id.recycler_view);
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 20);
+        rows(list).scrollToPosition(19);
+        com.mobile.lnappcompany.orders.Seed.pullUp(finance.findViewById(R.id.refresh_layout));
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 21);
+
+        TabLayout tabs = finance.findViewById(R.id.mainTabLayout);
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(0).select();
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() != 21);
+        assertEquals(20, list.getAdapter().getItemCount());
+    }
+
     private static List<Map<String, Object>> fees() {
         return AppRun.server().store.ofShop("fees", Seed.shop());
     }

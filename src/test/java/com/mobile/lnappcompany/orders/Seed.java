@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Map;
 
 /** Seeds a shop, a customer, goods and orders through the stand-in's own paths, as the app sends them. */
-final class Seed {
+public final class Seed {
     String customerId;
     String warehouseId;
     String stockId;
@@ -145,7 +145,7 @@ final class Seed {
     }
 
     /** Pulls the list up and lets go (load more). */
-    static void pullUp(View refreshLayout) {
+    public static void pullUp(View refreshLayout) {
         drag(refreshLayout, 420, 370, 230, 10);
     }
 
