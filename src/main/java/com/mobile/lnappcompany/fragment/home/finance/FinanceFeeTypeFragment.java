@@ -204,6 +204,9 @@ public  void setData(String type,String typeName){
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception"+e.getMessage());
+                    if (requestPage > 1 && pageIndex == requestPage) {
+                        pageIndex--;
+                    }
                     refresh_layout.finishRefresh();
                     refresh_layout.finishLoadMore();
                 }
@@ -268,6 +271,8 @@ public  void setData(String type,String typeName){
                     return;
                 }
                 try {
+                    pageIndex=1;
+                    refresh_layout.setNoMoreData(false);
                     getFeeList();
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception"+e.getMessage());
@@ -293,6 +298,7 @@ public  void setData(String type,String typeName){
                 MyToast.showToast(mContext,"\u5220\u9664\u6210\u529f");
                 // Restarts at page 1 so the list is rebuilt without the deleted entry.
                 pageIndex=1;
+                refresh_layout.setNoMoreData(false);
                 getFeeList();
             }
 
