@@ -321,6 +321,7 @@ public class BillMgrFragment extends BaseFragment implements ItemClickListener {
         this.mEndTime = mEndTime;
         ns_select_time.setText(mStartTime.replace("-", ".") + "-" + mEndTime.replace("-", "."), false);
         tv_time.setText(mStartTime.replace("-", ".") + "-" + mEndTime.replace("-", "."));
+        ll_date.setVisibility(View.VISIBLE);
         refresh_layout.setNoMoreData(false);
         getProviderBill(pageIndex, pageSize);
     }
@@ -461,7 +462,8 @@ public class BillMgrFragment extends BaseFragment implements ItemClickListener {
 
                     //实体类
                     mBillListBean = mqResult.getData();
-                    // A parse failure or missing data lands in the catch below and is only logged.
+                    // A parse failure or missing data lands in the catch below, which logs it, ends
+                    // the refresh and load-more and steps a failed later page back.
                     List<BillListBean.ListBean> list = mBillListBean.getList();
 
 
@@ -493,6 +495,9 @@ public class BillMgrFragment extends BaseFragment implements ItemClickListener {
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    if (pageIndex > 1 && BillMgrFragment.this.pageIndex == pageIndex) {
+                        BillMgrFragment.this.pageIndex = pageIndex - 1;
+                    }
                     refresh_layout.finishRefresh();
                     refresh_layout.finishLoadMore();
                 }
