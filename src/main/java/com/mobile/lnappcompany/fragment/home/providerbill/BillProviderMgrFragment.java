@@ -280,6 +280,7 @@ public class BillProviderMgrFragment extends BaseFragment implements ItemClickLi
         ns_select_time.setText(start_date.replace("-", ".") + "-" + end_date.replace("-", "."), false);
 
         tv_time.setText(start_date.replace("-", ".") + "-" + end_date.replace("-", "."));
+        ll_date.setVisibility(View.VISIBLE);
 
         refresh_layout.setNoMoreData(false);
         getBatchAll(pageIndex, pageSize);
@@ -394,6 +395,9 @@ public class BillProviderMgrFragment extends BaseFragment implements ItemClickLi
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    if (pageIndex > 1 && BillProviderMgrFragment.this.pageIndex == pageIndex) {
+                        BillProviderMgrFragment.this.pageIndex = pageIndex - 1;
+                    }
                     refresh_layout.finishRefresh();
                     refresh_layout.finishLoadMore();
                 }
