@@ -323,6 +323,7 @@ public class BillSettlementMgrFragment extends BaseFragment implements ItemClick
         // fires, but resetDate matches no option, so the range set above is kept.
         ns_select_time.setText(startDate.replace("-", ".") + "-" + endDate.replace("-", "."), false);
         tv_time.setText(startDate.replace("-", ".") + "-" + endDate.replace("-", "."));
+        ll_date.setVisibility(View.VISIBLE);
 
         refresh_layout.setNoMoreData(false);
         getPayLogs(pageIndex, pageSize);
@@ -449,6 +450,9 @@ public class BillSettlementMgrFragment extends BaseFragment implements ItemClick
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    if (pageIndex > 1 && BillSettlementMgrFragment.this.pageIndex == pageIndex) {
+                        BillSettlementMgrFragment.this.pageIndex = pageIndex - 1;
+                    }
                     refresh_layout.finishRefresh();
                     refresh_layout.finishLoadMore();
                 }
