@@ -310,6 +310,7 @@ public class PurchaseSettlementMgrFragment extends BaseFragment implements ItemC
         ns_select_time.setText(startDate.replace("-", ".") + "-" + endDate.replace("-", "."), false);
 
         tv_time.setText(startDate.replace("-", ".") + "-" + endDate.replace("-", "."));
+        ll_date.setVisibility(View.VISIBLE);
         refresh_layout.setNoMoreData(false);
         getPayLogs(pageIndex, pageSize);
     }
@@ -390,7 +391,8 @@ public class PurchaseSettlementMgrFragment extends BaseFragment implements ItemC
                     return;
                 }
                 // A parse failure or missing data is logged and the rest of this response's UI
-                // updates is skipped; the refresh and load-more indicators are finished.
+                // updates is skipped; the refresh and load-more indicators are finished and a
+                // failed later page is stepped back.
                 try {
 
                     MqResult<BillSettlementListBean> mqResult = JsonUtil.parseObject(result,
@@ -432,6 +434,9 @@ public class PurchaseSettlementMgrFragment extends BaseFragment implements ItemC
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
+                    if (pageIndex > 1 && PurchaseSettlementMgrFragment.this.pageIndex == pageIndex) {
+                        PurchaseSettlementMgrFragment.this.pageIndex = pageIndex - 1;
+                    }
                     refresh_layout.finishRefresh();
                     refresh_layout.finishLoadMore();
                 }
