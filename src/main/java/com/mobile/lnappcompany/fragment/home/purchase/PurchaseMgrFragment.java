@@ -277,6 +277,7 @@ public class PurchaseMgrFragment extends BaseFragment implements ItemClickListen
         // labels, so that reload keeps these start and end times.
         ns_select_time.setText(startDate.replace("-",".") + "-" + endDate.replace("-","."),false);
         tv_time.setText(startDate.replace("-",".") + "-" + endDate.replace("-","."));
+        ll_date.setVisibility(View.VISIBLE);
         refresh_layout.setNoMoreData(false);
         getSelfBatchAll(pageIndex, pageSize);
     }
