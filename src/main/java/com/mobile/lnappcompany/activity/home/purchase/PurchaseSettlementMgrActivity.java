@@ -141,10 +141,10 @@ public class PurchaseSettlementMgrActivity extends BaseActivity implements Calan
             public void close() {
                 calendarList.setVisibility(View.GONE);
                 switch (mCurFragmentIndex){
-                    case 0:
+                    case 1:
                         mPurchaseProviderMgrFragment.unSetDate();
                         break;
-                    case 1:
+                    case 2:
                         mPurchaseSettlementMgrFragment.unSetDate();
                         break;
                 }
