@@ -303,11 +303,7 @@ public class BasketFeeByCustomerFragment extends BaseFragment
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
-                    if (pageIndex > 1 && BasketFeeByCustomerFragment.this.pageIndex == pageIndex) {
-                        BasketFeeByCustomerFragment.this.pageIndex = pageIndex - 1;
-                    }
-                    refresh_layout.finishRefresh();
-                    refresh_layout.finishLoadMore();
+                    onFail(e.getMessage());
                 }
             }
 

@@ -341,11 +341,7 @@ public class BasketFeeByDateFragment extends BaseFragment implements ItemClickLi
                     }
                 } catch (Exception ex) {
                     LogTagUtils.logInfo("Exception" + ex.getMessage());
-                    if (pageIndex > 1 && BasketFeeByDateFragment.this.pageIndex == pageIndex) {
-                        BasketFeeByDateFragment.this.pageIndex = pageIndex - 1;
-                    }
-                    refresh_layout.finishRefresh();
-                    refresh_layout.finishLoadMore();
+                    onFail(ex.getMessage());
                 }
             }
 

@@ -601,11 +601,7 @@ public class FeeFinanceMgrFragment extends BaseFragment implements ItemBatchClic
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
-                    if (requestPage > 1 && pageIndex == requestPage) {
-                        pageIndex--;
-                    }
-                    refresh_layout.finishRefresh();
-                    refresh_layout.finishLoadMore();
+                    onFail(e.getMessage());
                 }
             }
 

@@ -152,11 +152,7 @@ public class FinanceBankAccountFragment extends BaseFragment implements ItemClic
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
-                    if (requestPage > 1 && pageIndex == requestPage) {
-                        pageIndex--;
-                    }
-                    refresh_layout.finishRefresh();
-                    refresh_layout.finishLoadMore();
+                    onFail(e.getMessage());
                 }
             }
 

@@ -204,11 +204,7 @@ public  void setData(String type,String typeName){
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception"+e.getMessage());
-                    if (requestPage > 1 && pageIndex == requestPage) {
-                        pageIndex--;
-                    }
-                    refresh_layout.finishRefresh();
-                    refresh_layout.finishLoadMore();
+                    onFail(e.getMessage());
                 }
             }
 

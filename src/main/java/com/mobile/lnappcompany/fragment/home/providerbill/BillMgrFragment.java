@@ -495,11 +495,7 @@ public class BillMgrFragment extends BaseFragment implements ItemClickListener {
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
-                    if (pageIndex > 1 && BillMgrFragment.this.pageIndex == pageIndex) {
-                        BillMgrFragment.this.pageIndex = pageIndex - 1;
-                    }
-                    refresh_layout.finishRefresh();
-                    refresh_layout.finishLoadMore();
+                    onFail(e.getMessage());
                 }
 
 

@@ -395,11 +395,7 @@ public class BillProviderMgrFragment extends BaseFragment implements ItemClickLi
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
-                    if (pageIndex > 1 && BillProviderMgrFragment.this.pageIndex == pageIndex) {
-                        BillProviderMgrFragment.this.pageIndex = pageIndex - 1;
-                    }
-                    refresh_layout.finishRefresh();
-                    refresh_layout.finishLoadMore();
+                    onFail(e.getMessage());
                 }
 
             }

@@ -450,11 +450,7 @@ public class BillSettlementMgrFragment extends BaseFragment implements ItemClick
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
-                    if (pageIndex > 1 && BillSettlementMgrFragment.this.pageIndex == pageIndex) {
-                        BillSettlementMgrFragment.this.pageIndex = pageIndex - 1;
-                    }
-                    refresh_layout.finishRefresh();
-                    refresh_layout.finishLoadMore();
+                    onFail(e.getMessage());
                 }
             }
 

@@ -434,11 +434,7 @@ public class PurchaseSettlementMgrFragment extends BaseFragment implements ItemC
                     }
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
-                    if (pageIndex > 1 && PurchaseSettlementMgrFragment.this.pageIndex == pageIndex) {
-                        PurchaseSettlementMgrFragment.this.pageIndex = pageIndex - 1;
-                    }
-                    refresh_layout.finishRefresh();
-                    refresh_layout.finishLoadMore();
+                    onFail(e.getMessage());
                 }
             }
 
