@@ -122,9 +122,11 @@ public class FinanceTest {
         ((TabLayout) finance.findViewById(R.id.mainTabLayout)).getTabAt(0).select();
         tap(finance.findViewById(R.id.text_right1));
         Activity add = next(finance);
-        // the screen's own answers: the account list (its chips sit in the sheet that opens on a tap)
+        // the screen's own answers: the account list (its chips sit in the sheet that opens on a tap) and the
+        // income fee names, which would replace the expense ones if they came after the 支出 tap
         RecyclerView accounts = add.findViewById(R.id.recycler_view_bank);
         AppRun.waitFor(() -> accounts.getAdapter().getItemCount() > 0);
+        AppRun.settle();
         return add;
     }
 
