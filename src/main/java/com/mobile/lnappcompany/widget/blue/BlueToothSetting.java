@@ -151,21 +151,19 @@ public class BlueToothSetting extends AppCompatActivity {
                     // them.
                     if (handlerPrintIngClick != null)
                         handlerPrintIngClick.onClick(null);
-                    // The listener passed here is the failure path; it records the failure so the
-                    // success handler below is skipped.
-                    final boolean[] sendFailed = {false};
-                    DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].sendDataImmediately(esc.getCommand(), new View.OnClickListener() {
+                    // The listener passed here is the failure path; sendDataImmediately then
+                    // returns false and the success handler below is skipped.
+                    boolean sent = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].sendDataImmediately(esc.getCommand(), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            sendFailed[0] = true;
                             if (handlerPrintFailedClick != null)
                                 handlerPrintFailedClick.onClick(null);
                         }
                     });
                     LogUtils.log(4, "┌─────打印机 数据入栈 出栈");
                     // Reached whenever sendDataImmediately returns normally; the success handler
-                    // runs only if the failure listener above was not invoked.
-                    if (!sendFailed[0] && handlerPrintSucceedClick != null)
+                    // runs only if the bytes were sent.
+                    if (sent && handlerPrintSucceedClick != null)
                         handlerPrintSucceedClick.onClick(null);
                 }
             }

@@ -654,17 +654,15 @@ public class BaseBlueActivity extends AppCompatActivity {
                             BlueToothSetting.handlerPrintIngClick.onClick(null);
                         // The receipt bytes come from PrintContent.getReceiptV1 on the SDK entity
                         // built by VovertData.
-                        final boolean[] sendFailed = {false};
-                        DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].sendDataImmediately(PrintContent.getReceiptV1(VovertData(BlueToothSetting.printEntity)), new View.OnClickListener() {
+                        boolean sent = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].sendDataImmediately(PrintContent.getReceiptV1(VovertData(BlueToothSetting.printEntity)), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                sendFailed[0] = true;
                                 if (BlueToothSetting.handlerPrintFailedClick != null)
                                     BlueToothSetting.handlerPrintFailedClick.onClick(null);
                             }
                         });
                         LogUtils.log(Log.INFO, "┌─────打印机 数据入栈 出栈");
-                        if (!sendFailed[0] && BlueToothSetting.handlerPrintSucceedClick != null)
+                        if (sent && BlueToothSetting.handlerPrintSucceedClick != null)
                             BlueToothSetting.handlerPrintSucceedClick.onClick(null);
                     }
                 }
@@ -706,17 +704,15 @@ public class BaseBlueActivity extends AppCompatActivity {
                             BlueToothSetting.handlerPrintIngClick.onClick(null);
                         // The text receipt for the purchase detail is built by
                         // PrintModel.getReceiptV3.
-                        final boolean[] sendFailed = {false};
-                        DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].sendDataImmediately(PrintModel.getReceiptV3(purchaseDetailBean), new View.OnClickListener() {
+                        boolean sent = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].sendDataImmediately(PrintModel.getReceiptV3(purchaseDetailBean), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                sendFailed[0] = true;
                                 if (BlueToothSetting.handlerPrintFailedClick != null)
                                     BlueToothSetting.handlerPrintFailedClick.onClick(null);
                             }
                         });
                         LogUtils.log(Log.INFO, "┌─────打印机 数据入栈 出栈");
-                        if (!sendFailed[0] && BlueToothSetting.handlerPrintSucceedClick != null)
+                        if (sent && BlueToothSetting.handlerPrintSucceedClick != null)
                             BlueToothSetting.handlerPrintSucceedClick.onClick(null);
                     }
                 }
@@ -758,12 +754,11 @@ public class BaseBlueActivity extends AppCompatActivity {
                             BlueToothSetting.handlerPrintIngClick.onClick(null);
                         // An exception from building or sending the receipt is logged and reported
                         // through the failed callback, and the succeed callback below is skipped.
-                        final boolean[] sendFailed = {false};
+                        boolean sent;
                         try {
-                            DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].sendDataImmediately(PrintModel.getReceiptV4(arrearPrintBean), new View.OnClickListener() {
+                            sent = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].sendDataImmediately(PrintModel.getReceiptV4(arrearPrintBean), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    sendFailed[0] = true;
                                     if (BlueToothSetting.handlerPrintFailedClick != null)
                                         BlueToothSetting.handlerPrintFailedClick.onClick(null);
                                 }
@@ -775,7 +770,7 @@ public class BaseBlueActivity extends AppCompatActivity {
                             return;
                         }
                         LogUtils.log(Log.INFO, "┌─────打印机 数据入栈 出栈");
-                        if (!sendFailed[0] && BlueToothSetting.handlerPrintSucceedClick != null)
+                        if (sent && BlueToothSetting.handlerPrintSucceedClick != null)
                             BlueToothSetting.handlerPrintSucceedClick.onClick(null);
                     }
                 }
@@ -817,17 +812,15 @@ public class BaseBlueActivity extends AppCompatActivity {
                         LogUtils.log(Log.INFO, "┌─────打印机 数据入栈");
                         if (BlueToothSetting.handlerPrintIngClick != null)
                             BlueToothSetting.handlerPrintIngClick.onClick(null);
-                        final boolean[] sendFailed = {false};
-                        DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].sendDataImmediately(PrintBillModel.getReceiptV3(providerGoodsSumBean), new View.OnClickListener() {
+                        boolean sent = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].sendDataImmediately(PrintBillModel.getReceiptV3(providerGoodsSumBean), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                sendFailed[0] = true;
                                 if (BlueToothSetting.handlerPrintFailedClick != null)
                                     BlueToothSetting.handlerPrintFailedClick.onClick(null);
                             }
                         });
                         LogUtils.log(Log.INFO, "┌─────打印机 数据入栈 出栈");
-                        if (!sendFailed[0] && BlueToothSetting.handlerPrintSucceedClick != null)
+                        if (sent && BlueToothSetting.handlerPrintSucceedClick != null)
                             BlueToothSetting.handlerPrintSucceedClick.onClick(null);
                     }
                 }
@@ -903,17 +896,15 @@ public class BaseBlueActivity extends AppCompatActivity {
                         LogUtils.log(Log.INFO, "┌─────打印机 数据入栈");
                         if (BlueToothSetting.handlerPrintIngClick != null)
                             BlueToothSetting.handlerPrintIngClick.onClick(null);
-                        final boolean[] sendFailed = {false};
-                        DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].sendDataImmediately(dataVector, new View.OnClickListener() {
+                        boolean sent = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].sendDataImmediately(dataVector, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                sendFailed[0] = true;
                                 if (BlueToothSetting.handlerPrintFailedClick != null)
                                     BlueToothSetting.handlerPrintFailedClick.onClick(null);
                             }
                         });
                         LogUtils.log(Log.INFO, "┌─────打印机 数据入栈 出栈");
-                        if (!sendFailed[0] && BlueToothSetting.handlerPrintSucceedClick != null)
+                        if (sent && BlueToothSetting.handlerPrintSucceedClick != null)
                             BlueToothSetting.handlerPrintSucceedClick.onClick(null);
                     }
                 }
