@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mobile.lnappcompany.R;
-import com.mobile.lnappcompany.entity.GoodsListBean;
 import com.mobile.lnappcompany.entity.SelfSelectedGoodsBean;
 import com.mobile.lnappcompany.listener.ItemBatchClickListener;
 
@@ -52,7 +51,7 @@ public class AdapterChooseShopGoodsSelectList extends BaseQuickAdapter {
             // empty, this bind sets neither the name nor the divider.
             if (bean.getGoodList() != null) {
                 if (bean.getGoodList().size() > 0) {
-                    tvGoodsName.setText(((GoodsListBean.ProviderGoodsListBean) bean.getGoodList().get(0)).getProvider_goods_name());
+                    tvGoodsName.setText(bean.getGoodList().get(0).getProvider_goods_name());
                     // The divider is hidden only under the last row.
                     line.setVisibility(helper.getAdapterPosition() == mData.size()-1 ? View.GONE : View.VISIBLE);
 

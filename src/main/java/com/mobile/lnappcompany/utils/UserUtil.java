@@ -30,7 +30,7 @@ public class UserUtil {
     }
 
     public static void saveTempUserInfo(Context context, LoginInfo loginInfo) {
-        Pref.saveString("Token", (String) loginInfo.getTemp_login_token(), context);
+        Pref.saveString("Token", loginInfo.getTemp_login_token(), context);
     }
 
     public static void saveUserInfoEx(Activity context, UserInfoBean userInfo) {

@@ -256,7 +256,7 @@ public class AddBatchGoodsActivity extends BaseActivity implements ItemBatchClic
         //设置dialog的宽为屏幕的宽
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // The dialog is stretched to the full screen width.
-        layoutParams.width = (int) (ScreenUtils.getScreenWidth() * 1);
+        layoutParams.width = ScreenUtils.getScreenWidth() * 1;
         window.setAttributes(layoutParams);
 
         // With alwaysShow(false), the guide labelled guide5 is displayed only the first time.
@@ -414,7 +414,7 @@ public class AddBatchGoodsActivity extends BaseActivity implements ItemBatchClic
                     return;
                 }
                 try {
-                    MqResult<BatchGoodsListEntity> mqResult = (MqResult<BatchGoodsListEntity>) JsonUtil.parseObject(json, new TypeReference<MqResult<BatchGoodsListEntity>>() {
+                    MqResult<BatchGoodsListEntity> mqResult = JsonUtil.parseObject(json, new TypeReference<MqResult<BatchGoodsListEntity>>() {
                     });
                     fodder = mqResult.getData();
                     if (fodder != null) {
@@ -522,7 +522,7 @@ public class AddBatchGoodsActivity extends BaseActivity implements ItemBatchClic
                     return;
                 }
                 try {
-                    MqResult<GoodsListBean> mqResult = (MqResult<GoodsListBean>) JsonUtil.parseObject(json, new TypeReference<MqResult<GoodsListBean>>() {
+                    MqResult<GoodsListBean> mqResult = JsonUtil.parseObject(json, new TypeReference<MqResult<GoodsListBean>>() {
                     });
                     List<GoodsListBean.ProviderGoodsListBean> list = mqResult.getData().getProviderGoodsList();
                     if (pageIndex == 1) {
@@ -662,7 +662,7 @@ public class AddBatchGoodsActivity extends BaseActivity implements ItemBatchClic
         ICallBack iCallBack = new ICallBack() {
             @Override
             public void onSuccess(String json) {
-                MqResult<ProvideInfo> mqResult = (MqResult<ProvideInfo>) JsonUtil.parseObject(json, new TypeReference<MqResult<ProvideInfo>>() {
+                MqResult<ProvideInfo> mqResult = JsonUtil.parseObject(json, new TypeReference<MqResult<ProvideInfo>>() {
                 });
                 ProvideInfo info = mqResult.getData();
             }

@@ -365,7 +365,7 @@ public class SelfAddBatchGoodsActivity extends BaseActivity implements ItemOrder
         mContext.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         // Factor 1 makes the statistics dialog exactly as wide as the screen.
-        p.width = (int) (ScreenUtils.getScreenWidth() * 1); // 宽度设置为屏幕宽度
+        p.width = ScreenUtils.getScreenWidth() * 1; // 宽度设置为屏幕宽度
         dialogWindow.setAttributes(p);
 
         mDialogDelete = new CustomOrderDialog(mContext, 1) {

@@ -104,7 +104,7 @@ public class NetPrintListMgrActivity extends BaseActivity implements ItemClickLi
                     MqResult<PrintListBean> result = JsonUtil.parseObject(object, new TypeReference<MqResult<PrintListBean>>() {
                     });
 
-                    PrintListBean printListBean = (PrintListBean) result.getData();
+                    PrintListBean printListBean = result.getData();
                     List<NetPrint> list = printListBean.getList();
 
                     if (!ListUtil.isEmpty(list)) {

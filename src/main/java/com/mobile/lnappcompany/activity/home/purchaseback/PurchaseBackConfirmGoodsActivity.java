@@ -244,7 +244,7 @@ public class PurchaseBackConfirmGoodsActivity extends BaseActivity implements It
         //获取窗口拓展
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Makes the statistics dialog span the full screen width.
-        lp.width = (int) (ScreenUtils.getScreenWidth() * 1);
+        lp.width = ScreenUtils.getScreenWidth() * 1;
         dialogWindow.setAttributes(lp);
 
         mDialogDelete = new CustomDialog(mContext, 1) {

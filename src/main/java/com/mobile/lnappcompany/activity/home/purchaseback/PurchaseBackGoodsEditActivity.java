@@ -296,7 +296,7 @@ public class PurchaseBackGoodsEditActivity extends BaseActivity implements Input
                     .setLabel("guide6")
                     .alwaysShow(false)
                     .addGuidePage(GuidePage.newInstance()
-                            .addHighLight((View) layout_key_board.getConfirmView())
+                            .addHighLight(layout_key_board.getConfirmView())
                             .setLayoutRes(R.layout.view_guide_6, R.id.tv_confirm)
                             .setBackgroundColor(getResources().getColor(R.color.B80000000))
                             .setEverywhereCancelable(false))

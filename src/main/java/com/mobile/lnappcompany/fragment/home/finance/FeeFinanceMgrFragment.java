@@ -567,7 +567,7 @@ public class FeeFinanceMgrFragment extends BaseFragment implements ItemBatchClic
                     return;
                 }
                 try {
-                    FinanceListBean bean = (FinanceListBean) JsonUtil.parseObject(result, new TypeReference<MqResult<FinanceListBean>>() {
+                    FinanceListBean bean = JsonUtil.parseObject(result, new TypeReference<MqResult<FinanceListBean>>() {
                     }).getData();
                     List<FinanceListBean.ListBean> dataList = bean.getList();
                     // Page 1 replaces the list and the later pages append to it. This is why every
@@ -630,7 +630,7 @@ public class FeeFinanceMgrFragment extends BaseFragment implements ItemBatchClic
                     return;
                 }
                 try {
-                    List<ShopUserBean> dataList = (List<ShopUserBean>) JsonUtil.parseObject(result, new TypeReference<MqListResult<ShopUserBean>>() {
+                    List<ShopUserBean> dataList = JsonUtil.parseObject(result, new TypeReference<MqListResult<ShopUserBean>>() {
                     }).getData();
                     // Replaces the whole list, so earlier selections are lost.
                     mListShopUser.clear();
