@@ -30,7 +30,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class BasketTest {
 
-    /** J30: baskets given with an order show by date and by customer; returned baskets lower the customer's count. */
+    /** Baskets given with an order show by date and by customer; returned baskets lower the customer's count. */
     @Test
     public void basketsOutAndReturned() {
         signIn(Seed.phone());

@@ -34,7 +34,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class BillPayTest {
 
-    /** J28: two bills of one provider paid at once; the record shows, its pay way changes, reversing it leaves both unpaid. */
+    /** Two bills of one provider paid at once; the record shows, its pay way changes, reversing it leaves both unpaid. */
     @Test
     public void payTwoBillsThenReverse() {
         signIn(Seed.phone());

@@ -36,7 +36,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class BillTest {
 
-    /** J26 + J27: a bill for a provider's trip with one fee is saved under the issued number, lists, opens and is voided. */
+    /** A bill for a provider's trip with one fee is saved under the issued number, lists, opens and is voided. */
     @SuppressWarnings("unchecked")
     @Test
     @Config(shadows = AppRun.WeChat.class, instrumentedPackages = "com.mobile.lnappcompany.wechat")

@@ -33,7 +33,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class FinanceTest {
 
-    /** J31: fee types and an account added show; an income and an expense recorded with them list; one is edited, one deleted. */
+    /** Fee types and an account added show; an income and an expense recorded with them list; one is edited, one deleted. */
     @Test
     public void incomeAndExpense() {
         signIn(Seed.phone());

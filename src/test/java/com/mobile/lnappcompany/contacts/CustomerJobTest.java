@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** J18: the customer book, from the home tile 客户管理. */
+/** The customer book, from the home tile 客户管理. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerJobTest {
 

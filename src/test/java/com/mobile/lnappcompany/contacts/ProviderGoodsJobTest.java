@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J19 providers (货主管理) and J20 the goods archive (拼货档案), from the home tiles. */
+/** Providers (货主管理) and the goods archive (拼货档案), from the home tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class ProviderGoodsJobTest {
 

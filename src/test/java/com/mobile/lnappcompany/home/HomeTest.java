@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 5: the home tab's figures and tiles (J6), the notices and the push (J7). */
+/** The home tab's figures and tiles, the notices and the push. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

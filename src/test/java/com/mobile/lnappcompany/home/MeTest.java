@@ -36,7 +36,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Issue 6: agreement (J2), the me tab and settings (J5), membership (J34) and the app update (J35). */
+/** Agreement, the me tab and settings, membership and the app update. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
 

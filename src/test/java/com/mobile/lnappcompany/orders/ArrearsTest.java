@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J15: customer arrears (欠款清单), a manual credit (赊欠录入) and paying them off. */
+/** Customer arrears (欠款清单), a manual credit (赊欠录入) and paying them off. */
 @RunWith(RobolectricTestRunner.class)
 public class ArrearsTest {
 

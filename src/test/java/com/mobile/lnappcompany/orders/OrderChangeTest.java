@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.Map;
 
-/** J13: change a line's quantity through 改单 (order goods → order edit → UpdateOrder). */
+/** Change a line's quantity through 改单 (order goods → order edit → UpdateOrder). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderChangeTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J12: find an order and act on it (list, filters, detail, delivery, void, reverse payment). */
+/** Find an order and act on it (list, filters, detail, delivery, void, reverse payment). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderMgrTest {
 

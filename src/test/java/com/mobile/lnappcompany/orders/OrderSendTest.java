@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: send bills to bound customers (销售发单 → bound tab → select all → 发送 → AllSend). */
+/** Send bills to bound customers (销售发单 → bound tab → select all → 发送 → AllSend). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSendTest {
 

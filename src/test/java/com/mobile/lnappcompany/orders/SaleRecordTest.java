@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** J17: a collection record (收款记录): its pay type changed, then reversed (the arrears come back). */
+/** A collection record (收款记录): its pay type changed, then reversed (the arrears come back). */
 @RunWith(RobolectricTestRunner.class)
 public class SaleRecordTest {
 

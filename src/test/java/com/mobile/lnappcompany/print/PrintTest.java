@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-/** J32 (Bluetooth and built-in receipt printers, templates) and J33 (network printers through the server). */
+/** Bluetooth and built-in receipt printers with their templates, and network printers through the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintTest {
     private static final Charset GB = Charset.forName("GB18030");

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
-/** J25 (return purchased goods to a provider) through the app's screens and the shop server stand-in. */
+/** Return purchased goods to a provider through the app's screens and the shop server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h2400dp")
 public class PurchaseBackJobTest {

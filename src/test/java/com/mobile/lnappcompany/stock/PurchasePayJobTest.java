@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** J29 (pay providers for self-run purchases) through the app's screens and the shop server stand-in. */
+/** Pay providers for self-run purchases through the app's screens and the shop server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h2400dp")
 public class PurchasePayJobTest {

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-/** J24 (warehouses and their stock) through the app's screens and the shop server stand-in. */
+/** Warehouses and their stock through the app's screens and the shop server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StockJobsTest {
 
