@@ -43,14 +43,14 @@ public class AdapterBatchRightChildList extends BaseQuickAdapter {
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
-        ConstraintLayout item_goods = (ConstraintLayout) helper.getView(R.id.cl_item_goods);
-        TextView tv_goods_name = (TextView) helper.getView(R.id.tv_goods_name);
-        TextView tv_goods_remain = (TextView) helper.getView(R.id.tv_goods_remain);
-        TextView tv_goods_remain_weight = (TextView) helper.getView(R.id.tv_goods_remain_weight);
-        TextView tv_pack_type = (TextView) helper.getView(R.id.tv_pack_type);
-        TextView tv_pack_standar = (TextView) helper.getView(R.id.tv_pack_standar);
-        TextView tv_stock_name = (TextView) helper.getView(R.id.tv_stock_name);
-        LinearLayout ll_goods_name = (LinearLayout) helper.getView(R.id.ll_goods_name);
+        ConstraintLayout item_goods = helper.getView(R.id.cl_item_goods);
+        TextView tv_goods_name = helper.getView(R.id.tv_goods_name);
+        TextView tv_goods_remain = helper.getView(R.id.tv_goods_remain);
+        TextView tv_goods_remain_weight = helper.getView(R.id.tv_goods_remain_weight);
+        TextView tv_pack_type = helper.getView(R.id.tv_pack_type);
+        TextView tv_pack_standar = helper.getView(R.id.tv_pack_standar);
+        TextView tv_stock_name = helper.getView(R.id.tv_stock_name);
+        LinearLayout ll_goods_name = helper.getView(R.id.ll_goods_name);
         View line = helper.getView(R.id.line);
         ImageView iv_check = helper.getView(R.id.iv_check);
         // The stock name is shown only in collect mode, so setCollectList must be called before

@@ -50,7 +50,7 @@ public class AdapterBatchRightList extends BaseQuickAdapter {
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
         try {
-            ConstraintLayout item_batch = (ConstraintLayout) helper.getView(R.id.item_batch);
+            ConstraintLayout item_batch = helper.getView(R.id.item_batch);
             TextView tv_batch_letter = helper.getView(R.id.tv_batch_letter);
             RecyclerView childRecyclerView = helper.getView(R.id.recycler_view1);
 

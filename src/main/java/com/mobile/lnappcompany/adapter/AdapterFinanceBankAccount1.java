@@ -41,9 +41,9 @@ public class AdapterFinanceBankAccount1 extends BaseQuickAdapter {
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
-        TextView tvNo = (TextView) helper.getView(R.id.tv_no);
-        TextView tvFeeName = (TextView) helper.getView(R.id.tv_fee_name);
-        TextView tvFeeType = (TextView) helper.getView(R.id.tv_fee_type);
+        TextView tvNo = helper.getView(R.id.tv_no);
+        TextView tvFeeName = helper.getView(R.id.tv_fee_name);
+        TextView tvFeeType = helper.getView(R.id.tv_fee_type);
         View viewDelete = helper.getView(R.id.view_delete);
         View line = helper.getView(R.id.line);
         // Visibility is set on every bind because rows are recycled. The type label from the

@@ -37,7 +37,7 @@ public class AdapterFinanceFeeType extends BaseQuickAdapter {
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
-        TextView tvName = (TextView) helper.getView(R.id.tv_name);
+        TextView tvName = helper.getView(R.id.tv_name);
         FinanceFeeTypeBean.FirstListBean.ChildrenBean bean = (FinanceFeeTypeBean.FirstListBean.ChildrenBean) item;
         tvName.setText(bean.getName());
         // The background follows the selected flag. A selected "infee" item is green, any other

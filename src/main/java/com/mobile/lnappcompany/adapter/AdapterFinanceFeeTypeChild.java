@@ -48,9 +48,9 @@ public class AdapterFinanceFeeTypeChild extends BaseQuickAdapter {
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
-        TextView tvNo = (TextView) helper.getView(R.id.tv_no);
-        TextView tvFeeName = (TextView) helper.getView(R.id.tv_fee_name);
-        TextView tvFeeType = (TextView) helper.getView(R.id.tv_fee_type);
+        TextView tvNo = helper.getView(R.id.tv_no);
+        TextView tvFeeName = helper.getView(R.id.tv_fee_name);
+        TextView tvFeeType = helper.getView(R.id.tv_fee_type);
         View viewDelete = helper.getView(R.id.view_delete);
         FinanceFeeTypeBean.FirstListBean.ChildrenBean itemBean = (FinanceFeeTypeBean.FirstListBean.ChildrenBean) item;
         // For parent "2", the third child shows "序号2-3".

@@ -43,16 +43,16 @@ public class AdapterFinanceFeeTypeMgr extends BaseQuickAdapter {
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
-        TextView tvNo = (TextView) helper.getView(R.id.tv_no);
-        TextView tvFeeName = (TextView) helper.getView(R.id.tv_fee_name);
-        TextView tvFeeType = (TextView) helper.getView(R.id.tv_fee_type);
+        TextView tvNo = helper.getView(R.id.tv_no);
+        TextView tvFeeName = helper.getView(R.id.tv_fee_name);
+        TextView tvFeeType = helper.getView(R.id.tv_fee_type);
         View viewDelete = helper.getView(R.id.view_delete);
         View viewChild = helper.getView(R.id.view_child);
         FinanceFeeTypeBean.FirstListBean itemBean = (FinanceFeeTypeBean.FirstListBean) item;
         // A fresh list and child adapter are built on every bind, so a recycled row never shows
         // another category's children. Null or empty children give an empty nested list.
         List list = new ArrayList<>();
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycler_view);
+        RecyclerView recyclerView = helper.getView(R.id.recycler_view);
         if (itemBean.getChildren() != null && itemBean.getChildren().size() > 0) {
             list.clear();
             list.addAll(itemBean.getChildren());

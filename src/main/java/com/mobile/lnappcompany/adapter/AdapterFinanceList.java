@@ -33,11 +33,11 @@ public class AdapterFinanceList extends BaseQuickAdapter {
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
-        ConstraintLayout itemFinance = (ConstraintLayout) helper.getView(R.id.item_finance);
-        TextView tvTime = (TextView) helper.getView(R.id.tv_time);
-        TextView tvFeeName = (TextView) helper.getView(R.id.tv_fee_name);
-        TextView tvName = (TextView) helper.getView(R.id.tv_name);
-        TextView tvMoney = (TextView) helper.getView(R.id.tv_money);
+        ConstraintLayout itemFinance = helper.getView(R.id.item_finance);
+        TextView tvTime = helper.getView(R.id.tv_time);
+        TextView tvFeeName = helper.getView(R.id.tv_fee_name);
+        TextView tvName = helper.getView(R.id.tv_name);
+        TextView tvMoney = helper.getView(R.id.tv_money);
         FinanceListBean.ListBean itemBean = (FinanceListBean.ListBean) item;
         // The "T" between date and time is shown as a space. A null create_time throws here.
         tvTime.setText(itemBean.getCreate_time().replace("T", " "));

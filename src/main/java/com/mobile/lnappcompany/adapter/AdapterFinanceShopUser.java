@@ -37,7 +37,7 @@ public class AdapterFinanceShopUser extends BaseQuickAdapter {
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
-        TextView tvName = (TextView) helper.getView(R.id.tv_name);
+        TextView tvName = helper.getView(R.id.tv_name);
         ShopUserBean bean = (ShopUserBean) item;
         tvName.setText(bean.getUsername());
         // The selected state and background are set on every bind, so recycled chips never keep

@@ -31,11 +31,11 @@ public class AdapterOrderDetailList extends BaseQuickAdapter {
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
-        TextView tv_goods_name = (TextView) helper.getView(R.id.tv_goods_name);
-        TextView tv_count = (TextView) helper.getView(R.id.tv_count);
-        TextView tv_weight = (TextView) helper.getView(R.id.tv_weight);
-        TextView tv_price = (TextView) helper.getView(R.id.tv_price);
-        TextView tv_total_money = (TextView) helper.getView(R.id.tv_total_money);
+        TextView tv_goods_name = helper.getView(R.id.tv_goods_name);
+        TextView tv_count = helper.getView(R.id.tv_count);
+        TextView tv_weight = helper.getView(R.id.tv_weight);
+        TextView tv_price = helper.getView(R.id.tv_price);
+        TextView tv_total_money = helper.getView(R.id.tv_total_money);
 
 
         OrderDetailBean.DetailsBean itemBean = (OrderDetailBean.DetailsBean) item;

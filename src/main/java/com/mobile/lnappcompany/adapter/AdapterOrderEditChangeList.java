@@ -37,48 +37,48 @@ public class AdapterOrderEditChangeList extends BaseQuickAdapter {
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
-        ConstraintLayout cl2_item = (ConstraintLayout) helper.getView(R.id.cl_2_item);
-        ConstraintLayout cl4_item = (ConstraintLayout) helper.getView(R.id.cl_4_item);
-        ConstraintLayout cl_count = (ConstraintLayout) helper.getView(R.id.cl_count);
-        ConstraintLayout cl_count1 = (ConstraintLayout) helper.getView(R.id.cl_count1);
+        ConstraintLayout cl2_item = helper.getView(R.id.cl_2_item);
+        ConstraintLayout cl4_item = helper.getView(R.id.cl_4_item);
+        ConstraintLayout cl_count = helper.getView(R.id.cl_count);
+        ConstraintLayout cl_count1 = helper.getView(R.id.cl_count1);
 
-        ConstraintLayout cl_weight = (ConstraintLayout) helper.getView(R.id.cl_weight);
-        ConstraintLayout cl_weight1 = (ConstraintLayout) helper.getView(R.id.cl_weight1);
-        ConstraintLayout cl_price = (ConstraintLayout) helper.getView(R.id.cl_price);
-        ConstraintLayout cl_price1 = (ConstraintLayout) helper.getView(R.id.cl_price1);
+        ConstraintLayout cl_weight = helper.getView(R.id.cl_weight);
+        ConstraintLayout cl_weight1 = helper.getView(R.id.cl_weight1);
+        ConstraintLayout cl_price = helper.getView(R.id.cl_price);
+        ConstraintLayout cl_price1 = helper.getView(R.id.cl_price1);
 
-        ConstraintLayout cl_total_money = (ConstraintLayout) helper.getView(R.id.cl_total_money);
+        ConstraintLayout cl_total_money = helper.getView(R.id.cl_total_money);
 
-        TextView tv_goods_name = (TextView) helper.getView(R.id.tv_goods_name);
-        TextView tv_pack_type = (TextView) helper.getView(R.id.tv_pack_type);
+        TextView tv_goods_name = helper.getView(R.id.tv_goods_name);
+        TextView tv_pack_type = helper.getView(R.id.tv_pack_type);
 
-        TextView tv_price = (TextView) helper.getView(R.id.tv_price);
-        TextView tv_price1 = (TextView) helper.getView(R.id.tv_price1);
+        TextView tv_price = helper.getView(R.id.tv_price);
+        TextView tv_price1 = helper.getView(R.id.tv_price1);
 
 
-        TextView tv_entry_amount = (TextView) helper.getView(R.id.tv_entry_amount);
+        TextView tv_entry_amount = helper.getView(R.id.tv_entry_amount);
 
-        TextView tv_count_unit = (TextView) helper.getView(R.id.tv_count_unit);
-        TextView tv_count_unit1 = (TextView) helper.getView(R.id.tv_count_unit1);
-        TextView tv_count = (TextView) helper.getView(R.id.tv_count);
-        TextView tv_count1 = (TextView) helper.getView(R.id.tv_count1);
+        TextView tv_count_unit = helper.getView(R.id.tv_count_unit);
+        TextView tv_count_unit1 = helper.getView(R.id.tv_count_unit1);
+        TextView tv_count = helper.getView(R.id.tv_count);
+        TextView tv_count1 = helper.getView(R.id.tv_count1);
 
-        TextView tv_price_unit = (TextView) helper.getView(R.id.tv_price_unit);
-        TextView tv_price_unit1 = (TextView) helper.getView(R.id.tv_price_unit1);
+        TextView tv_price_unit = helper.getView(R.id.tv_price_unit);
+        TextView tv_price_unit1 = helper.getView(R.id.tv_price_unit1);
 
-        TextView tv_weight_unit = (TextView) helper.getView(R.id.tv_weight_unit);
-        TextView tv_weight_unit1 = (TextView) helper.getView(R.id.tv_weight_unit1);
+        TextView tv_weight_unit = helper.getView(R.id.tv_weight_unit);
+        TextView tv_weight_unit1 = helper.getView(R.id.tv_weight_unit1);
 
-        TextView tv_weight = (TextView) helper.getView(R.id.tv_weight);
-        TextView tv_weight1 = (TextView) helper.getView(R.id.tv_weight1);
+        TextView tv_weight = helper.getView(R.id.tv_weight);
+        TextView tv_weight1 = helper.getView(R.id.tv_weight1);
 
-        TextView tv_count_title = (TextView) helper.getView(R.id.tv_count_title);
-        TextView tv_price_title = (TextView) helper.getView(R.id.tv_price_title);
-        TextView tv_total_money_title = (TextView) helper.getView(R.id.tv_total_money_title);
-        TextView tv_weight_title = (TextView) helper.getView(R.id.tv_weight_title);
-        TextView tv_total_money = (TextView) helper.getView(R.id.tv_total_money);
+        TextView tv_count_title = helper.getView(R.id.tv_count_title);
+        TextView tv_price_title = helper.getView(R.id.tv_price_title);
+        TextView tv_total_money_title = helper.getView(R.id.tv_total_money_title);
+        TextView tv_weight_title = helper.getView(R.id.tv_weight_title);
+        TextView tv_total_money = helper.getView(R.id.tv_total_money);
 
-        ImageView iv_delete = (ImageView) helper.getView(R.id.iv_delete);
+        ImageView iv_delete = helper.getView(R.id.iv_delete);
 
         // Hidden on every row, so the stock texts set below are never visible.
         tv_entry_amount.setVisibility(View.GONE);

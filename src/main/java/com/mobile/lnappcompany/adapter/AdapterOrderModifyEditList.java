@@ -43,40 +43,40 @@ public class AdapterOrderModifyEditList extends BaseQuickAdapter {
         // Each row has two field groups. cl_2_item holds the bulk-pack weight and price fields;
         // cl_4_item holds count, weight, price and total money. Only one group is visible for a
         // given package type.
-        ConstraintLayout clItem2 = (ConstraintLayout) helper.getView(R.id.cl_2_item);
-        ConstraintLayout clItem4 = (ConstraintLayout) helper.getView(R.id.cl_4_item);
-        ConstraintLayout clCount = (ConstraintLayout) helper.getView(R.id.cl_count);
-        ConstraintLayout clCount1 = (ConstraintLayout) helper.getView(R.id.cl_count1);
-        ConstraintLayout cl_weight = (ConstraintLayout) helper.getView(R.id.cl_weight);
-        ConstraintLayout cl_weight1 = (ConstraintLayout) helper.getView(R.id.cl_weight1);
-        ConstraintLayout cl_price = (ConstraintLayout) helper.getView(R.id.cl_price);
-        ConstraintLayout cl_price1 = (ConstraintLayout) helper.getView(R.id.cl_price1);
-        ConstraintLayout cl_total_money = (ConstraintLayout) helper.getView(R.id.cl_total_money);
-        TextView tvGoodsName = (TextView) helper.getView(R.id.tv_goods_name);
-        TextView tvPackType = (TextView) helper.getView(R.id.tv_pack_type);
-        TextView tvPrice = (TextView) helper.getView(R.id.tv_price);
-        TextView tvPrice1 = (TextView) helper.getView(R.id.tv_price1);
-        TextView tvEntryAmount = (TextView) helper.getView(R.id.tv_entry_amount);
+        ConstraintLayout clItem2 = helper.getView(R.id.cl_2_item);
+        ConstraintLayout clItem4 = helper.getView(R.id.cl_4_item);
+        ConstraintLayout clCount = helper.getView(R.id.cl_count);
+        ConstraintLayout clCount1 = helper.getView(R.id.cl_count1);
+        ConstraintLayout cl_weight = helper.getView(R.id.cl_weight);
+        ConstraintLayout cl_weight1 = helper.getView(R.id.cl_weight1);
+        ConstraintLayout cl_price = helper.getView(R.id.cl_price);
+        ConstraintLayout cl_price1 = helper.getView(R.id.cl_price1);
+        ConstraintLayout cl_total_money = helper.getView(R.id.cl_total_money);
+        TextView tvGoodsName = helper.getView(R.id.tv_goods_name);
+        TextView tvPackType = helper.getView(R.id.tv_pack_type);
+        TextView tvPrice = helper.getView(R.id.tv_price);
+        TextView tvPrice1 = helper.getView(R.id.tv_price1);
+        TextView tvEntryAmount = helper.getView(R.id.tv_entry_amount);
 
-        final TextView tvCountUnit = (TextView) helper.getView(R.id.tv_count_unit);
-        TextView tvCountUnit1 = (TextView) helper.getView(R.id.tv_count_unit1);
-        TextView tvCount = (TextView) helper.getView(R.id.tv_count);
-        TextView tvCount1 = (TextView) helper.getView(R.id.tv_count1);
-        TextView tvPriceUnit = (TextView) helper.getView(R.id.tv_price_unit);
-        TextView tvPriceUnit1 = (TextView) helper.getView(R.id.tv_price_unit1);
-        final TextView tvWeightUnit = (TextView) helper.getView(R.id.tv_weight_unit);
-        final TextView tvWeightUnit1 = (TextView) helper.getView(R.id.tv_weight_unit1);
-        TextView tvWeight = (TextView) helper.getView(R.id.tv_weight);
-        TextView tvWeight1 = (TextView) helper.getView(R.id.tv_weight1);
+        final TextView tvCountUnit = helper.getView(R.id.tv_count_unit);
+        TextView tvCountUnit1 = helper.getView(R.id.tv_count_unit1);
+        TextView tvCount = helper.getView(R.id.tv_count);
+        TextView tvCount1 = helper.getView(R.id.tv_count1);
+        TextView tvPriceUnit = helper.getView(R.id.tv_price_unit);
+        TextView tvPriceUnit1 = helper.getView(R.id.tv_price_unit1);
+        final TextView tvWeightUnit = helper.getView(R.id.tv_weight_unit);
+        final TextView tvWeightUnit1 = helper.getView(R.id.tv_weight_unit1);
+        TextView tvWeight = helper.getView(R.id.tv_weight);
+        TextView tvWeight1 = helper.getView(R.id.tv_weight1);
 
-        final TextView tvCountTitle = (TextView) helper.getView(R.id.tv_count_title);
-        final TextView tvPriceTitle = (TextView) helper.getView(R.id.tv_price_title);
-        final TextView tvTotalMoneyTitle = (TextView) helper.getView(R.id.tv_total_money_title);
-        final TextView tvWeightTitle = (TextView) helper.getView(R.id.tv_weight_title);
+        final TextView tvCountTitle = helper.getView(R.id.tv_count_title);
+        final TextView tvPriceTitle = helper.getView(R.id.tv_price_title);
+        final TextView tvTotalMoneyTitle = helper.getView(R.id.tv_total_money_title);
+        final TextView tvWeightTitle = helper.getView(R.id.tv_weight_title);
 
-        final TextView tvTotalMoney = (TextView) helper.getView(R.id.tv_total_money);
+        final TextView tvTotalMoney = helper.getView(R.id.tv_total_money);
 
-        ImageView iv_delete = (ImageView) helper.getView(R.id.iv_delete);
+        ImageView iv_delete = helper.getView(R.id.iv_delete);
         final OrderDetailBean.DetailsBean itemBean = (OrderDetailBean.DetailsBean) item;
         String package_type = itemBean.getPackage_type();
 

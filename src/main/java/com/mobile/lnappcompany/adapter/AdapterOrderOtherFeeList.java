@@ -38,10 +38,10 @@ public class AdapterOrderOtherFeeList extends BaseQuickAdapter {
         // Any failure here, such as a null fee date or an item of another type, is only logged,
         // and the row keeps whatever was already set.
         try {
-            TextView tvDate = (TextView) helper.getView(R.id.tv_date);
-            TextView tvInBasket = (TextView) helper.getView(R.id.tv_in_basket);
-            TextView tvOutBasket = (TextView) helper.getView(R.id.tv_out_basket);
-            TextView tvSurplusBasket = (TextView) helper.getView(R.id.tv_surplus_basket);
+            TextView tvDate = helper.getView(R.id.tv_date);
+            TextView tvInBasket = helper.getView(R.id.tv_in_basket);
+            TextView tvOutBasket = helper.getView(R.id.tv_out_basket);
+            TextView tvSurplusBasket = helper.getView(R.id.tv_surplus_basket);
 
             OrderDetailBean.FeeListBean itemBean = (OrderDetailBean.FeeListBean) item;
             tvDate.setText(helper.getAdapterPosition() + "");

@@ -37,10 +37,10 @@ public class AdapterOrderOtherFeePrintList extends BaseQuickAdapter {
         // A failure while binding, such as a null fee date, is only logged, and the row keeps
         // earlier values.
         try {
-            TextView tvDate = (TextView) helper.getView(R.id.tv_date);
-            TextView tvInBasket = (TextView) helper.getView(R.id.tv_in_basket);
-            TextView tvOutBasket = (TextView) helper.getView(R.id.tv_out_basket);
-            TextView tvSurplusBasket = (TextView) helper.getView(R.id.tv_surplus_basket);
+            TextView tvDate = helper.getView(R.id.tv_date);
+            TextView tvInBasket = helper.getView(R.id.tv_in_basket);
+            TextView tvOutBasket = helper.getView(R.id.tv_out_basket);
+            TextView tvSurplusBasket = helper.getView(R.id.tv_surplus_basket);
 
             PrintEntity.FeeListBean itemBean = (PrintEntity.FeeListBean) item;
             tvDate.setText(helper.getAdapterPosition() + "");

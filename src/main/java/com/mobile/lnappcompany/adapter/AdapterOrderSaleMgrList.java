@@ -50,22 +50,22 @@ public class AdapterOrderSaleMgrList extends BaseQuickAdapter {
     @Override
     protected void convert(final BaseViewHolder helper, Object item) {
         try {
-            ConstraintLayout cl_order_item = (ConstraintLayout) helper.getView(R.id.cl_order_item);
-            TextView tv_order_changed = (TextView) helper.getView(R.id.tv_order_changed);
-            TextView tv_unset_money = (TextView) helper.getView(R.id.tv_unset_money);
+            ConstraintLayout cl_order_item = helper.getView(R.id.cl_order_item);
+            TextView tv_order_changed = helper.getView(R.id.tv_order_changed);
+            TextView tv_unset_money = helper.getView(R.id.tv_unset_money);
             ImageView ivCheck = helper.getView(R.id.iv_check);
             LinearLayout llCheck = helper.getView(R.id.ll_check);
-            TextView tvOrderNo = (TextView) helper.getView(R.id.tv_order_no);
-            TextView tvTime = (TextView) helper.getView(R.id.tv_time);
-            TextView tvOrderDate = (TextView) helper.getView(R.id.tv_order_date);
-            TextView tvOrderState = (TextView) helper.getView(R.id.tv_order_state);
-            TextView tvCustomerName = (TextView) helper.getView(R.id.tv_customer_name);
-            TextView tvMoney = (TextView) helper.getView(R.id.tv_money);
-            TextView tvOperator = (TextView) helper.getView(R.id.tv_operator);
-            TextView tvBasketFee = (TextView) helper.getView(R.id.tv_basket_fee);
-            TextView tvJiezhuan = (TextView) helper.getView(R.id.tv_jiezhuan);
-            TextView tvIsCredit = (TextView) helper.getView(R.id.tv_is_credit);
-            TextView tvIsPeisong = (TextView) helper.getView(R.id.tv_is_peisong);
+            TextView tvOrderNo = helper.getView(R.id.tv_order_no);
+            TextView tvTime = helper.getView(R.id.tv_time);
+            TextView tvOrderDate = helper.getView(R.id.tv_order_date);
+            TextView tvOrderState = helper.getView(R.id.tv_order_state);
+            TextView tvCustomerName = helper.getView(R.id.tv_customer_name);
+            TextView tvMoney = helper.getView(R.id.tv_money);
+            TextView tvOperator = helper.getView(R.id.tv_operator);
+            TextView tvBasketFee = helper.getView(R.id.tv_basket_fee);
+            TextView tvJiezhuan = helper.getView(R.id.tv_jiezhuan);
+            TextView tvIsCredit = helper.getView(R.id.tv_is_credit);
+            TextView tvIsPeisong = helper.getView(R.id.tv_is_peisong);
 
             OrderMgrListBean.OrderListBean itemBean = (OrderMgrListBean.OrderListBean) item;
             // The icon is only hidden; llCheck still reports taps when mIsBind is false.

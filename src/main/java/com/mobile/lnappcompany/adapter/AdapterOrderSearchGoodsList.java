@@ -40,13 +40,13 @@ public class AdapterOrderSearchGoodsList extends BaseQuickAdapter {
 
     @Override
     protected void convert(final BaseViewHolder helper, Object item) {
-        ConstraintLayout cl_item = (ConstraintLayout) helper.getView(R.id.cl_item);
-        ImageView iv_check = (ImageView) helper.getView(R.id.iv_check);
-        TextView tv_goods_name = (TextView) helper.getView(R.id.tv_goods_name);
-        TextView tv_pack_type = (TextView) helper.getView(R.id.tv_pack_type);
-        TextView tv_provider_name = (TextView) helper.getView(R.id.tv_provider_name);
-        TextView tv_stander = (TextView) helper.getView(R.id.tv_stander);
-        TextView tv_goods_entry = (TextView) helper.getView(R.id.tv_goods_entry);
+        ConstraintLayout cl_item = helper.getView(R.id.cl_item);
+        ImageView iv_check = helper.getView(R.id.iv_check);
+        TextView tv_goods_name = helper.getView(R.id.tv_goods_name);
+        TextView tv_pack_type = helper.getView(R.id.tv_pack_type);
+        TextView tv_provider_name = helper.getView(R.id.tv_provider_name);
+        TextView tv_stander = helper.getView(R.id.tv_stander);
+        TextView tv_goods_entry = helper.getView(R.id.tv_goods_entry);
 
         OrderSearchGoodsBean.ListBean itemBean = (OrderSearchGoodsBean.ListBean) item;
         String package_type = itemBean.getPackage_type();

@@ -37,7 +37,7 @@ public class AdapterPrintList extends BaseQuickAdapter {
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
 
-        LinearLayout llGrossWeight = (LinearLayout) helper.getView(R.id.ll_gross_weight);
+        LinearLayout llGrossWeight = helper.getView(R.id.ll_gross_weight);
         TextView tvGoodsName = helper.getView(R.id.tv_goods_name);
         TextView tvGoodsAmount = helper.getView(R.id.tv_goods_amount);
         TextView tvGoodsWeight = helper.getView(R.id.tv_goods_weight);
@@ -45,7 +45,7 @@ public class AdapterPrintList extends BaseQuickAdapter {
         TextView tvSaleMoney = helper.getView(R.id.tv_sale_money);
         TextView tvGrossWeight = helper.getView(R.id.tv_gross_weight);
 
-        LinearLayout llRemark = (LinearLayout) helper.getView(R.id.ll_remark);
+        LinearLayout llRemark = helper.getView(R.id.ll_remark);
         TextView tvRemark = helper.getView(R.id.tv_remark);
 
 

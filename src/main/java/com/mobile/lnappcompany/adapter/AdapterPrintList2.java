@@ -37,12 +37,12 @@ public class AdapterPrintList2 extends BaseQuickAdapter {
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
 
-        LinearLayout llGrossWeight = (LinearLayout) helper.getView(R.id.ll_gross_weight);
+        LinearLayout llGrossWeight = helper.getView(R.id.ll_gross_weight);
         TextView tvGoodsName = helper.getView(R.id.tv_goods_name);
         TextView tvGoodsAmount = helper.getView(R.id.tv_goods_amount);
         TextView tvGoodsWeight = helper.getView(R.id.tv_goods_weight);
         TextView tvGrossWeight = helper.getView(R.id.tv_gross_weight);
-        LinearLayout llRemark = (LinearLayout) helper.getView(R.id.ll_remark);
+        LinearLayout llRemark = helper.getView(R.id.ll_remark);
         TextView tvRemark = helper.getView(R.id.tv_remark);
 
         PrintEntity.GoodsListBean goodsListBean = (PrintEntity.GoodsListBean) item;

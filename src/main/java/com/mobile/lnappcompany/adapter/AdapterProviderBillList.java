@@ -40,16 +40,16 @@ public class AdapterProviderBillList extends BaseQuickAdapter {
         // Only Resources.NotFoundException is caught. Parse, cast or null errors still propagate
         // out of convert.
         try {
-            ConstraintLayout clItem = (ConstraintLayout) helper.getView(R.id.cl_item);
-            TextView tvProviderName = (TextView) helper.getView(R.id.tv_provider_name);
-            TextView tvBillNo = (TextView) helper.getView(R.id.tv_bill_no);
-            TextView tvTime = (TextView) helper.getView(R.id.tv_time);
-            TextView tvStatus = (TextView) helper.getView(R.id.tv_status);
+            ConstraintLayout clItem = helper.getView(R.id.cl_item);
+            TextView tvProviderName = helper.getView(R.id.tv_provider_name);
+            TextView tvBillNo = helper.getView(R.id.tv_bill_no);
+            TextView tvTime = helper.getView(R.id.tv_time);
+            TextView tvStatus = helper.getView(R.id.tv_status);
 
-            TextView tvSaleMoney = (TextView) helper.getView(R.id.tv_sale_money);
-            TextView tvServiceFee = (TextView) helper.getView(R.id.tv_service_fee);
-            TextView tvOtherFee = (TextView) helper.getView(R.id.tv_other_fee);
-            TextView tvGoodsMoney = (TextView) helper.getView(R.id.tv_goods_money);
+            TextView tvSaleMoney = helper.getView(R.id.tv_sale_money);
+            TextView tvServiceFee = helper.getView(R.id.tv_service_fee);
+            TextView tvOtherFee = helper.getView(R.id.tv_other_fee);
+            TextView tvGoodsMoney = helper.getView(R.id.tv_goods_money);
 
 
             BillListBean.ListBean bean = (BillListBean.ListBean) item;

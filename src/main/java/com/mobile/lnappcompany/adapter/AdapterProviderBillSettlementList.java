@@ -52,16 +52,16 @@ public class AdapterProviderBillSettlementList extends BaseQuickAdapter {
         // Only Resources.NotFoundException is caught. Non-numeric balances or a null count_way
         // still throw.
         try {
-            ConstraintLayout clItem = (ConstraintLayout) helper.getView(R.id.cl_item);
-            TextView tvBillNo = (TextView) helper.getView(R.id.tv_bill_no);
-            TextView tvTime = (TextView) helper.getView(R.id.tv_time);
-            TextView tvStatus = (TextView) helper.getView(R.id.tv_status);
+            ConstraintLayout clItem = helper.getView(R.id.cl_item);
+            TextView tvBillNo = helper.getView(R.id.tv_bill_no);
+            TextView tvTime = helper.getView(R.id.tv_time);
+            TextView tvStatus = helper.getView(R.id.tv_status);
 
-            TextView tvPayMoney = (TextView) helper.getView(R.id.tv_pay_money);
-            TextView tvUnpayMoney = (TextView) helper.getView(R.id.tv_unpay_money);
-            TextView tvGoodsMoney = (TextView) helper.getView(R.id.tv_goods_money);
+            TextView tvPayMoney = helper.getView(R.id.tv_pay_money);
+            TextView tvUnpayMoney = helper.getView(R.id.tv_unpay_money);
+            TextView tvGoodsMoney = helper.getView(R.id.tv_goods_money);
 
-            ImageView ivCheckedAll = (ImageView) helper.getView(R.id.iv_checked_all);
+            ImageView ivCheckedAll = helper.getView(R.id.iv_checked_all);
 
 
             BillListBean.ListBean bean = (BillListBean.ListBean) item;
