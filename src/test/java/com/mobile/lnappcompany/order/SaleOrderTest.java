@@ -34,7 +34,7 @@ public class SaleOrderTest {
     /** The trip's two goods picked, counted and weighed, then confirmed for a customer with a fee and baskets: the order is stored and listed at its total. */
     @Test
     public void anOrderOfTwoGoodsIsConfirmedForACustomer() {
-        Counter shop = Counter.shop();
+        Counter.shop();
         Activity confirm = pickAndCount(Counter.openOrderEntry());
         Counter.click(confirm, R.id.layout_select_provider);
         Activity customers = AppRun.next(confirm);
