@@ -114,11 +114,11 @@ public class AdapterOrderDetailHistory extends RecyclerView.Adapter<AdapterOrder
 
         public BaseViewHolder(View view) {
             super(view);
-            this.tv_goods_name = (TextView) view.findViewById(R.id.tv_goods_name);
-            this.tv_count = (TextView) view.findViewById(R.id.tv_count);
-            this.tv_weight = (TextView) view.findViewById(R.id.tv_weight);
-            this.tv_price = (TextView) view.findViewById(R.id.tv_price);
-            this.tv_total_money = (TextView) view.findViewById(R.id.tv_total_money);
+            this.tv_goods_name = view.findViewById(R.id.tv_goods_name);
+            this.tv_count = view.findViewById(R.id.tv_count);
+            this.tv_weight = view.findViewById(R.id.tv_weight);
+            this.tv_price = view.findViewById(R.id.tv_price);
+            this.tv_total_money = view.findViewById(R.id.tv_total_money);
         }
     }
 }

@@ -29,10 +29,10 @@ public abstract class ButtomFeeTypeDialog {
         mContext = context;
         dialog = new BottomSheetDialog(mContext, R.style.BottomSheetStyle);
         View diloagView = LayoutInflater.from(mContext).inflate(R.layout.layout_bill_fee_type_bottom, null);
-        ll_bottom_close = (LinearLayout) diloagView.findViewById(R.id.ll_bottom_close);
-        cl_by_weight = (ConstraintLayout) diloagView.findViewById(R.id.cl_by_weight);
-        cl_by_money = (ConstraintLayout) diloagView.findViewById(R.id.cl_by_money);
-        cl_by_amount = (ConstraintLayout) diloagView.findViewById(R.id.cl_by_amount);
+        ll_bottom_close = diloagView.findViewById(R.id.ll_bottom_close);
+        cl_by_weight = diloagView.findViewById(R.id.cl_by_weight);
+        cl_by_money = diloagView.findViewById(R.id.cl_by_money);
+        cl_by_amount = diloagView.findViewById(R.id.cl_by_amount);
 
         ll_bottom_close.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -40,14 +40,14 @@ public abstract class ButtomPayTypeDialog {
         mContext = context;
         dialog = new BottomSheetDialog(mContext, R.style.BottomSheetStyle);
         View diloagView = LayoutInflater.from(mContext).inflate(R.layout.layout_select_pay_type_bottom, null);
-        ll_bottom_close = (LinearLayout) diloagView.findViewById(R.id.ll_bottom_close);
-        cl_wechat = (ConstraintLayout) diloagView.findViewById(R.id.cl_wechat);
-        cl_cash = (ConstraintLayout) diloagView.findViewById(R.id.cl_cash);
-        cl_alipay = (ConstraintLayout) diloagView.findViewById(R.id.cl_alipay);
-        cl_bank_card = (ConstraintLayout) diloagView.findViewById(R.id.cl_bank_card);
-        cl_multyple = (ConstraintLayout) diloagView.findViewById(R.id.cl_multyple);
-        btn_add = (Button) diloagView.findViewById(R.id.btn_add);
-        tv_title = (TextView) diloagView.findViewById(R.id.tv_title);
+        ll_bottom_close = diloagView.findViewById(R.id.ll_bottom_close);
+        cl_wechat = diloagView.findViewById(R.id.cl_wechat);
+        cl_cash = diloagView.findViewById(R.id.cl_cash);
+        cl_alipay = diloagView.findViewById(R.id.cl_alipay);
+        cl_bank_card = diloagView.findViewById(R.id.cl_bank_card);
+        cl_multyple = diloagView.findViewById(R.id.cl_multyple);
+        btn_add = diloagView.findViewById(R.id.btn_add);
+        tv_title = diloagView.findViewById(R.id.tv_title);
         // When containMul is false the multiple row is gone, so code 5 cannot be chosen.
         cl_multyple.setVisibility(containMul?View.VISIBLE:View.GONE);
 

@@ -37,12 +37,12 @@ public abstract class ButtomSelectBillTypeDialog {
         mContext = context;
         dialog = new BottomSheetDialog(mContext, R.style.BottomSheetStyle);
         View diloagView = LayoutInflater.from(mContext).inflate(R.layout.layout_select_bill_type_bottom, null);
-        ll_bottom_close = (LinearLayout) diloagView.findViewById(R.id.ll_bottom_close);
-        cl_by_batch = (ConstraintLayout) diloagView.findViewById(R.id.cl_by_batch);
-        cl_by_date = (ConstraintLayout) diloagView.findViewById(R.id.cl_by_date);
-        cl_by_batch_date = (ConstraintLayout) diloagView.findViewById(R.id.cl_by_batch_date);
-        btn_add = (Button) diloagView.findViewById(R.id.btn_add);
-        tv_title = (TextView) diloagView.findViewById(R.id.tv_title);
+        ll_bottom_close = diloagView.findViewById(R.id.ll_bottom_close);
+        cl_by_batch = diloagView.findViewById(R.id.cl_by_batch);
+        cl_by_date = diloagView.findViewById(R.id.cl_by_date);
+        cl_by_batch_date = diloagView.findViewById(R.id.cl_by_batch_date);
+        btn_add = diloagView.findViewById(R.id.btn_add);
+        tv_title = diloagView.findViewById(R.id.tv_title);
 
 
         ll_bottom_close.setOnClickListener(new View.OnClickListener() {

@@ -33,12 +33,12 @@ public abstract class ButtomSheetBillStaticDialog extends Dialog {
         mContext = context;
         setCanceledOnTouchOutside(true);
 
-        tv_sale_money = (TextView) findViewById(R.id.tv_sale_money);
-        tv_service_fee = (TextView) findViewById(R.id.tv_service_fee);
-        tv_other_fee = (TextView) findViewById(R.id.tv_other_fee);
-        tv_goods_money = (TextView) findViewById(R.id.tv_goods_money);
-        tv_static = (TextView) findViewById(R.id.tv_static);
-        btn_add = (Button)findViewById(R.id.btn_add);
+        tv_sale_money = findViewById(R.id.tv_sale_money);
+        tv_service_fee = findViewById(R.id.tv_service_fee);
+        tv_other_fee = findViewById(R.id.tv_other_fee);
+        tv_goods_money = findViewById(R.id.tv_goods_money);
+        tv_static = findViewById(R.id.tv_static);
+        btn_add = findViewById(R.id.btn_add);
 
         // Tapping the summary text closes the dialog without any callback.
         tv_static.setOnClickListener(new View.OnClickListener() {

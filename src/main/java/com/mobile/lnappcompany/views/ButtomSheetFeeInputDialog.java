@@ -42,12 +42,12 @@ public abstract class ButtomSheetFeeInputDialog {
         // Taps outside the sheet do not close it.
         dialog.setCanceledOnTouchOutside(false);
         View diloagView = LayoutInflater.from(mContext).inflate(R.layout.dialog_buttom_input_fee, null);
-        ll_dialog_close = (LinearLayout) diloagView.findViewById(R.id.ll_dialog_close);
-        tv_service_fee = (TextView) diloagView.findViewById(R.id.tv_service_fee);
-        tv_in = (TextView) diloagView.findViewById(R.id.tv_in);
-        tv_out = (TextView) diloagView.findViewById(R.id.tv_out);
-        etContent = (EditText) diloagView.findViewById(R.id.et_fee_name);
-        btnAdd = (Button) diloagView.findViewById(R.id.btn_submit);
+        ll_dialog_close = diloagView.findViewById(R.id.ll_dialog_close);
+        tv_service_fee = diloagView.findViewById(R.id.tv_service_fee);
+        tv_in = diloagView.findViewById(R.id.tv_in);
+        tv_out = diloagView.findViewById(R.id.tv_out);
+        etContent = diloagView.findViewById(R.id.et_fee_name);
+        btnAdd = diloagView.findViewById(R.id.btn_submit);
 
         ll_dialog_close.setOnClickListener(new View.OnClickListener() {
             @Override

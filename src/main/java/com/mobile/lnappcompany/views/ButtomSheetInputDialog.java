@@ -30,10 +30,10 @@ public abstract class ButtomSheetInputDialog {
         mContext = context;
         dialog = new BottomSheetDialog(mContext, R.style.BottomSheetStyle);
         View diloagView = LayoutInflater.from(mContext).inflate(R.layout.dialog_buttom_input, null);
-        ll_bottom_close = (LinearLayout) diloagView.findViewById(R.id.ll_bottom_close);
-        tv_service_fee = (TextView) diloagView.findViewById(R.id.tv_service_fee);
-        etContent = (EditText) diloagView.findViewById(R.id.et_fee_name);
-        btnAdd = (Button) diloagView.findViewById(R.id.btn_submit);
+        ll_bottom_close = diloagView.findViewById(R.id.ll_bottom_close);
+        tv_service_fee = diloagView.findViewById(R.id.tv_service_fee);
+        etContent = diloagView.findViewById(R.id.et_fee_name);
+        btnAdd = diloagView.findViewById(R.id.btn_submit);
 
         ll_bottom_close.setOnClickListener(new View.OnClickListener() {
             @Override

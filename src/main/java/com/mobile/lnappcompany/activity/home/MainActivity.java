@@ -223,7 +223,7 @@ public class MainActivity extends BaseBlueActivity {
             View view = LayoutInflater
                     .from(this)
                     .inflate(R.layout.item_main_tab, null);
-            ImageView img = (ImageView) view.findViewById(R.id.tv_img);
+            ImageView img = view.findViewById(R.id.tv_img);
             TextView tv = view.findViewById(R.id.tab_tv);
             tv.setText(mTitles[i]);
             StateListDrawable drawable = new StateListDrawable();

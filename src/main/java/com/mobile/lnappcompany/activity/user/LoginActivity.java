@@ -125,7 +125,7 @@ public class LoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The window pans instead of resizing when the keyboard opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        verifyCode = (Button) findViewById(R.id.verifyCode);
+        verifyCode = findViewById(R.id.verifyCode);
         initHistory();
         findViewById(R.id.doLogin).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -143,7 +143,7 @@ public class LoginActivity extends BaseActivity {
             }
         });
 
-        TextView textView = (TextView) findViewById(R.id.http);
+        TextView textView = findViewById(R.id.http);
 
         textView.setText(new SpanUtils()
                 .append("登录即代表您已同意示例APP")
@@ -346,7 +346,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     public TextView getEditById(int resourceId) {
-        return (TextView) findViewById(resourceId);
+        return findViewById(resourceId);
     }
 
     public void doLogin(String accountTxt, String passwordTxt, Activity activity) {

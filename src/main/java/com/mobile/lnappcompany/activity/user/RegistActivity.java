@@ -289,7 +289,7 @@ public class RegistActivity extends BaseActivity {
     }
 
     public TextView getEditById(int idre) {
-        return (TextView) findViewById(idre);
+        return findViewById(idre);
     }
 
     /**

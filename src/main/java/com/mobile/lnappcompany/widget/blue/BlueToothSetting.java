@@ -71,7 +71,7 @@ public class BlueToothSetting extends AppCompatActivity {
 
         initView();
 
-        ImageView bg = (ImageView) findViewById(R.id.bg);
+        ImageView bg = findViewById(R.id.bg);
         // The preview uses model 1, the same model the print task uses, so the two match except
         // for the print time, which is taken again at each render.
         if (printEntity != null) {
@@ -185,42 +185,42 @@ public class BlueToothSetting extends AppCompatActivity {
         //设置制单人以及打印时间
         setUserNamePrintDate(view, printEntity);
 
-        TextView name = (TextView) view.findViewById(R.id.name);
-        TextView shopname = (TextView) view.findViewById(R.id.shopname);
-        TextView phone_uname = (TextView) view.findViewById(R.id.phone_uname);
-        TextView total_count = (TextView) view.findViewById(R.id.total_count);
-        TextView total_count2 = (TextView) view.findViewById(R.id.total_count2);
-        TextView total_count3 = (TextView) view.findViewById(R.id.total_count3);
-        TextView total_count4 = (TextView) view.findViewById(R.id.total_count4);
-        TextView total_weight = (TextView) view.findViewById(R.id.total_weight);
-        TextView total_weight2 = (TextView) view.findViewById(R.id.total_weight2);
-        TextView total_weight3 = (TextView) view.findViewById(R.id.total_weight3);
-        TextView total_weight4 = (TextView) view.findViewById(R.id.total_weight4);
-        TextView total_sale_money = (TextView) view.findViewById(R.id.total_sale_money);
-        TextView total_sale_money2 = (TextView) view.findViewById(R.id.total_sale_money2);
-        TextView total_sale_money3 = (TextView) view.findViewById(R.id.total_sale_money3);
-        TextView date = (TextView) view.findViewById(R.id.date);
-        TextView address = (TextView) view.findViewById(R.id.address);
-        TextView tv_last_arrear = (TextView) view.findViewById(R.id.tv_last_arrear);
-        TextView tv_this_arrear = (TextView) view.findViewById(R.id.tv_this_arrear);
-        TextView tv_total_arrear = (TextView) view.findViewById(R.id.tv_total_arrear);
-        TextView tv_pay_type = (TextView) view.findViewById(R.id.tv_pay_type);
+        TextView name = view.findViewById(R.id.name);
+        TextView shopname = view.findViewById(R.id.shopname);
+        TextView phone_uname = view.findViewById(R.id.phone_uname);
+        TextView total_count = view.findViewById(R.id.total_count);
+        TextView total_count2 = view.findViewById(R.id.total_count2);
+        TextView total_count3 = view.findViewById(R.id.total_count3);
+        TextView total_count4 = view.findViewById(R.id.total_count4);
+        TextView total_weight = view.findViewById(R.id.total_weight);
+        TextView total_weight2 = view.findViewById(R.id.total_weight2);
+        TextView total_weight3 = view.findViewById(R.id.total_weight3);
+        TextView total_weight4 = view.findViewById(R.id.total_weight4);
+        TextView total_sale_money = view.findViewById(R.id.total_sale_money);
+        TextView total_sale_money2 = view.findViewById(R.id.total_sale_money2);
+        TextView total_sale_money3 = view.findViewById(R.id.total_sale_money3);
+        TextView date = view.findViewById(R.id.date);
+        TextView address = view.findViewById(R.id.address);
+        TextView tv_last_arrear = view.findViewById(R.id.tv_last_arrear);
+        TextView tv_this_arrear = view.findViewById(R.id.tv_this_arrear);
+        TextView tv_total_arrear = view.findViewById(R.id.tv_total_arrear);
+        TextView tv_pay_type = view.findViewById(R.id.tv_pay_type);
 
-        LinearLayout ll_basket = (LinearLayout) view.findViewById(R.id.ll_basket);
-        LinearLayout ll_model1 = (LinearLayout) view.findViewById(R.id.ll_model1);
-        LinearLayout ll_model2 = (LinearLayout) view.findViewById(R.id.ll_model2);
-        LinearLayout ll_model3 = (LinearLayout) view.findViewById(R.id.ll_model3);
-        LinearLayout ll_other_fee = (LinearLayout) view.findViewById(R.id.ll_other_fee);
-        LinearLayout ll_sum = (LinearLayout) view.findViewById(R.id.ll_sum);
-        LinearLayout ll_sum2 = (LinearLayout) view.findViewById(R.id.ll_sum2);
-        LinearLayout ll_sum3 = (LinearLayout) view.findViewById(R.id.ll_sum3);
-        LinearLayout ll_sum4 = (LinearLayout) view.findViewById(R.id.ll_sum4);
+        LinearLayout ll_basket = view.findViewById(R.id.ll_basket);
+        LinearLayout ll_model1 = view.findViewById(R.id.ll_model1);
+        LinearLayout ll_model2 = view.findViewById(R.id.ll_model2);
+        LinearLayout ll_model3 = view.findViewById(R.id.ll_model3);
+        LinearLayout ll_other_fee = view.findViewById(R.id.ll_other_fee);
+        LinearLayout ll_sum = view.findViewById(R.id.ll_sum);
+        LinearLayout ll_sum2 = view.findViewById(R.id.ll_sum2);
+        LinearLayout ll_sum3 = view.findViewById(R.id.ll_sum3);
+        LinearLayout ll_sum4 = view.findViewById(R.id.ll_sum4);
 
-        TextView tv_in_basket = (TextView) view.findViewById(R.id.tv_in_basket);
-        TextView tv_out_basket = (TextView) view.findViewById(R.id.tv_out_basket);
-        TextView tv_surplus_basket = (TextView) view.findViewById(R.id.tv_surplus_basket);
-        TextView tv_total_cal_money = (TextView) view.findViewById(R.id.tv_total_cal_money);
-        TextView tv_remark = (TextView) view.findViewById(R.id.tv_remark);
+        TextView tv_in_basket = view.findViewById(R.id.tv_in_basket);
+        TextView tv_out_basket = view.findViewById(R.id.tv_out_basket);
+        TextView tv_surplus_basket = view.findViewById(R.id.tv_surplus_basket);
+        TextView tv_total_cal_money = view.findViewById(R.id.tv_total_cal_money);
+        TextView tv_remark = view.findViewById(R.id.tv_remark);
 
         String remark = null;
         if (printEntity.shipping_address == null) {
@@ -229,7 +229,7 @@ public class BlueToothSetting extends AppCompatActivity {
             remark = printEntity.shipping_address;
         }
         //goodsList recycleView
-        RecyclerView recycle_view = (RecyclerView) view.findViewById(R.id.recycle_view);
+        RecyclerView recycle_view = view.findViewById(R.id.recycle_view);
         RecyclerView recycler_view_other = view.findViewById(R.id.recycler_view_other);
         recycle_view.setLayoutManager(new LinearLayoutManager(mcontext));
 
@@ -360,7 +360,7 @@ public class BlueToothSetting extends AppCompatActivity {
         // is captured instead, so every layout rendered this way must contain one.
         if (bitmap == null) {
             //小票进行截屏,打印出来以及展示的图片全是截取屏幕的
-            ScrollView parent = (ScrollView) view.findViewById(R.id.scrollView);
+            ScrollView parent = view.findViewById(R.id.scrollView);
             Bitmap bitmapByView = PrintContent.getBitmapByView(parent);
             LogTagUtils.logInfo("weight:================ " + bitmapByView.getWidth() + " height:=================" + bitmapByView.getHeight());
             return bitmapByView;
@@ -383,20 +383,20 @@ public class BlueToothSetting extends AppCompatActivity {
         //设置制单人以及打印时间
         setUserNamePrintDate(view, printEntity);
 
-        TableLayout table_head = (TableLayout) view.findViewById(R.id.table_head);
-        TextView name = (TextView) view.findViewById(R.id.name);
-        TextView shopname = (TextView) view.findViewById(R.id.shopname);
-        TextView phone_uname = (TextView) view.findViewById(R.id.phone_uname);
-        TextView total_count = (TextView) view.findViewById(R.id.total_count);
-        TextView total_weight = (TextView) view.findViewById(R.id.total_weight);
-        TextView total_sale_money = (TextView) view.findViewById(R.id.total_sale_money);
-        TextView date = (TextView) view.findViewById(R.id.date);
+        TableLayout table_head = view.findViewById(R.id.table_head);
+        TextView name = view.findViewById(R.id.name);
+        TextView shopname = view.findViewById(R.id.shopname);
+        TextView phone_uname = view.findViewById(R.id.phone_uname);
+        TextView total_count = view.findViewById(R.id.total_count);
+        TextView total_weight = view.findViewById(R.id.total_weight);
+        TextView total_sale_money = view.findViewById(R.id.total_sale_money);
+        TextView date = view.findViewById(R.id.date);
 
-        LinearLayout ll_basket = (LinearLayout) view.findViewById(R.id.ll_basket);
-        TextView tv_in_basket = (TextView) view.findViewById(R.id.tv_in_basket);
-        TextView tv_out_basket = (TextView) view.findViewById(R.id.tv_out_basket);
-        TextView tv_surplus_basket = (TextView) view.findViewById(R.id.tv_surplus_basket);
-        TextView tv_total_cal_money = (TextView) view.findViewById(R.id.tv_total_cal_money);
+        LinearLayout ll_basket = view.findViewById(R.id.ll_basket);
+        TextView tv_in_basket = view.findViewById(R.id.tv_in_basket);
+        TextView tv_out_basket = view.findViewById(R.id.tv_out_basket);
+        TextView tv_surplus_basket = view.findViewById(R.id.tv_surplus_basket);
+        TextView tv_total_cal_money = view.findViewById(R.id.tv_total_cal_money);
 
         //goodsList
         total_weight.setText(printEntity.totalData.totalGoodsCount);
@@ -463,7 +463,7 @@ public class BlueToothSetting extends AppCompatActivity {
 
         bitmap = PrintContent.convertViewToBitmap(view);
         if (bitmap == null) {
-            ScrollView parent = (ScrollView) view.findViewById(R.id.scrollView);
+            ScrollView parent = view.findViewById(R.id.scrollView);
             //小票进行截屏,打印出来以及展示的图片全是截取屏幕的
             Bitmap bitmapByView = PrintContent.getBitmapByView(parent);
             return bitmapByView;
@@ -482,10 +482,10 @@ public class BlueToothSetting extends AppCompatActivity {
         Bitmap bitmap = null;
         View view;
         view = View.inflate(mcontext, R.layout.pj5, null);
-        TextView tv_maker = (TextView) view.findViewById(R.id.tv_maker);
-        TextView shopname = (TextView) view.findViewById(R.id.shopname);
-        TextView tv_create_date = (TextView) view.findViewById(R.id.tv_create_date);
-        TextView tv_remark = (TextView) view.findViewById(R.id.tv_remark);
+        TextView tv_maker = view.findViewById(R.id.tv_maker);
+        TextView shopname = view.findViewById(R.id.shopname);
+        TextView tv_create_date = view.findViewById(R.id.tv_create_date);
+        TextView tv_remark = view.findViewById(R.id.tv_remark);
         View line_2 = view.findViewById(R.id.line_2);
 
         List<FeeItemBean> mData = new ArrayList<>();
@@ -503,11 +503,11 @@ public class BlueToothSetting extends AppCompatActivity {
         List<ProviderGoodsSumBean.BillDetailsBean> goodsList = new ArrayList<>();
         // The adapter gets its own list, so changes to it do not touch the bean's detail list.
         goodsList.addAll(providerGoodsSumBean.getBillDetails());
-        RecyclerView recycle_view_goods = (RecyclerView) view.findViewById(R.id.recycle_view_goods);
+        RecyclerView recycle_view_goods = view.findViewById(R.id.recycle_view_goods);
         recycle_view_goods.setLayoutManager(new LinearLayoutManager(mcontext));
         recycle_view_goods.setAdapter(new AdapterBillSalePrintList(goodsList));
 
-        RecyclerView recycle_view = (RecyclerView) view.findViewById(R.id.recycle_view);
+        RecyclerView recycle_view = view.findViewById(R.id.recycle_view);
 
         mData.clear();
         // Fees equal to zero are left out. Type 0 marks the fixed fees from the bill header, and
@@ -553,7 +553,7 @@ public class BlueToothSetting extends AppCompatActivity {
         bitmap = PrintContent.convertViewToBitmap(view);
         if (bitmap == null) {
             //小票进行截屏,打印出来以及展示的图片全是截取屏幕的
-            ScrollView parent = (ScrollView) view.findViewById(R.id.scrollView);
+            ScrollView parent = view.findViewById(R.id.scrollView);
             Bitmap bitmapByView = PrintContent.getBitmapByView(parent);
             return bitmapByView;
         } else {
@@ -563,8 +563,8 @@ public class BlueToothSetting extends AppCompatActivity {
 
     //设置制单人以及打印时间
     public static void setUserNamePrintDate(View view, PrintEntity printEntity) {
-        TextView saller_name = (TextView) view.findViewById(R.id.saller_name);
-        TextView saller_time = (TextView) view.findViewById(R.id.saller_time);
+        TextView saller_name = view.findViewById(R.id.saller_name);
+        TextView saller_time = view.findViewById(R.id.saller_time);
         String uName = printEntity.shopUserName == null ? "" : printEntity.shopUserName;
         saller_name.setText("销售员:" + uName + "\n");
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -585,20 +585,20 @@ public class BlueToothSetting extends AppCompatActivity {
         //设置制单人以及打印时间
         setUserNamePrintDate(view, printEntity);
 
-        TableLayout table_head = (TableLayout) view.findViewById(R.id.table_head);
-        TextView name = (TextView) view.findViewById(R.id.name);
-        TextView shopname = (TextView) view.findViewById(R.id.shopname);
-        TextView phone_uname = (TextView) view.findViewById(R.id.phone_uname);
-        TextView total_count = (TextView) view.findViewById(R.id.total_count);
-        TextView total_weight = (TextView) view.findViewById(R.id.total_weight);
-        TextView total_sale_money = (TextView) view.findViewById(R.id.total_sale_money);
-        TextView date = (TextView) view.findViewById(R.id.date);
+        TableLayout table_head = view.findViewById(R.id.table_head);
+        TextView name = view.findViewById(R.id.name);
+        TextView shopname = view.findViewById(R.id.shopname);
+        TextView phone_uname = view.findViewById(R.id.phone_uname);
+        TextView total_count = view.findViewById(R.id.total_count);
+        TextView total_weight = view.findViewById(R.id.total_weight);
+        TextView total_sale_money = view.findViewById(R.id.total_sale_money);
+        TextView date = view.findViewById(R.id.date);
 
-        LinearLayout ll_basket = (LinearLayout) view.findViewById(R.id.ll_basket);
-        TextView tv_in_basket = (TextView) view.findViewById(R.id.tv_in_basket);
-        TextView tv_out_basket = (TextView) view.findViewById(R.id.tv_out_basket);
-        TextView tv_surplus_basket = (TextView) view.findViewById(R.id.tv_surplus_basket);
-        TextView tv_total_cal_money = (TextView) view.findViewById(R.id.tv_total_cal_money);
+        LinearLayout ll_basket = view.findViewById(R.id.ll_basket);
+        TextView tv_in_basket = view.findViewById(R.id.tv_in_basket);
+        TextView tv_out_basket = view.findViewById(R.id.tv_out_basket);
+        TextView tv_surplus_basket = view.findViewById(R.id.tv_surplus_basket);
+        TextView tv_total_cal_money = view.findViewById(R.id.tv_total_cal_money);
 
         //goodsList
         total_weight.setText(printEntity.totalData.totalGoodsCount);
@@ -641,7 +641,7 @@ public class BlueToothSetting extends AppCompatActivity {
         total_count.setText(printEntity.totalData.totalBigCount);
         bitmap = PrintContent.convertViewToBitmap(view);
         if (bitmap == null) {
-            ScrollView parent = (ScrollView) view.findViewById(R.id.scrollView);
+            ScrollView parent = view.findViewById(R.id.scrollView);
             //小票进行截屏,打印出来以及展示的图片全是截取屏幕的
             Bitmap bitmapByView = PrintContent.getBitmapByView(parent);
             return bitmapByView;
@@ -662,20 +662,20 @@ public class BlueToothSetting extends AppCompatActivity {
         //设置制单人以及打印时间
         setUserNamePrintDate(view, printEntity);
 
-        TableLayout table_head = (TableLayout) view.findViewById(R.id.table_head);
-        TextView name = (TextView) view.findViewById(R.id.name);
-        TextView shopname = (TextView) view.findViewById(R.id.shopname);
-        TextView phone_uname = (TextView) view.findViewById(R.id.phone_uname);
-        TextView total_money = (TextView) view.findViewById(R.id.tv_total_money);
-        TextView date = (TextView) view.findViewById(R.id.date);
+        TableLayout table_head = view.findViewById(R.id.table_head);
+        TextView name = view.findViewById(R.id.name);
+        TextView shopname = view.findViewById(R.id.shopname);
+        TextView phone_uname = view.findViewById(R.id.phone_uname);
+        TextView total_money = view.findViewById(R.id.tv_total_money);
+        TextView date = view.findViewById(R.id.date);
 
-        LinearLayout ll_basket = (LinearLayout) view.findViewById(R.id.ll_basket);
-        TextView tv_in_basket = (TextView) view.findViewById(R.id.tv_in_basket);
-        TextView tv_out_basket = (TextView) view.findViewById(R.id.tv_out_basket);
-        TextView tv_surplus_basket = (TextView) view.findViewById(R.id.tv_surplus_basket);
-        TextView tv_total_cal_money = (TextView) view.findViewById(R.id.tv_total_cal_money);
+        LinearLayout ll_basket = view.findViewById(R.id.ll_basket);
+        TextView tv_in_basket = view.findViewById(R.id.tv_in_basket);
+        TextView tv_out_basket = view.findViewById(R.id.tv_out_basket);
+        TextView tv_surplus_basket = view.findViewById(R.id.tv_surplus_basket);
+        TextView tv_total_cal_money = view.findViewById(R.id.tv_total_cal_money);
 
-        TextView tv_remark = (TextView) view.findViewById(R.id.tv_remark);
+        TextView tv_remark = view.findViewById(R.id.tv_remark);
 
         //goodsList
         for (PrintEntity.GoodsListBean goodsListBean : printEntity.goodsList) {
@@ -711,7 +711,7 @@ public class BlueToothSetting extends AppCompatActivity {
 
         bitmap = PrintContent.convertViewToBitmap(view);
         if (bitmap == null) {
-            ScrollView parent = (ScrollView) view.findViewById(R.id.scrollView);
+            ScrollView parent = view.findViewById(R.id.scrollView);
             //小票进行截屏,打印出来以及展示的图片全是截取屏幕的
             Bitmap bitmapByView = PrintContent.getBitmapByView(parent);
             return bitmapByView;

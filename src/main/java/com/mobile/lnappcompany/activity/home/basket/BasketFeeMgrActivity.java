@@ -89,8 +89,8 @@ public class BasketFeeMgrActivity extends BaseActivity implements BasketCallBack
 
         for (int i = 0; i < mTitles.length; i++) {
             View root = LayoutInflater.from(this).inflate(R.layout.item_basket_tag, null);
-            ImageView tv_img = (ImageView) root.findViewById(R.id.tv_img);
-            TextView tab_tv = (TextView) root.findViewById(R.id.tab_tv);
+            ImageView tv_img = root.findViewById(R.id.tv_img);
+            TextView tab_tv = root.findViewById(R.id.tab_tv);
             // Tab 0 is already selected before addTabListener runs, so the listener never styles
             // it and its bold title is set here by hand.
             if (i == 0) {
@@ -162,12 +162,12 @@ public class BasketFeeMgrActivity extends BaseActivity implements BasketCallBack
      */
     private void updateTabTextView(TabLayout.Tab tab, boolean isSelect) {
         if (isSelect) {
-            TextView tv = (TextView) tab.getCustomView().findViewById(R.id.tab_tv);
+            TextView tv = tab.getCustomView().findViewById(R.id.tab_tv);
             tv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             tv.setTextSize(16);
             tv.getPaint().setFakeBoldText(true);
         } else {
-            TextView tv = (TextView) tab.getCustomView().findViewById(R.id.tab_tv);
+            TextView tv = tab.getCustomView().findViewById(R.id.tab_tv);
             tv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             tv.setTextSize(14);
             tv.getPaint().setFakeBoldText(false);

@@ -124,8 +124,8 @@ public class BillMgrActivity extends BaseActivity implements CalanderCallBack {
         // adapter has fewer pages than there are titles.
         for (int i = 0; i < mTitles.length; i++) {
             View tabView = LayoutInflater.from(this).inflate(R.layout.item_basket_tag, null);
-            ImageView tv_img = (ImageView) (tabView.findViewById(R.id.tv_img));
-            TextView tab_tv = (TextView) (tabView.findViewById(R.id.tab_tv));
+            ImageView tv_img = tabView.findViewById(R.id.tv_img);
+            TextView tab_tv = tabView.findViewById(R.id.tab_tv);
 
             // The first tab is selected at start, and the listener is added only after this loop.
             // So its bold style is set here and not by onTabSelected.
@@ -263,12 +263,12 @@ public class BillMgrActivity extends BaseActivity implements CalanderCallBack {
     private void updateTabTextView(TabLayout.Tab tab, boolean isSelect) {
         if (isSelect) {
             // getCustomView() is non-null because every tab got a custom view in initViews.
-            TextView tab_tv = (TextView) tab.getCustomView().findViewById(R.id.tab_tv);
+            TextView tab_tv = tab.getCustomView().findViewById(R.id.tab_tv);
             tab_tv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             // Sizes are in sp: 16 when selected, 14 when not.
             tab_tv.setTextSize(16);
         } else {
-            TextView tab_tv = (TextView) tab.getCustomView().findViewById(R.id.tab_tv);
+            TextView tab_tv = tab.getCustomView().findViewById(R.id.tab_tv);
             tab_tv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             tab_tv.setTextSize(14);
         }

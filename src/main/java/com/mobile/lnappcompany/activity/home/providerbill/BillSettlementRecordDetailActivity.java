@@ -119,10 +119,10 @@ public class BillSettlementRecordDetailActivity extends BaseActivity {
         View headView = LayoutInflater.from(this).inflate(R.layout.item_bill_settlement_detail_head, null);
         View footView = LayoutInflater.from(this).inflate(R.layout.item_bill_settlement_detail_foot, null);
 
-        tv_total_money = (TextView) footView.findViewById(R.id.tv_total_money);
-        tv_last_arrear = (TextView) footView.findViewById(R.id.tv_last_arrear);
-        tv_gathering_money = (TextView) footView.findViewById(R.id.tv_gathering_money);
-        tv_unpay_money = (TextView) footView.findViewById(R.id.tv_unpay_money);
+        tv_total_money = footView.findViewById(R.id.tv_total_money);
+        tv_last_arrear = footView.findViewById(R.id.tv_last_arrear);
+        tv_gathering_money = footView.findViewById(R.id.tv_gathering_money);
+        tv_unpay_money = footView.findViewById(R.id.tv_unpay_money);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         recycler_view.setLayoutManager(linearLayoutManager);

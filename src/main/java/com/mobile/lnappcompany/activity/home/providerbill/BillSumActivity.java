@@ -105,9 +105,9 @@ public class BillSumActivity extends BaseActivity {
 
         View headView = LayoutInflater.from(this).inflate(R.layout.item_bill_head, null);
         View footView = LayoutInflater.from(this).inflate(R.layout.item_bill_foot, null);
-        tv_count_foot = (TextView) footView.findViewById(R.id.tv_count_foot);
-        tv_weight_foot = (TextView) footView.findViewById(R.id.tv_weight_foot);
-        tv_total_money_foot = (TextView) footView.findViewById(R.id.tv_total_money_foot);
+        tv_count_foot = footView.findViewById(R.id.tv_count_foot);
+        tv_weight_foot = footView.findViewById(R.id.tv_weight_foot);
+        tv_total_money_foot = footView.findViewById(R.id.tv_total_money_foot);
 
         //添加RecycleView
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);

@@ -279,7 +279,7 @@ public class AddPurchaseDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) {
                 try {
-                    MqResult mqResult = (MqResult) JsonUtil.parseObject(result, new TypeReference<MqResult<GetPurchaseGoodsBean>>() {
+                    MqResult mqResult = JsonUtil.parseObject(result, new TypeReference<MqResult<GetPurchaseGoodsBean>>() {
                     });
 
                     // On the edit path the fetched goods replace mGetPurchaseGoodsBean, so a later

@@ -201,7 +201,7 @@ public class AddPurchaseSelectProviderActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) {
                 try {
-                    MqResult mqResult = (MqResult) JsonUtil.parseObject(result, new TypeReference<MqResult<GetPurchaseGoodsBean>>() {
+                    MqResult mqResult = JsonUtil.parseObject(result, new TypeReference<MqResult<GetPurchaseGoodsBean>>() {
                     });
 
                     GetPurchaseGoodsBean getPurchaseGoodsBean = (GetPurchaseGoodsBean) mqResult.getData();

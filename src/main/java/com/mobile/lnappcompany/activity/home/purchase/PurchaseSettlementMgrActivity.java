@@ -83,8 +83,8 @@ public class PurchaseSettlementMgrActivity extends BaseActivity implements Calan
     protected void initViews(Bundle savedInstanceState) {
         registerEvent();
         text_title.setText("采购结算");
-        mViewpager = (ViewPager) findViewById(R.id.mainViewPager);
-        tabLayout = (TabLayout) findViewById(R.id.mainTabLayout);
+        mViewpager = findViewById(R.id.mainViewPager);
+        tabLayout = findViewById(R.id.mainTabLayout);
         // Emptied first so that running initViews again does not add the same pages twice.
         mFragments.clear();
         mPurchaseProviderMgrFragment = new PurchaseMgrFragment();
@@ -106,8 +106,8 @@ public class PurchaseSettlementMgrActivity extends BaseActivity implements Calan
         // getTabAt returns null and setCustomView throws.
         for (int i = 0; i < mTitles.length; i++) {
             View view = LayoutInflater.from(this).inflate(R.layout.item_basket_tag, null);
-            ImageView imageView = (ImageView) view.findViewById(R.id.tv_img);
-            TextView textView = (TextView) view.findViewById(R.id.tab_tv);
+            ImageView imageView = view.findViewById(R.id.tv_img);
+            TextView textView = view.findViewById(R.id.tab_tv);
             // The tab listener is added only after this loop, so tab 0's initial selection never
             // reaches updateTabTextView. Its bold style is set here by hand.
             if (i == 0) {
@@ -228,11 +228,11 @@ public class PurchaseSettlementMgrActivity extends BaseActivity implements Calan
      */
     private void updateTabTextView(TabLayout.Tab tab, boolean isSelect) {
         if (isSelect) {
-            TextView tv = (TextView) tab.getCustomView().findViewById(R.id.tab_tv);
+            TextView tv = tab.getCustomView().findViewById(R.id.tab_tv);
             tv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             tv.setTextSize(16);
         } else {
-            TextView tv = (TextView) tab.getCustomView().findViewById(R.id.tab_tv);
+            TextView tv = tab.getCustomView().findViewById(R.id.tab_tv);
             tv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             tv.setTextSize(14);
         }

@@ -237,13 +237,13 @@ public class SaleRecordActivity extends BaseActivity implements ItemClickListene
 
     private void showPayTypeDialog() {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_select_pay_type, null, false);
-        TextView tv_all = (TextView) view.findViewById(R.id.tv_all);
-        TextView tv_cash = (TextView) view.findViewById(R.id.tv_cash);
-        TextView tv_wechat = (TextView) view.findViewById(R.id.tv_wechat);
-        TextView tv_zhifubao = (TextView) view.findViewById(R.id.tv_zhifubao);
-        TextView tv_bank_card = (TextView) view.findViewById(R.id.tv_bank_card);
-        TextView tv_multyple=(TextView) view.findViewById(R.id.tv_multyple);
-        TextView tv_qrcode=(TextView) view.findViewById(R.id.tv_qrcode); 
+        TextView tv_all = view.findViewById(R.id.tv_all);
+        TextView tv_cash = view.findViewById(R.id.tv_cash);
+        TextView tv_wechat = view.findViewById(R.id.tv_wechat);
+        TextView tv_zhifubao = view.findViewById(R.id.tv_zhifubao);
+        TextView tv_bank_card = view.findViewById(R.id.tv_bank_card);
+        TextView tv_multyple= view.findViewById(R.id.tv_multyple);
+        TextView tv_qrcode= view.findViewById(R.id.tv_qrcode); 
 
         tv_all.setSelected(false);
         tv_cash.setSelected(false);

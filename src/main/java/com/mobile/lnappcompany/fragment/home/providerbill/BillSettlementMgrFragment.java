@@ -104,16 +104,16 @@ public class BillSettlementMgrFragment extends BaseFragment implements ItemClick
         // The header is added to the adapter, so it scrolls with the list and shifts every row
         // position by one.
         View headerView = LayoutInflater.from(mContext).inflate(R.layout.layout_bill_settlement_record_header, null);
-        mEditSearchInput = (EditText) headerView.findViewById(R.id.edit_search_input);
-        ns_order_status = (BetterSpinner) headerView.findViewById(R.id.ns_order_status);
-        ns_select_time = (BetterSpinner) headerView.findViewById(R.id.ns_select_time);
-        ll_date = (LinearLayout) headerView.findViewById(R.id.ll_date);
-        tv_time = (TextView) headerView.findViewById(R.id.tv_time);
-        tv_search = (TextView) headerView.findViewById(R.id.tv_search);
-        tv_total_money = (TextView) headerView.findViewById(R.id.tv_total_money);
-        tv_adjust_money = (TextView) headerView.findViewById(R.id.tv_adjust_money);
-        tv_gathering_money = (TextView) headerView.findViewById(R.id.tv_gathering_money);
-        iv_clear_time = (ImageView) headerView.findViewById(R.id.iv_clear_time);
+        mEditSearchInput = headerView.findViewById(R.id.edit_search_input);
+        ns_order_status = headerView.findViewById(R.id.ns_order_status);
+        ns_select_time = headerView.findViewById(R.id.ns_select_time);
+        ll_date = headerView.findViewById(R.id.ll_date);
+        tv_time = headerView.findViewById(R.id.tv_time);
+        tv_search = headerView.findViewById(R.id.tv_search);
+        tv_total_money = headerView.findViewById(R.id.tv_total_money);
+        tv_adjust_money = headerView.findViewById(R.id.tv_adjust_money);
+        tv_gathering_money = headerView.findViewById(R.id.tv_gathering_money);
+        iv_clear_time = headerView.findViewById(R.id.iv_clear_time);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         recycler_view.setLayoutManager(linearLayoutManager);

@@ -86,7 +86,7 @@ public class PurchaseMgrFragment extends BaseFragment implements ItemClickListen
     protected void initViews(Bundle savedInstanceState) {
         View mSearchView = LayoutInflater.from(mContext).inflate(R.layout.layout_bill_provider_header, null);
         //搜索框
-        mEditSearchInput = (EditText) mSearchView.findViewById(R.id.edit_search_input);
+        mEditSearchInput = mSearchView.findViewById(R.id.edit_search_input);
         ns_order_status =  mSearchView.findViewById(R.id.ns_order_status);
         ns_select_time =  mSearchView.findViewById(R.id.ns_select_time);
         ll_date =  mSearchView.findViewById(R.id.ll_date);
