@@ -252,7 +252,6 @@ public class AddBatchGoodsActivity extends BaseActivity implements ItemBatchClic
             }
         };
         Window window = mDialogStatic.getWindow();
-        mContext.getWindowManager().getDefaultDisplay();
         //设置dialog的宽为屏幕的宽
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // The dialog is stretched to the full screen width.

@@ -113,7 +113,6 @@ public class BatchFeeMgrActivity extends BaseActivity implements ItemBatchClickL
         mDialogDelete.setPositive("确定");
         mDialogDelete.setCanceledOnTouchOutside(false);
         Window window = mDialogDelete.getWindow();
-        mContext.getWindowManager();
         WindowManager.LayoutParams attributes = window.getAttributes();
         // The dialog width is 80% of the screen, for example 1080 px gives 864 px.
         attributes.width = (int) (ScreenUtils.getScreenWidth() * 0.8);

@@ -193,7 +193,6 @@ public class BatchMgrActivity extends BaseActivity implements ItemBatchClickList
         mDialogChange.setContent(getResources().getString(R.string.tip_sale_content));
         mDialogChange.setPositive("确定售罄");
         Window mWindow = mDialogChange.getWindow();
-        mContext.getWindowManager().getDefaultDisplay();
 
         // The dialog is 80% of the screen width, e.g. 864 px on a 1080 px screen.
         WindowManager.LayoutParams lp = mWindow.getAttributes();

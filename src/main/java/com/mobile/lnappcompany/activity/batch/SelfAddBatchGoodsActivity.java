@@ -362,7 +362,6 @@ public class SelfAddBatchGoodsActivity extends BaseActivity implements ItemOrder
             }
         };
         Window dialogWindow = mDialogStatic.getWindow();
-        mContext.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         // Factor 1 makes the statistics dialog exactly as wide as the screen.
         p.width = ScreenUtils.getScreenWidth() * 1; // 宽度设置为屏幕宽度
@@ -386,7 +385,6 @@ public class SelfAddBatchGoodsActivity extends BaseActivity implements ItemOrder
         mDialogDelete.setCanceledOnTouchOutside(false);
 
         Window dialogWindowDelete = mDialogDelete.getWindow();
-        mContext.getWindowManager();
         WindowManager.LayoutParams p2 = dialogWindowDelete.getAttributes(); // 获取对话框当前的参数值
         // At a screen width of 1080 px the delete dialog is 864 px wide.
         p2.width = (int) (ScreenUtils.getScreenWidth() * 0.8); // 宽度设置为屏幕的0.8

@@ -205,7 +205,6 @@ public class SelfBatchMgrActivity extends BaseActivity implements ItemBatchClick
         mDialogChange.setContent(getResources().getString(R.string.tip_sale_content));
         mDialogChange.setPositive("确定售罄");
         Window window = mDialogChange.getWindow();
-        mContext.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = window.getAttributes();  // 获取对话框当前的参数值
         // Dialog width is 80% of screen width, e.g. 1080 px gives 864.
         p.width = (int) (ScreenUtils.getScreenWidth() * 0.8);    // 宽度设置为屏幕的0.8

@@ -195,7 +195,6 @@ public class SelfChooseGoodsNewActivity extends BaseActivity implements ItemClic
         mDialogDelete.setCanceledOnTouchOutside(false);
         Window window = mDialogDelete.getWindow();
 
-        mContext.getWindowManager();
         WindowManager.LayoutParams lp = window.getAttributes();
         // The dialog takes 80% of the screen width, for example 864 px on a 1080 px screen.
         lp.width = (int) (ScreenUtils.getScreenWidth() * 0.8);

@@ -339,7 +339,6 @@ public class SelfGoodsEditActivity extends BaseActivity implements ItemClickList
         mDialogChange.setPositive("确定");
         mDialogChange.setCanceledOnTouchOutside(false);
         Window win = mDialogChange.getWindow();
-        mContext.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = win.getAttributes();
         // The dialog is 80% of the screen width.
         lp.width = (int) (ScreenUtils.getScreenWidth() * 0.8);

@@ -7,7 +7,6 @@ import android.os.Message;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
-import android.view.Display;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -342,7 +341,6 @@ public class SelfGoodsEditNewActivity extends BaseActivity implements InputResul
         mDialogDelete.setPositive("确定");
         mDialogDelete.setCanceledOnTouchOutside(false);
         Window dialogWindow2 = mDialogDelete.getWindow();
-        WindowManager m2 = this.mContext.getWindowManager();
         WindowManager.LayoutParams p2 = dialogWindow2.getAttributes();
         // Dialog width is 80% of the screen width, for example 1080px gives 864px.
         p2.width = (int) (ScreenUtils.getScreenWidth() * 0.8);
@@ -371,8 +369,6 @@ public class SelfGoodsEditNewActivity extends BaseActivity implements InputResul
         mDialogSave.setPositive("确定");
         mDialogSave.setCanceledOnTouchOutside(false);
         Window dialogWindow3 = mDialogSave.getWindow();
-        WindowManager m3 = this.mContext.getWindowManager();
-        Display d3 = m3.getDefaultDisplay();
         WindowManager.LayoutParams p3 = dialogWindow3.getAttributes();
         p3.width = (int) (ScreenUtils.getScreenWidth() * 0.8);
         dialogWindow3.setAttributes(p3);

@@ -278,7 +278,6 @@ public class StockHistoryMgrActivity extends BaseActivity {
         mDialogStopSale.setPositive(mProviderGoodsBean.getStatus() == -1 ? "确定开售" : "确定停售");
 
         Window window = mDialogStopSale.getWindow();
-        mContext.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams wlp = window.getAttributes();
         // The dialog width is 80% of the screen width, for example 1080 px wide gives 864.
         wlp.width = (int) (ScreenUtils.getScreenWidth() * 0.8);

@@ -140,7 +140,6 @@ public class DeviceInfoSettingActivity extends BaseActivity {
         };
         mDialogSave.setContent("是否保存修改？");
         Window dialogWindow = mDialogSave.getWindow();
-        mContext.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // Dialog takes 80% of screen width, e.g. 1080 px gives 864 px.
         p.width = (int) (ScreenUtils.getScreenWidth() * 0.8);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.Display;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -133,7 +132,6 @@ public class NetDeviceInfoSettingActivity extends BaseActivity {
         };
         mDialogSave.setContent("是否保存修改？");
         Window dialogWindow = mDialogSave.getWindow();
-        Display d = mContext.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // The dialog is 80% of the screen width; a 1080 px wide screen gives 864 px.
         p.width = (int) (ScreenUtils.getScreenWidth() * 0.8);

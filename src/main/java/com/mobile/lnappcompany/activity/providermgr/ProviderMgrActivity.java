@@ -280,7 +280,6 @@ public class ProviderMgrActivity extends BaseActivity {
         mDeleteDialog.setPositive("确定");
         mDeleteDialog.setCanceledOnTouchOutside(false);
         Window dialogWindow = mDeleteDialog.getWindow();
-        mContext.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         // The dialog is 80% of the screen width; for example, 1080 px gives 864 px.
         p.width = (int) (ScreenUtils.getScreenWidth() * 0.8); //宽度为屏幕 0.8

@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
-import android.view.Display;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -147,8 +146,6 @@ public class ArrearOrderDetailActivity extends BaseActivity implements ItemClick
         };
         mDialogChange.setContent(getResources().getString(R.string.tip_change_order));
         Window windowChange = mDialogChange.getWindow();
-        WindowManager windowManager = mContext.getWindowManager();
-        Display display = windowManager.getDefaultDisplay();
         WindowManager.LayoutParams lp = windowChange.getAttributes();
         // 80% of screen width, e.g. 1080 px gives 864. The same lp is applied to the delete and
         // print dialogs below, so they copy this window's attributes, not only the width.

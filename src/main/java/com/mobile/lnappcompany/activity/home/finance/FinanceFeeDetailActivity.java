@@ -3,7 +3,6 @@ package com.mobile.lnappcompany.activity.home.finance;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.Display;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -93,8 +92,6 @@ public class FinanceFeeDetailActivity extends BaseActivity {
         mDialogDelete.setPositive("确定");
 
         Window dialogWindow = mDialogDelete.getWindow();
-        WindowManager m = mContext.getWindowManager();
-        Display d = m.getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         // The dialog is 80% of the screen width, e.g. 1080 px gives 864 px.
         p.width = (int) (ScreenUtils.getScreenWidth() * 0.8); // 宽度设置为屏幕的0.8

@@ -209,7 +209,6 @@ public class BatchGoodsCollectMgrActivity extends BaseActivity implements ItemCl
         mDialogDelete.setPositive("确定");
         mDialogDelete.setCanceledOnTouchOutside(false);
         Window dialogWindow = mDialogDelete.getWindow();
-        WindowManager m = mContext.getWindowManager();
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         // The dialog is 80% of the screen width, for example 864 px on a 1080 px screen.
         p.width = (int) (ScreenUtils.getScreenWidth() * 0.8);

@@ -380,7 +380,6 @@ public class OrderConfirmActivity extends BaseActivity implements ItemBatchClick
         };
         mDialogDelete.setContent("确定删除吗？");
         Window dialogWindow = mDialogDelete.getWindow();
-        mContext.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); //获取对话框当前的参数值
         // The dialog takes 80% of the screen width; for example, 1080 px gives 864 px.
         p.width = (int) (ScreenUtils.getScreenWidth() * 0.8);    //宽度设置为屏幕的0.8

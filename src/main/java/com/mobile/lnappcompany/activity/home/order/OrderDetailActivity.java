@@ -245,8 +245,6 @@ public class OrderDetailActivity extends BaseActivity {
         };
         mDialogChange.setContent(getResources().getString(R.string.tip_change_order));
         Window dialogWindow = mDialogChange.getWindow();
-        WindowManager m = mContext.getWindowManager();
-        m.getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // The dialog takes 80% of the screen width, e.g. 864 px on a 1080 px screen. The same
         // params object is reused for the delete and print dialogs.

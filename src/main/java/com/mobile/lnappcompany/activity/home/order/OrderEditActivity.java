@@ -305,7 +305,6 @@ public class OrderEditActivity extends BaseActivity implements ItemBatchClickLis
         mDialogChange.setPositive("确定");
 
         Window dialogWindow = mDialogChange.getWindow();
-        mContext.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); //获取对话框当前的参数值
         // Dialog width is 80% of the screen width. For example, 1080 px gives 864 px.
         p.width = (int) (ScreenUtils.getScreenWidth() * 0.8); //宽度设置为屏幕的0.8
@@ -358,7 +357,6 @@ public class OrderEditActivity extends BaseActivity implements ItemBatchClickLis
         mDialogDelete.setContent("确定删除吗？");
         Window dialogWindow1 = mDialogDelete.getWindow();
 
-        mContext.getWindowManager();
         WindowManager.LayoutParams p1 = dialogWindow1.getAttributes(); //获取对话框当前的参数值
         p1.width = (int) (ScreenUtils.getScreenWidth() * 0.8); //宽度设置为屏幕的0.8
         dialogWindow1.setAttributes(p1);

@@ -381,7 +381,6 @@ public class OrderGoodsChangeEditActivity extends BaseActivity
         mDialogDelete.setContent(getResources().getString(R.string.tit_delete_goods));
         mDialogDelete.setPositive("删除");
         Window window = mDialogDelete.getWindow();
-        mContext.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams attributes = window.getAttributes();
         // The dialog is 80% of the screen width; for example, 1080 px gives 864.
         attributes.width = (int) (ScreenUtils.getScreenWidth() * 0.8);

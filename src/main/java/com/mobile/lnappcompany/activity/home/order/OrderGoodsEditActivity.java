@@ -368,7 +368,6 @@ public class OrderGoodsEditActivity extends BaseActivity implements InputResultL
         mDialogDelete.setContent(getResources().getString(R.string.tit_delete_goods));
         mDialogDelete.setPositive("删除");
         Window window = mDialogDelete.getWindow();
-        mContext.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = window.getAttributes();
         //设置宽度为屏幕宽度的80%
         lp.width = (int) (ScreenUtils.getScreenWidth() * 0.8);

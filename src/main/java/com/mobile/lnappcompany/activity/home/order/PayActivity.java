@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
-import android.view.Display;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -228,8 +227,6 @@ public class PayActivity extends BaseActivity implements InputResultListener {
         mDialogChange.setContent(getResources().getString(R.string.tip_pay));
         mDialogChange.setPositive(getResources().getString(R.string.tip_pay_confirm));
         Window dialogWindow = mDialogChange.getWindow();
-        WindowManager m = mContext.getWindowManager();
-        Display d = m.getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // The confirm dialog is sized to 80% of the screen width.
         p.width = (int) (ScreenUtils.getScreenWidth() * 0.8);

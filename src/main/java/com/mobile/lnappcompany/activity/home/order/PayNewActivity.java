@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
-import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -354,8 +353,6 @@ public class PayNewActivity extends BaseActivity {
         mDialogChange.setPositive(getResources().getString(R.string.tip_pay_confirm));
 
         Window window = mDialogChange.getWindow();
-        WindowManager m = mContext.getWindowManager();
-        Display d = m.getDefaultDisplay();
         WindowManager.LayoutParams p = window.getAttributes();
         // The confirm dialog is 80% of the screen width; the attributes only take effect once
         // written back.
@@ -1114,8 +1111,6 @@ public class PayNewActivity extends BaseActivity {
         QrCodeDialog dialog = new QrCodeDialog(mContext, qrCodeStr);
 
         Window window = dialog.getWindow();
-        WindowManager m = mContext.getWindowManager();
-        Display d = m.getDefaultDisplay();
         WindowManager.LayoutParams p = window.getAttributes();
         // This dialog spans the full screen width, while the confirm dialog uses 80%.
         p.width = ScreenUtils.getScreenWidth();

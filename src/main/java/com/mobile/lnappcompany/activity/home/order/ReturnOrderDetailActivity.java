@@ -126,7 +126,6 @@ public class ReturnOrderDetailActivity extends BaseActivity {
         };
         mDialogChange.setContent(getResources().getString(R.string.tip_change_order));
         Window dialogWindow = mDialogChange.getWindow();
-        mContext.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();  //获取对话框当前的参数值
         // Dialog width is 80% of the screen, e.g. 1080 px wide gives 864 px.
         p.width = (int) (ScreenUtils.getScreenWidth() * 0.8);

@@ -223,8 +223,6 @@ public class BillDetailActivity extends BaseActivity {
         };
         mDialogChange.setContent(getResources().getString(R.string.tip_change_bill));
         Window dialogWindow = mDialogChange.getWindow();
-        WindowManager m = mContext.getWindowManager();
-        m.getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         // On a 1080 px wide screen this gives 864 px. The int cast drops any fraction.
         p.width = (int) (ScreenUtils.getScreenWidth() * 0.8); // 宽度设置为屏幕的0.8

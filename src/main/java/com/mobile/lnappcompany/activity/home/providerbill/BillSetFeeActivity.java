@@ -347,7 +347,6 @@ public class BillSetFeeActivity extends BaseActivity implements ItemBatchClickLi
         mDialogDelete.setPositive("确定");
         mDialogDelete.setCanceledOnTouchOutside(false);
         Window dialogWindow = mDialogDelete.getWindow();
-        WindowManager windowManager = mContext.getWindowManager();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = (int) (ScreenUtils.getScreenWidth() * 0.8);//对话框宽度为屏幕宽度的80%
         dialogWindow.setAttributes(lp);

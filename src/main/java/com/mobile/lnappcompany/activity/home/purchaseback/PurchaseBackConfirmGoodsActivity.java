@@ -240,7 +240,6 @@ public class PurchaseBackConfirmGoodsActivity extends BaseActivity implements It
         };
 
         Window dialogWindow = mDialogStatic.getWindow();
-        mContext.getWindowManager().getDefaultDisplay();
         //获取窗口拓展
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Makes the statistics dialog span the full screen width.

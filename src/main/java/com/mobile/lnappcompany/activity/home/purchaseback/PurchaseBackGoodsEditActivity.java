@@ -284,7 +284,6 @@ public class PurchaseBackGoodsEditActivity extends BaseActivity implements Input
         mDialogDelete.setPositive("删除");
 
         Window win = mDialogDelete.getWindow();
-        mContext.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = win.getAttributes();
         // The dialog is 80% of screen width, so 864 px on a 1080 px screen.
         lp.width = (int) (ScreenUtils.getScreenWidth() * 0.8);

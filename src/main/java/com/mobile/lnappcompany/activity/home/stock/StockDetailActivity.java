@@ -218,7 +218,6 @@ public class StockDetailActivity extends BaseActivity {
         mDialogStopStock.setContent(getResources().getString(R.string.tip_stop_batch_goods));
         mDialogStopStock.setPositive("确定停售");
         Window window = mDialogStopStock.getWindow();
-        mContext.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = window.getAttributes(); // 获取对话框当前的参数值
         p.width = (int) (ScreenUtils.getScreenWidth() * 0.8); // 宽度设置为屏幕宽度的0.8
         window.setAttributes(p);

@@ -340,7 +340,6 @@ public class StockGoodsChangeHistoryActivity extends BaseActivity {
         mDialogStopSale.setContent(getResources().getString(R.string.tip_stop_batch_goods));
         mDialogStopSale.setPositive("确定停售");
         Window window = mDialogStopSale.getWindow();
-        mContext.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = window.getAttributes();
         // The dialog is 80% of the screen width. For example, 1080 px gives 864 px.
         p.width = (int) (ScreenUtils.getScreenWidth() * 0.80);//宽度设置为屏幕0.80

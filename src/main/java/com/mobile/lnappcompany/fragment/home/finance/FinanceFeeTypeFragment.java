@@ -120,7 +120,6 @@ public class FinanceFeeTypeFragment extends BaseFragment implements ItemBatchCli
         mDialogDelete.setContent("\u786e\u5b9a\u5220\u9664\u5417\uff1f");
         mDialogDelete.setPositive("\u786e\u5b9a");
         Window window = mDialogDelete.getWindow();
-        mContext.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = window.getAttributes();
         // Confirmation dialog takes 80% of screen width, e.g. 1080 px gives 864 px.
         p.width = (int) (ScreenUtils.getScreenWidth() * 0.8);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.Display;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -367,7 +366,6 @@ public class BillMgrFragment extends BaseFragment implements ItemClickListener {
                 }
             };
             Window window = mButtomSheetStaticDialog.getWindow();
-            Display d = mContext.getWindowManager().getDefaultDisplay();
             WindowManager.LayoutParams p = window.getAttributes();
             p.width = ScreenUtils.getScreenWidth() * 1;//设置宽度
             window.setAttributes(p);
