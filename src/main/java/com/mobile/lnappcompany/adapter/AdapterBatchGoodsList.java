@@ -109,34 +109,12 @@ public class AdapterBatchGoodsList extends BaseQuickAdapter {
                 // Bulk rows have no package standard, so that line is hidden.
                 tvStander.setVisibility(View.GONE);
             } else if (package_type.equals("定装")) {
-
-
-                if (null != bean.getRemain_amount()) {
-                    if (null != bean.getRemain_amount()) {
-                        bean.getRemain_amount();
-                    }
-                } else if (null != bean.getEntry_amount()) {
-                    bean.getEntry_amount();
-                }
-
-
                 tvPackType.setTextColor(mContext.getResources().getColor(R.color.simpleColor));
                 tvPackType.setBackground((Drawable) defaultPackBg[0]);
                 tvStander.setVisibility(View.VISIBLE);
                 // For example, standard 5 with units kg and 袋 shows "5kg/袋".
                 tvStander.setText(bean.getPackage_standard() + bean.getWeight_unit() + "/" + bean.getAmount_unit());
             } else {
-
-
-                if (null != bean.getRemain_weight()) {
-                    if (null != bean.getRemain_weight()) {
-                        bean.getRemain_weight();
-                    }
-                } else if (null != bean.getEntry_weight()) {
-                    bean.getEntry_weight();
-                }
-
-
                 tvPackType.setTextColor(mContext.getResources().getColor(R.color.Blu54A0FF));
                 tvPackType.setBackground((Drawable) defaultPackBg[0]);
                 tvStander.setVisibility(View.VISIBLE);

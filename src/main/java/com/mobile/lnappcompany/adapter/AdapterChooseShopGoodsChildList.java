@@ -38,7 +38,6 @@ public class AdapterChooseShopGoodsChildList extends BaseQuickAdapter {
     protected void convert(final BaseViewHolder helper, Object item) {
         ConstraintLayout clItemGoods = helper.getView(R.id.cl_item_goods);
         TextView tvGoodsName = helper.getView(R.id.tv_goods_name);
-        helper.getView(R.id.line);
         ImageView ivCheck = helper.getView(R.id.iv_check);
 
         SelfShopGoodsBean.ShopGoodsListBean bean = (SelfShopGoodsBean.ShopGoodsListBean) item;

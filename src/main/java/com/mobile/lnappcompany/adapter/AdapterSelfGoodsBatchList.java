@@ -88,12 +88,10 @@ public class AdapterSelfGoodsBatchList extends BaseQuickAdapter {
            ConstraintLayout clItem = helper.getView(R.id.cl_item);
            LinearLayout ll_more = helper.getView(R.id.ll_more);
            View viewEdit = helper.getView(R.id.view_edit);
-           helper.getView(R.id.view_delete);
            GoodsListBean.ProviderGoodsListBean bean = (GoodsListBean.ProviderGoodsListBean) item;
            String package_type = bean.getPackage_type();
            String price_type = bean.getPrice_type();
            String remain_weight = bean.getRemain_weight();
-           bean.getRemain_amount();
            // This is compared with the position at bind time. A full rebind is what moves the open
            // panel from one row to another.
            boolean visible = helper.getAdapterPosition() == moreIndex;
@@ -112,9 +110,6 @@ public class AdapterSelfGoodsBatchList extends BaseQuickAdapter {
                if (remain_weight == null || TextUtils.isEmpty(remain_weight)) {
                    remain_weight = bean.getEntry_weight();
                }
-               if (remain_weight == null || TextUtils.isEmpty(remain_weight)) {
-                   bean.getEntry_amount();
-               }
                tvPackType.setTextColor(mContext.getResources().getColor(R.color.Blu467AE2));
                tvPackType.setBackground(mContext.getResources().getDrawable(R.drawable.bg_pack_bulk));
                tvStander.setVisibility(View.GONE);
@@ -122,22 +117,6 @@ public class AdapterSelfGoodsBatchList extends BaseQuickAdapter {
                tvPrice.setText(bean.getEntry_price() + "元/" + bean.getWeight_unit());
 
            } else if (package_type.equals("定装")) {//定装
-               if (!isWarehouse) {
-                   if (bean.getRemain_amount() != null) {
-                       if (bean.getRemain_amount() != null) {
-                           bean.getRemain_amount();
-                       }
-                   } else {
-                       if (bean.getEntry_amount() != null) {
-                           bean.getEntry_amount();
-                       }
-                   }
-               } else {
-                   if (bean.getEntry_amount() != null) {
-                       bean.getEntry_amount();
-                   }
-               }
-
                tvPackType.setTextColor(mContext.getResources().getColor(R.color.simpleColor));
                tvPackType.setBackground((Drawable) defaultPackBg[0]);
                // Standard, weight unit, then amount unit. For example, 20, "kg" and "box" give
@@ -153,21 +132,6 @@ public class AdapterSelfGoodsBatchList extends BaseQuickAdapter {
                }
 
            } else {
-               if (!isWarehouse) {
-                   if (bean.getRemain_weight() != null) {
-                       if (bean.getRemain_weight() != null) {
-                           bean.getRemain_weight();
-                       }
-                   } else {
-                       if (bean.getEntry_weight() != null) {
-                           bean.getEntry_weight();
-                       }
-                   }
-               } else {
-                   if (bean.getEntry_weight() != null) {
-                       bean.getEntry_weight();
-                   }
-               }
                tvPackType.setTextColor(mContext.getResources().getColor(R.color.Blu54A0FF));
                tvPackType.setBackground((Drawable) defaultPackBg[0]);
                tvPrice.setText(bean.getEntry_price() + "元/" + bean.getWeight_unit());

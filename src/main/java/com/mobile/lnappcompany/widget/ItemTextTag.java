@@ -40,7 +40,6 @@ public class ItemTextTag extends FrameLayout {
         // Indices 1 to 3 are positions in R.styleable.ItemEditBottom and must match that array's
         // order. Black is the text colour when it is unset.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ItemEditBottom);
-        a.getDrawable(0);
         Drawable backgroud = a.getDrawable(3);
         int textColor = a.getColor(2, Color.BLACK);
         CharSequence text = a.getText(1);

@@ -505,13 +505,9 @@ public class PrintContent {
             esc.addText("" + kh + "\n\n");
             esc.addSetQuadrupleModeForKanji(EscCommand.ENABLE.OFF);
             esc.addSelectPrintModes(EscCommand.FONT.FONTA, EscCommand.ENABLE.OFF, EscCommand.ENABLE.OFF, EscCommand.ENABLE.OFF, EscCommand.ENABLE.OFF);
-            TextUtils.isEmpty(shipping_address);
 
         }
         char[] remarkChar = remarks.toCharArray();
-        for (char c : remarkChar) {
-            isChinese(c);
-        }
 
         esc.addText("");
         String basket1 = printEntity.in_basket;//入框

@@ -189,7 +189,6 @@ public class EditGoodsActivity extends BaseActivity implements InputResultListen
             }
             price_type = mProviderGoodsBean.getPrice_type();
 
-            mProviderGoodsBean.getEntry_weight();
             if (mPackageType.equals("定装")) {
                 tv_pack_type.setTextColor(mContext.getResources().getColor(R.color.simpleColor));
                 tv_count_unit.setText(mProviderGoodsBean.getAmount_unit() + "");

@@ -211,7 +211,6 @@ public class EditGoodsEntryPriceActivity extends BaseActivity implements InputRe
         }
 
         price_type = mProviderGoodsBean.getPrice_type();
-        mProviderGoodsBean.getEntry_weight();
 
         // Bulk goods count and price by the weight unit. Fixed-pack goods count by the amount unit
         // and price by it as well, unless price_type is null or "weight". Any other package type

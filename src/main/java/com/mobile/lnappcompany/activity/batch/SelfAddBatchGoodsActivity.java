@@ -786,7 +786,6 @@ public class SelfAddBatchGoodsActivity extends BaseActivity implements ItemOrder
                     tv_date.setText("采购日期：" + mSelectDate.replace("-", "."));
 
                     List<SelfBatchGoodsListEntity.BatchGoodsListBean> listBeforeModify = fodder.getBatchGoodsList();
-                    fodder.getGoodsList();
                     mSelectSize = listBeforeModify.size();
                     if (listBeforeModify != null) {
                         for (SelfBatchGoodsListEntity.BatchGoodsListBean goodRelationBean : listBeforeModify
@@ -849,7 +848,6 @@ public class SelfAddBatchGoodsActivity extends BaseActivity implements ItemOrder
                     mSelfBatchDataBean.setCarNo(mCarNo);
                     mSelfBatchDataBean.setBatchId(fodder.getProviderBatch().getId());
 
-                    fodder.getProviderBatch().getStatus();
                     //没有更多了
                     refresh_layout.setNoMoreData(true);
                     refresh_layout.setEnableLoadMore(false);

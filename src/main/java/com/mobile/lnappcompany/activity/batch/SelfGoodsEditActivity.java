@@ -980,7 +980,6 @@ public class SelfGoodsEditActivity extends BaseActivity implements ItemClickList
                         // match.
                         goodsListBean.setProvider_goods_id(goodsListBean.getId());
                         goodsListBean.setProvider_name(mList.get(mLastLeftSelected).getName());
-                        goodsListBean.setPrice_type(goodsListBean.getPrice_type());
                         goodsListBean.setCheced(true);
                         goodsListBean.setEditAble(true);
                         mListSelected.add(goodsListBean);

@@ -338,9 +338,6 @@ public class PrintModel {
             String total_weight = item.getTotal_weight();
             String total_money = item.getTotal_money();
             char[] product_char = supplyMarket_name.toCharArray();
-            for (char mChar_product : product_char) {
-                PrintContent.isChinese(mChar_product);
-            }
 
             //转化
             // 数量 重量后面增加空格
@@ -532,12 +529,8 @@ public class PrintModel {
             addresssdata = item.getShipping_address();
         }
         char[] remark = rejection.toCharArray();
-        for (char mChar_remark : remark) {
-            PrintContent.isChinese(mChar_remark);
-        }
         String order_date = item.getOrder_date();
         String arrear = item.getRemain_arrears();
-        TextUtils.isEmpty(addresssdata);
         esc.addTurnEmphasizedModeOnOrOff(ENABLE.ON);
         esc.addText("" + order_date);
         esc.addTurnEmphasizedModeOnOrOff(ENABLE.OFF);
@@ -569,9 +562,6 @@ public class PrintModel {
             String total_weight = item.getTotal_weight();
             String total_money = item.getTotal_money();
             char[] product_char = supplyMarket_name.toCharArray();
-            for (char mChar_product : product_char) {
-                PrintContent.isChinese(mChar_product);
-            }
 
             //转化
             // 数量 重量后面增加空格
@@ -742,7 +732,6 @@ public class PrintModel {
                 if (!in_basket.equals("") || !out_basket.equals("")) {
                     esc.addText("");
                     esc.addText("");
-                    item.getTotal_money();
                     esc.addTurnEmphasizedModeOnOrOff(ENABLE.ON);
                     int blankts = 10;
                     String title_char = in_basket;

@@ -41,7 +41,6 @@ import com.mobile.lnappcompany.adapter.AdapterPrintList5;
 import com.mobile.lnappcompany.entity.FeeItemBean;
 import com.mobile.lnappcompany.entity.PrintEntity;
 import com.mobile.lnappcompany.entity.ProviderGoodsSumBean;
-import com.mobile.lnappcompany.sunmi_v2.SunMiV2Deleate;
 import com.mobile.lnappcompany.utils.LogTagUtils;
 
 import java.text.SimpleDateFormat;
@@ -295,7 +294,6 @@ public class BlueToothSetting extends AppCompatActivity {
             ll_other_fee.setVisibility(View.GONE);
         }
 
-        SunMiV2Deleate.isSunMi();
         total_weight.setText(printEntity.totalData.totalGoodsCount);
         total_weight2.setText(printEntity.totalData.totalGoodsCount);
         total_weight3.setText("重量\n\r" + printEntity.totalData.totalGoodsCount);

@@ -344,7 +344,6 @@ public class OrderGoodsCountEditActivity extends BaseActivity implements InputRe
                             mCurGoods.setCurIndex(4);
                         } else {
                             ll_gross_weight.setVisibility(View.GONE);
-                            mCurGoods.setCurIndex(mCurGoods.getCurIndex());
                         }
                     }
                     refreshKeyboard();

@@ -522,7 +522,6 @@ public class OrderGoodsEditActivity extends BaseActivity implements InputResultL
                             mCurGoods.setCurIndex(4);
                         } else {
                             ll_gross_weight.setVisibility(View.GONE);
-                            mCurGoods.setCurIndex(mCurGoods.getCurIndex());
                         }
                         tv_gross_weight.setText(mCurGoods.getGross_weight());
                         tv_tare_weight.setText(mCurGoods.getTare_weight());

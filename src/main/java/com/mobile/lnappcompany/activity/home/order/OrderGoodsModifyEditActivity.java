@@ -398,7 +398,6 @@ public class OrderGoodsModifyEditActivity extends BaseActivity implements InputR
                             mCurGoods.setCurIndex(4);
                         } else {
                             ll_gross_weight.setVisibility(View.GONE);
-                            mCurGoods.setCurIndex(mCurGoods.getCurIndex());
                         }
                     }
                     refreshKeyboard();

@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -125,12 +124,6 @@ public class OrderSearchGoodsActivity extends BaseActivity implements ItemClickL
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Returning false lets the keyboard's default handling of the action still run.
                 // This listener changes no state.
-                if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
-                        TextUtils.isEmpty(mSearchKey);
-                    }
-
-                }
                 return false;
             }
         });

@@ -387,8 +387,6 @@ public class ReturnOrderDetailActivity extends BaseActivity {
                     // screen.
                     fodder = t.getData();
                     fodder.getOrder().getModify_time();
-                    fodder.getOrder().getIs_credit();
-                    fodder.getOrder().getIs_credit();
                     // Clearing and refilling the shared list before setNewData keeps the adapter
                     // and mList the same object.
                     mList.clear();

@@ -468,7 +468,6 @@ public class PurchaseBackGoodsEditActivity extends BaseActivity implements Input
                 KeyboardUtils.hideSoftInput(view);
                 layout_bottom.setVisibility(View.GONE);
                 KeyboardUtils.hideSoftInput(et_label_name);
-                et_label_name.getText().toString().trim();
                 adapter.setNewData(mListSelect);
                 et_label_name.setText("");
                 break;

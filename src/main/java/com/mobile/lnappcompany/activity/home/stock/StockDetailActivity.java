@@ -155,7 +155,6 @@ public class StockDetailActivity extends BaseActivity {
                 // The listener passes the position as an Object; it must be an Integer index into
                 // mListBatch.
                 int index = (int) position;
-                mListBatch.get(index);
                 SelfAddBatchGoodsActivity.start(mContext, null,
                         mListBatch.get(index), null, true, false, true);
             }
