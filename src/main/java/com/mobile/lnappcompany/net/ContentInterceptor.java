@@ -17,9 +17,7 @@ public class ContentInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        long t1 = System.currentTimeMillis();
         Response response = chain.proceed(chain.request());
-        long t2 = System.currentTimeMillis();
         // A response body can be read only once, so its type and text are kept here to rebuild it.
         MediaType mediaType = response.body().contentType();
         String content = response.body().string();

@@ -507,7 +507,6 @@ public class PrintContent {
             esc.addSelectPrintModes(EscCommand.FONT.FONTA, EscCommand.ENABLE.OFF, EscCommand.ENABLE.OFF, EscCommand.ENABLE.OFF, EscCommand.ENABLE.OFF);
 
         }
-        char[] remarkChar = remarks.toCharArray();
 
         esc.addText("");
         String basket1 = printEntity.in_basket;//入框

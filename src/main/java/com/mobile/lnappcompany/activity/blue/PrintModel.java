@@ -528,7 +528,6 @@ public class PrintModel {
         } else {
             addresssdata = item.getShipping_address();
         }
-        char[] remark = rejection.toCharArray();
         String order_date = item.getOrder_date();
         String arrear = item.getRemain_arrears();
         esc.addTurnEmphasizedModeOnOrOff(ENABLE.ON);

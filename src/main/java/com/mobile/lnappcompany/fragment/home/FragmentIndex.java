@@ -520,7 +520,6 @@ public class FragmentIndex extends BaseFragment implements ItemClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Message message) {
-        int what = message.what;
     }
 
     /**

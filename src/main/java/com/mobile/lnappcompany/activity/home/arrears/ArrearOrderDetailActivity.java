@@ -297,10 +297,9 @@ public class ArrearOrderDetailActivity extends BaseActivity implements ItemClick
                         PrintEntity print = new PrintEntity();
                         List<PrintEntity.GoodsListBean> goodsListBeans = new ArrayList<>();
                         for (OrderPrintBean.GoodsListBean bean : fodderPrint.getGoodsList()) {
-                            PrintEntity.GoodsListBean goodsListBean = null;
                             // Argument order must follow the PrintEntity.GoodsListBean
                             // constructor. getOrder_date() fills two of the slots.
-                            goodsListBeans.add(goodsListBean = new PrintEntity.GoodsListBean(
+                            goodsListBeans.add(new PrintEntity.GoodsListBean(
                                     bean.getGoodsName(),
                                     bean.getAmount() + "",
                                     bean.getWeight() + "",

@@ -311,8 +311,6 @@ public class BillChooseGoodsActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Message event) {
-        int messageId = event.what;
-
     }
 
     @Override

@@ -212,7 +212,6 @@ public class PurchaseBackDetailsActivity extends BaseActivity implements ItemBat
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEvent(Message message) {
-    int what = message.what;
   }
 
   private void setOrderDate(String today) {
