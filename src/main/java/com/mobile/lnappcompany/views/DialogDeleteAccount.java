@@ -43,8 +43,7 @@ public abstract class DialogDeleteAccount extends Dialog {
 		});
 		btn_sure = findViewById(R.id.btn_sure);
 		btn_sure.setOnClickListener(view -> {
-			// 2 is the value of CODE_TIPS.
-			if( code == 2 ){
+			if( code == CODE_TIPS ){
 				DialogDeleteAccount.this.dismiss();
 				tipClick();
 			}else{

@@ -94,7 +94,7 @@ public class BatchFeeMgrActivity extends BaseActivity implements ItemBatchClickL
         adapter.setItemChildClickListener(this);
         recycler_view.setAdapter(adapter);
 
-        mDialogDelete = new CustomOrderDialog(mContext, 1) {
+        mDialogDelete = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
             @Override
             public void positionBtnClick() {
                 // The list may have been reloaded while the dialog was open, so the saved position

@@ -174,7 +174,7 @@ public class BatchMgrActivity extends BaseActivity implements ItemBatchClickList
 
         // The positive button acts on the row at mPosition. Status 1 sells the batch out and any
         // other status reopens it; both reload page 1 on success.
-        mDialogChange = new CustomOrderDialog(mContext, 1) {
+        mDialogChange = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
             @Override
             public void positionBtnClick() {
                 if (mList.get(mPosition).getStatus() == 1) {

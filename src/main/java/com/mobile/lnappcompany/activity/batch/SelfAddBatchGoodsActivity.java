@@ -367,7 +367,7 @@ public class SelfAddBatchGoodsActivity extends BaseActivity implements ItemOrder
         p.width = ScreenUtils.getScreenWidth() * 1; // 宽度设置为屏幕宽度
         dialogWindow.setAttributes(p);
 
-        mDialogDelete = new CustomOrderDialog(mContext, 1) {
+        mDialogDelete = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
             @Override
             public void positionBtnClick() {
                 deleteSelfProviderBatch();

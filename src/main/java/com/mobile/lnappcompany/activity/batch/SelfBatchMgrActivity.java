@@ -188,7 +188,7 @@ public class SelfBatchMgrActivity extends BaseActivity implements ItemBatchClick
             }
         });
 
-        mDialogChange = new CustomOrderDialog(mContext, 1) {
+        mDialogChange = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
             @Override
             public void positionBtnClick() {
                 // Uses the mPosition that onItemChildClick set just before show().

@@ -161,7 +161,7 @@ public class SelfChooseGoodsNewActivity extends BaseActivity implements ItemClic
             }
         });
 
-        mDialogDelete = new CustomOrderDialog(mContext, 1) {
+        mDialogDelete = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
             @Override
             public void tipClick() {
                 if (selectItem != null) {

@@ -318,7 +318,7 @@ public class SelfGoodsEditActivity extends BaseActivity implements ItemClickList
                 isEidting();
             }
         });
-        mDialogChange = new CustomOrderDialog(mContext, 1) {
+        mDialogChange = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
             @Override
             public void positionBtnClick() {
                 // Saves before refreshList moves mLastLeftSelected, so the values go into the

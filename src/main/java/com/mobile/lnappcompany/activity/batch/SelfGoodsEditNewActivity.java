@@ -319,7 +319,7 @@ public class SelfGoodsEditNewActivity extends BaseActivity implements InputResul
             }
         });
 
-        mDialogDelete = new CustomOrderDialog(mContext, 1) {
+        mDialogDelete = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
 
             @Override
             public void tipClick() {
@@ -346,7 +346,7 @@ public class SelfGoodsEditNewActivity extends BaseActivity implements InputResul
         p2.width = (int) (ScreenUtils.getScreenWidth() * 0.8);
         dialogWindow2.setAttributes(p2);
 
-        mDialogSave = new CustomOrderDialog(mContext, 1) {
+        mDialogSave = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
 
             @Override
             public void tipClick() {

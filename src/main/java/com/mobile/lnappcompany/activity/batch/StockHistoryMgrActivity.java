@@ -262,7 +262,7 @@ public class StockHistoryMgrActivity extends BaseActivity {
             }
         });
 
-        mDialogStopSale = new CustomOrderDialog(mContext, 1) {
+        mDialogStopSale = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
             @Override
             public void positionBtnClick() {
                 stopOrStartBatchGoods();

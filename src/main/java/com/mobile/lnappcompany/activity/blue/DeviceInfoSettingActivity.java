@@ -128,7 +128,7 @@ public class DeviceInfoSettingActivity extends BaseActivity {
 
         // Confirm sends the settings and leaves after a successful save; the tip button leaves
         // without saving.
-        mDialogSave = new CustomDialog(mContext, 1){
+        mDialogSave = new CustomDialog(mContext, CustomDialog.CODE_CHOOSE){
             @Override
             public void positionBtnClick() {
                 setPrintMsg();

@@ -119,7 +119,7 @@ public class NetDeviceInfoSettingActivity extends BaseActivity {
         getPrintModelList();
         getPrintMsg();
         // The positive button saves. The tip action leaves without saving.
-        mDialogSave = new CustomDialog(mContext, 1) {
+        mDialogSave = new CustomDialog(mContext, CustomDialog.CODE_CHOOSE) {
             @Override
             public void positionBtnClick() {
                 setPrintMsg();

@@ -263,7 +263,7 @@ public class ProviderMgrActivity extends BaseActivity {
             }
         });
 
-        mDeleteDialog = new CustomOrderDialog(mContext, 1) {
+        mDeleteDialog = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
             @Override
             public void positionBtnClick() {
                 // Performs the toggle that was held back when the dialog opened. selectItemBean

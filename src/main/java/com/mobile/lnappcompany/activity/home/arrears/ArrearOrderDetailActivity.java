@@ -133,7 +133,7 @@ public class ArrearOrderDetailActivity extends BaseActivity implements ItemClick
         });
         recycler_view_arrear.setAdapter(adapter);
 
-        mDialogChange = new CustomOrderDialog(mContext, 1) {
+        mDialogChange = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
             @Override
             public void positionBtnClick() {
                 OrderEditActivity.start(mContext, fodder);
@@ -153,7 +153,7 @@ public class ArrearOrderDetailActivity extends BaseActivity implements ItemClick
         windowChange.setAttributes(lp);
 
 
-        mDialogDelete = new CustomOrderDialog(mContext, 1) {
+        mDialogDelete = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
             @Override
             public void positionBtnClick() {
                 toVoidOrder();
@@ -168,7 +168,7 @@ public class ArrearOrderDetailActivity extends BaseActivity implements ItemClick
         mDialogDelete.setPositive("确定作废");
         mDialogDelete.getWindow().setAttributes(lp);
 
-        mDialogPrint = new CustomDialog(mContext, 1) {
+        mDialogPrint = new CustomDialog(mContext, CustomDialog.CODE_CHOOSE) {
             @Override
             public void positionBtnClick() {
                 ActivityUtils.startActivity(DeviceListActivity.class);

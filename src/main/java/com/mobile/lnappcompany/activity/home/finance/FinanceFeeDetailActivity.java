@@ -76,7 +76,7 @@ public class FinanceFeeDetailActivity extends BaseActivity {
         mId = getIntent().getIntExtra("id", 0);
 
         // Type 1 confirm dialog. The positive button starts the delete.
-        mDialogDelete = new CustomOrderDialog(mContext, 1) {
+        mDialogDelete = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
             @Override
             public void tipClick() {
 

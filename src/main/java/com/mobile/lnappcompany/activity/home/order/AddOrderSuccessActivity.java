@@ -98,7 +98,7 @@ public class AddOrderSuccessActivity extends BaseActivity {
         }
         tv_settlement.setVisibility(mUserBean != null && mUserBean.getId() != 1 ? View.VISIBLE : View.GONE);
 
-        mDialogPrint = new CustomDialog(mContext, 1) {
+        mDialogPrint = new CustomDialog(mContext, CustomDialog.CODE_CHOOSE) {
             @Override
             public void positionBtnClick() {
                 ActivityUtils.startActivity(DeviceListActivity.class);

@@ -193,7 +193,7 @@ public class BatchGoodsCollectMgrActivity extends BaseActivity implements ItemCl
 
         // Positive button: it passes the current state (selected), so refreshAllList deselects the
         // item.
-        mDialogDelete = new CustomOrderDialog(mContext,1){
+        mDialogDelete = new CustomOrderDialog(mContext,CustomOrderDialog.CODE_CHOOSE){
             @Override
             public void positionBtnClick() {
                 if(selectItem!=null){

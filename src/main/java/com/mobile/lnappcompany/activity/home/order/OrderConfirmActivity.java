@@ -346,7 +346,7 @@ public class OrderConfirmActivity extends BaseActivity implements ItemBatchClick
 
         // One dialog serves four kinds of delete. mDeleteType, set just before show(), picks the
         // branch; type 0 also relies on mSelectIndex.
-        mDialogDelete = new CustomDialog(mContext, 1) {
+        mDialogDelete = new CustomDialog(mContext, CustomDialog.CODE_CHOOSE) {
             @Override
             public void positionBtnClick() {
                 switch (mDeleteType) {

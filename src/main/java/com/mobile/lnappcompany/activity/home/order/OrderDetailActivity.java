@@ -229,7 +229,7 @@ public class OrderDetailActivity extends BaseActivity {
         recycler_view2.setNestedScrollingEnabled(false);
 
 
-        mDialogChange = new CustomOrderDialog(mContext, 1) {
+        mDialogChange = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
 
             @Override
             public void positionBtnClick() {
@@ -252,7 +252,7 @@ public class OrderDetailActivity extends BaseActivity {
         dialogWindow.setAttributes(p);
 
 
-        mDialogDelete = new CustomOrderDialog(mContext, 1) {
+        mDialogDelete = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
 
             @Override
             public void positionBtnClick() {
@@ -267,7 +267,7 @@ public class OrderDetailActivity extends BaseActivity {
         mDialogDelete.setContent(getResources().getString(R.string.tit_delete_order));
         mDialogDelete.setPositive("确定作废");
         mDialogDelete.getWindow().setAttributes(p);
-        mDialogPrint = new CustomDialog(mContext, 1) {
+        mDialogPrint = new CustomDialog(mContext, CustomDialog.CODE_CHOOSE) {
 
             @Override
             public void positionBtnClick() {
@@ -281,7 +281,7 @@ public class OrderDetailActivity extends BaseActivity {
         };
         mDialogPrint.setContent(getResources().getString(R.string.tip_delete_page));
         mDialogPrint.getWindow().setAttributes(p);
-        mDialogDeAudit = new CustomOrderDialog(mContext, 1) {
+        mDialogDeAudit = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
 
             @Override
             public void positionBtnClick() {

@@ -285,7 +285,7 @@ public class OrderEditActivity extends BaseActivity implements ItemBatchClickLis
 
         // Shown when the server returns a non-positive total. The positive button closes only this
         // screen. tipClick also closes the goods editing screens.
-        mDialogChange = new CustomOrderDialog(mContext, 2) {
+        mDialogChange = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_TIPS) {
             @Override
             public void positionBtnClick() {
                 finish();
@@ -311,7 +311,7 @@ public class OrderEditActivity extends BaseActivity implements ItemBatchClickLis
         dialogWindow.setAttributes(p);
 
 
-        mDialogDelete = new CustomDialog(mContext, 1) {
+        mDialogDelete = new CustomDialog(mContext, CustomDialog.CODE_CHOOSE) {
             @Override
             public void positionBtnClick() {
 

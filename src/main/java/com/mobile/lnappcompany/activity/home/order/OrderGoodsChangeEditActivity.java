@@ -352,7 +352,7 @@ public class OrderGoodsChangeEditActivity extends BaseActivity
         });
 
 
-        mDialogDelete = new CustomOrderDialog(mContext, 1) {
+        mDialogDelete = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
             @Override
             public void positionBtnClick() {
                 // Stepping i back after a removal makes the next pass re-check the element that

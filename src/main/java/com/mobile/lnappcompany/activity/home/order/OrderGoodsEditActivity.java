@@ -343,7 +343,7 @@ public class OrderGoodsEditActivity extends BaseActivity implements InputResultL
             }
         });
 
-        mDialogDelete = new CustomOrderDialog(mContext, 1) {
+        mDialogDelete = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
             @Override
             public void positionBtnClick() {
                 // Step i back after a removal because the next element shifts into slot i. With

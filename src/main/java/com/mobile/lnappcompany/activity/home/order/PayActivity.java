@@ -200,7 +200,7 @@ public class PayActivity extends BaseActivity implements InputResultListener {
         mPayIndex = 2;
         setPayWay(2);
         layout_key_board.setInputResultListener(this);
-        mDialogChange = new CustomOrderDialog(mContext, 1) {
+        mDialogChange = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
             @Override
             public void positionBtnClick() {
                 // Only customer id 1 with a non-empty goods list creates or updates the order

@@ -319,7 +319,7 @@ public class PayNewActivity extends BaseActivity {
         // else settles only. Index 4 submits nothing here, because QR payment starts from its own
         // button. With isHideMul, settlementType 2 pays the purchase batch and anything else
         // checks the provider bill.
-        mDialogChange = new CustomOrderDialog(mContext, 1) {
+        mDialogChange = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
             @Override
             public void positionBtnClick() {
                 if (!isHideMul) {

@@ -113,7 +113,7 @@ public class ReturnOrderDetailActivity extends BaseActivity {
 
         // fodder is set only after a detail load succeeds; before that the edit screen receives
         // null.
-        mDialogChange = new CustomOrderDialog(mContext, 1) {
+        mDialogChange = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
             @Override
             public void tipClick() {
 
@@ -131,7 +131,7 @@ public class ReturnOrderDetailActivity extends BaseActivity {
         p.width = (int) (ScreenUtils.getScreenWidth() * 0.8);
         dialogWindow.setAttributes(p);
 
-        mDialogDelete = new CustomOrderDialog(mContext, 1) {
+        mDialogDelete = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
             @Override
             public void tipClick() {
 
@@ -149,7 +149,7 @@ public class ReturnOrderDetailActivity extends BaseActivity {
         // all three dialogs share the same window settings.
         dialogWindow2.setAttributes(p);
 
-        mDialogPrint = new CustomDialog(mContext, 1) {
+        mDialogPrint = new CustomDialog(mContext, CustomDialog.CODE_CHOOSE) {
             @Override
             public void tipClick() {
 

@@ -210,7 +210,7 @@ public class BillDetailActivity extends BaseActivity {
 
         // The dialogs are built once here and reused for every click. The change dialog passes
         // providerGoodsSumBean on, and that value is null until the summary request succeeds.
-        mDialogChange = new CustomOrderDialog(mContext, 1) {
+        mDialogChange = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
             @Override
             public void positionBtnClick() {
                 AddBillProviderActivity.start(BillDetailActivity.this.mContext, providerGoodsSumBean);
@@ -228,7 +228,7 @@ public class BillDetailActivity extends BaseActivity {
         p.width = (int) (ScreenUtils.getScreenWidth() * 0.8); // 宽度设置为屏幕的0.8
         dialogWindow.setAttributes(p);
 
-        mDialogCheck = new CustomOrderDialog(mContext, 1) {
+        mDialogCheck = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
             @Override
             public void positionBtnClick() {
                 providerBillCheck();
@@ -245,7 +245,7 @@ public class BillDetailActivity extends BaseActivity {
         // all get the 80% width along with the rest of that window's attributes.
         mDialogCheck.getWindow().setAttributes(p);
 
-        mDialogPrint = new CustomDialog(mContext, 1) {
+        mDialogPrint = new CustomDialog(mContext, CustomDialog.CODE_CHOOSE) {
             @Override
             public void positionBtnClick() {
                 ActivityUtils.startActivity(DeviceListActivity.class);
@@ -260,7 +260,7 @@ public class BillDetailActivity extends BaseActivity {
         Window dialogWindow1 = mDialogPrint.getWindow();
         dialogWindow1.setAttributes(p);
 
-        mDialogVoid = new CustomOrderDialog(mContext, 1) {
+        mDialogVoid = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
             @Override
             public void positionBtnClick() {
                 providerBillToVoid();

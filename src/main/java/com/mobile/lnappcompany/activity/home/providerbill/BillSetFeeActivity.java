@@ -326,7 +326,7 @@ public class BillSetFeeActivity extends BaseActivity implements ItemBatchClickLi
                 calRemain();
             }
         };
-        mDialogDelete = new CustomOrderDialog(mContext, 1) {
+        mDialogDelete = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
             @Override
             public void positionBtnClick() {
                 // The list may have shrunk since the dialog opened, so mSelect might not point at

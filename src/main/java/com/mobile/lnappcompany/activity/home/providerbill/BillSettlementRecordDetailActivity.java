@@ -154,7 +154,7 @@ public class BillSettlementRecordDetailActivity extends BaseActivity {
         mButtomPayTypeDialog.setTitle("选择支付方式");
 
         //反审
-        mDialogDeAudit = new CustomOrderDialog(mContext, 1) {
+        mDialogDeAudit = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
             @Override
             public void positionBtnClick() {
                 deAudit(gatheringId);

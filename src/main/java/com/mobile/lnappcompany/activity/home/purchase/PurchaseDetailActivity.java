@@ -104,7 +104,7 @@ public class PurchaseDetailActivity extends BaseActivity {
         adapterLog = new AdapterPurchaseLogList(mLogList);
         recycler_log.setAdapter(adapterLog);
 
-        mDialogVoid = new CustomOrderDialog(mContext, 1) {
+        mDialogVoid = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
             @Override
             public void positionBtnClick() {
                 pSToVoid();
@@ -120,7 +120,7 @@ public class PurchaseDetailActivity extends BaseActivity {
         WindowManager.LayoutParams p = mDialogVoid.getWindow().getAttributes();
         p.width = (int) (ScreenUtils.getScreenWidth() * 0.8);
         mDialogVoid.getWindow().setAttributes(p);
-        mDialogPrint = new CustomDialog(mContext, 1) {
+        mDialogPrint = new CustomDialog(mContext, CustomDialog.CODE_CHOOSE) {
             @Override
             public void positionBtnClick() {
                 ActivityUtils.startActivity(DeviceListActivity.class);

@@ -163,7 +163,7 @@ public class PurchaseSettlementRecordDetailActivity extends BaseActivity {
             }
         };
         mButtomPayTypeDialog.setTitle("选择支付方式");
-        mDialogDeAudit = new CustomOrderDialog(mContext, 1) {
+        mDialogDeAudit = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
             @Override
             public void positionBtnClick() {
                 deAudit(gatheringId);

@@ -246,7 +246,7 @@ public class PurchaseBackConfirmGoodsActivity extends BaseActivity implements It
         lp.width = ScreenUtils.getScreenWidth() * 1;
         dialogWindow.setAttributes(lp);
 
-        mDialogDelete = new CustomDialog(mContext, 1) {
+        mDialogDelete = new CustomDialog(mContext, CustomDialog.CODE_CHOOSE) {
             @Override
             public void tipClick() {
 

@@ -270,7 +270,7 @@ public class PurchaseBackGoodsEditActivity extends BaseActivity implements Input
             }
         });
         //删除对话框
-        mDialogDelete = new CustomOrderDialog(mContext, 1) {
+        mDialogDelete = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
             @Override
             public void tipClick() {
                 isDelete = !isDelete;

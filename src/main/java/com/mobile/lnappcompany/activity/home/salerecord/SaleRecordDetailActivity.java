@@ -143,7 +143,7 @@ public class SaleRecordDetailActivity extends BaseActivity {
         }).setTitle("选择支付方式");
 
         //反审核对话框
-        (mDialogDeAudit = new CustomOrderDialog(mContext, 1) {
+        (mDialogDeAudit = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
             @Override
             public void tipClick() {
             }

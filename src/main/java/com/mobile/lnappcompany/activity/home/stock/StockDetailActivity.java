@@ -171,7 +171,7 @@ public class StockDetailActivity extends BaseActivity {
         });
 
         //              确定停售弹框
-        mDialogStopStock = new CustomOrderDialog(mContext, 1) {
+        mDialogStopStock = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
             @Override
             public void tipClick() {
 

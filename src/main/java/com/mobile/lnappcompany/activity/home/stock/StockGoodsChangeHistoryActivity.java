@@ -326,7 +326,7 @@ public class StockGoodsChangeHistoryActivity extends BaseActivity {
             }
         });
 
-        mDialogStopSale = new CustomOrderDialog(mContext, 1) {
+        mDialogStopSale = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
             @Override
             public void positionBtnClick() {
                 setWarehouseGoodsStatus();

@@ -91,7 +91,7 @@ public class FinanceBankAccountFragment extends BaseFragment implements ItemClic
         buttomSheetInputDialog.setTitle("账户名称");
         buttomSheetInputDialog.setInputHint("请输入账户名称");
 
-        mDialogDelete = new CustomOrderDialog(mContext, 1) {
+        mDialogDelete = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
             @Override
             public void positionBtnClick() {
                 deleteDict();

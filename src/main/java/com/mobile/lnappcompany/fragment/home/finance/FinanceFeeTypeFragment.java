@@ -106,7 +106,7 @@ public class FinanceFeeTypeFragment extends BaseFragment implements ItemBatchCli
             }
         };
 
-        mDialogDelete=new CustomOrderDialog(mContext,1) {
+        mDialogDelete=new CustomOrderDialog(mContext,CustomOrderDialog.CODE_CHOOSE) {
             @Override
             public void positionBtnClick() {
                 deleteDict();
