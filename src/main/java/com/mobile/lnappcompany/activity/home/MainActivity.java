@@ -28,6 +28,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.PagerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -215,7 +216,7 @@ public class MainActivity extends BaseBlueActivity {
         mViewpager = findViewById(R.id.mainViewPager);
         tabLayout = findViewById(R.id.mainTabLayout);
         MyPagerAdapter adapter = new MyPagerAdapter(getSupportFragmentManager(),
-                -1);
+                PagerAdapter.POSITION_UNCHANGED);
         adapter.addFragments(mFragments);
         mViewpager.setAdapter(adapter);
         tabLayout.setupWithViewPager(mViewpager);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -77,7 +78,7 @@ public class BasketFeeMgrActivity extends BaseActivity implements BasketCallBack
         mBasketFeeByDateFragment.setBasketCallBack(this);
         mFragments.add(mBasketFeeByDateFragment);
         mFragments.add(mBasketFeeByCustomerFragment);
-        MyPagerAdapter pagerAdapter = new MyPagerAdapter(getSupportFragmentManager(), -2);
+        MyPagerAdapter pagerAdapter = new MyPagerAdapter(getSupportFragmentManager(), PagerAdapter.POSITION_NONE);
         pagerAdapter.addFragments(mFragments);
         mViewpager.setAdapter(pagerAdapter);
         // A limit of 3 is above the two pages, so neither page is destroyed when switching tabs

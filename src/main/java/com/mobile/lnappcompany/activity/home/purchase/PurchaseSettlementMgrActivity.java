@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -94,7 +95,7 @@ public class PurchaseSettlementMgrActivity extends BaseActivity implements Calan
         mPurchaseSettlementMgrFragment.setBasketCallBack(this);
         mFragments.add(mPurchaseProviderMgrFragment);
         mFragments.add(mPurchaseSettlementMgrFragment);
-        MyPagerAdapter pagerAdapter = new MyPagerAdapter(getSupportFragmentManager(), -2);
+        MyPagerAdapter pagerAdapter = new MyPagerAdapter(getSupportFragmentManager(), PagerAdapter.POSITION_NONE);
         pagerAdapter.addFragments(mFragments);
         mViewpager.setAdapter(pagerAdapter);
         // There are only two pages, so a limit of 3 keeps both fragments alive. Neither is torn
