@@ -568,8 +568,8 @@ public class DeviceListActivity extends BaseActivity implements ItemClickListene
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 10002 with its first permission granted restarts the scan.
-        if (requestCode == 10002
+        // Only request code REQUEST_LOCATION with its first permission granted restarts the scan.
+        if (requestCode == PermissionUtil.REQUEST_LOCATION
                 && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             initSearch();

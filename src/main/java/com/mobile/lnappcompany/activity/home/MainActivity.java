@@ -770,7 +770,7 @@ public class MainActivity extends BaseBlueActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 200) {
+        if (requestCode == PERMS_REQUEST_CODE) {
             boolean writeAceept = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
             if (writeAceept) {
                 //用户授权后开始下载
@@ -863,9 +863,9 @@ public class MainActivity extends BaseBlueActivity {
                     Environment.DIRECTORY_DOWNLOADS, new OnFileDownListener() {
                         @Override
                         public void onFileDownStatus(int status, Object obj, int down_progress, long fileSize, long total) {
-                            // 1: 下载成功, -1: 下载失败, 0: 下载中
+                            // STATUS_SUCCESS: 下载成功, STATUS_FAIL: 下载失败, STATUS_LOADING: 下载中
                             switch (status) {
-                                case 1:
+                                case HttpDownFileUtils.STATUS_SUCCESS:
                                     Toast.makeText(MainActivity.this, "下载成功", Toast.LENGTH_SHORT).show();
                                     String fileName;
                                     if (obj instanceof File) {
@@ -880,11 +880,11 @@ public class MainActivity extends BaseBlueActivity {
                                     LogTagUtils.logInfo(Environment.getExternalStorageDirectory() + "/Download/" + fileName);
                                     installApk(mContext, new File(Environment.getExternalStorageDirectory() + "/Download/", fileName));
                                     break;
-                                case -1:
+                                case HttpDownFileUtils.STATUS_FAIL:
                                     ToastUtils.showShort("下载失败");
                                     dialogUpdateApp.dismiss();
                                     break;
-                                case 0:
+                                case HttpDownFileUtils.STATUS_LOADING:
                                     Message message = handler.obtainMessage();
                                     message.obj = down_progress;
                                     handler.sendMessage(message);
