@@ -243,9 +243,9 @@ public class AddArrearsActivity extends BaseActivity {
 
         // Other result codes fall through silently. A toast appears only for this code when data
         // is missing or the request is not the album request from setAlbum.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 100) {
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 // A new pick replaces the earlier selection rather than adding to it. The empty
                 // add cell is appended again so it stays last.
                 mList.clear();
