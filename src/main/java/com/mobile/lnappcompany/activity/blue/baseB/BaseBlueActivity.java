@@ -229,7 +229,7 @@ public class BaseBlueActivity extends AppCompatActivity {
                     switch (state) {
                         // A disconnect clears isConnect only when it concerns the current slot.
                         // The other states apply whatever device id they carry.
-                        case 144: // 断开
+                        case Constants.DEVICE_DIS_CONNECT: // 断开
                             if (id == deviceId) {
                                 Log.e(TAG, "connection is lost");
                                 EventBusUtils.postInt(10007, Constants.DEVICE_DIS_CONNECT);
@@ -249,7 +249,7 @@ public class BaseBlueActivity extends AppCompatActivity {
                             break;
                         // isConnect is set before succeedClick runs, so a listener that starts
                         // printing straight away finds the flag already true.
-                        case 1152: // 已连接
+                        case Constants.DEVICE_CONNECTED: // 已连接
                             MyToast.showToast(mActivity, "已连接");
                             EventBusUtils.postInt(10007, Constants.DEVICE_CONNECTED);
                             isConnect = true;
