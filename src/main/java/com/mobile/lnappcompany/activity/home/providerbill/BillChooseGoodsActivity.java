@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -132,11 +133,11 @@ public class BillChooseGoodsActivity extends BaseActivity {
         mEditSearchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only act when the action id is 0 (IME_ACTION_UNSPECIFIED) or 3
-                // (IME_ACTION_SEARCH) and a key event is attached. Returning false still lets the
+                // Only act when the action id is IME_ACTION_UNSPECIFIED or IME_ACTION_SEARCH
+                // and a key event is attached. Returning false still lets the
                 // default editor handling run. The search list is hidden only when a key was typed
                 // and no result name equals it exactly.
-                if ((actionId == 0 || actionId == 3) && event != null){
+                if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null){
                     tv_search_title.setVisibility(View.VISIBLE);
                     if (!TextUtils.isEmpty(mSearchKey) && !hasSearchContain()){
                         recyclerSearch.setVisibility(View.GONE);

@@ -206,10 +206,10 @@ public class PurchaseChooseGoodsActivity extends BaseActivity {
         mEditSearchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Action id 0 (the value of KEYCODE_UNKNOWN) is accepted as well as the search
+                // Action id IME_ACTION_UNSPECIFIED is accepted as well as the search
                 // action. Returning false in every branch leaves the default editor handling in
                 // place.
-                if (actionId == KeyEvent.KEYCODE_UNKNOWN || actionId == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     tv_search_title.setVisibility(View.VISIBLE);
                     // This uses the exact, case-sensitive name match from hasSearchContain, not
                     // the substring match used by search(). If partial matches exist but no name
