@@ -54,11 +54,10 @@ public class SideGoodsBar extends AppCompatTextView {
     private void init(AttributeSet attrs){
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.SideBar);
-            // Indices 1, 0 and 2 follow the attribute order in the SideBar styleable; defaults are
-            // scale 1, 6 items and 100dp.
-            scaleSize = typedArray.getInteger(1, 1);
-            scaleItemCount = typedArray.getInteger(0, 6);
-            scaleWidth = typedArray.getDimensionPixelSize(2, dp(100));
+            // Defaults are scale 1, 6 items and 100dp.
+            scaleSize = typedArray.getInteger(R.styleable.SideBar_scaleSize, 1);
+            scaleItemCount = typedArray.getInteger(R.styleable.SideBar_scaleItemCount, 6);
+            scaleWidth = typedArray.getDimensionPixelSize(R.styleable.SideBar_scaleWidth, dp(100));
             typedArray.recycle();
         }
 

@@ -39,15 +39,14 @@ public class CommonItemView extends ConstraintLayout {
     }
 
     private void init(Context context, AttributeSet attrs) {
-        // Attributes are read by their index in R.styleable.CommonItemView
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CommonItemView);
-        Drawable drawableLeft = a.getDrawable(3);
-        CharSequence content = a.getText(7);
-        CharSequence rightContent = a.getText(5);
+        Drawable drawableLeft = a.getDrawable(R.styleable.CommonItemView_left_icon);
+        CharSequence content = a.getText(R.styleable.CommonItemView_text_content);
+        CharSequence rightContent = a.getText(R.styleable.CommonItemView_right_text);
         // When the attribute is absent, the label falls back to the B33 color.
-        leftColor = a.getColor(4,getResources().getColor(R.color.B33));
-        boolean hideLeftIcon = a.getBoolean(1, false);
-        boolean hideDevide = a.getBoolean(0, false);
+        leftColor = a.getColor(R.styleable.CommonItemView_left_text_color,getResources().getColor(R.color.B33));
+        boolean hideLeftIcon = a.getBoolean(R.styleable.CommonItemView_hide_left_icon, false);
+        boolean hideDevide = a.getBoolean(R.styleable.CommonItemView_hide_devide, false);
         // The TypedArray is returned to a shared pool here, so every attribute must be read before
         // this call.
         a.recycle();

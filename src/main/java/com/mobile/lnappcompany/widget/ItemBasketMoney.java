@@ -36,11 +36,9 @@ public class ItemBasketMoney extends FrameLayout {
     }
 
     private void init(Context context, AttributeSet attrs) {
-        // Indices 2 and 1 are positions in R.styleable.ItemSaleAccount and must match that array's
-        // order.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ItemSaleAccount);
-        CharSequence title = a.getText(2);
-        CharSequence count = a.getText(1);
+        CharSequence title = a.getText(R.styleable.ItemSaleAccount_sale_title);
+        CharSequence count = a.getText(R.styleable.ItemSaleAccount_sale_count);
         a.recycle();
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_basket_money, this);
         tvTitle = inflate.findViewById(R.id.tv_sale_title);

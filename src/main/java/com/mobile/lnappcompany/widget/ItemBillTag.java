@@ -40,13 +40,12 @@ public class ItemBillTag extends FrameLayout {
     }
 
     private void init(Context context, AttributeSet attrs) {
-        // Indices 0 to 3 are positions in R.styleable.ItemEditBottom and must match that array's
-        // order. The text colour falls back to black when it is unset.
+        // The text colour falls back to black when it is unset.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ItemEditBottom);
-        Drawable pic = a.getDrawable(0);
-        Drawable backgroud = a.getDrawable(3);
-        int textColor = a.getColor(2, Color.BLACK);
-        CharSequence text = a.getText(1);
+        Drawable pic = a.getDrawable(R.styleable.ItemEditBottom_item_icon);
+        Drawable backgroud = a.getDrawable(R.styleable.ItemEditBottom_item_view_bg);
+        int textColor = a.getColor(R.styleable.ItemEditBottom_item_text_color, Color.BLACK);
+        CharSequence text = a.getText(R.styleable.ItemEditBottom_item_text);
         // Recycle only after every read, because the TypedArray can't be used afterwards.
         a.recycle();
         // With a root and no attach flag, the layout is attached to this view and this view is

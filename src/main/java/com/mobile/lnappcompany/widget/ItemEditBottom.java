@@ -37,13 +37,12 @@ public class ItemEditBottom extends FrameLayout {
     }
 
     private void init(Context context, AttributeSet attrs) {
-        // Indices 0 to 3 are positions in R.styleable.ItemEditBottom and must match that array's
-        // order. Black is the text colour when it is unset.
+        // Black is the text colour when it is unset.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ItemEditBottom);
-        Drawable pic = a.getDrawable(0);
-        Drawable backgroud = a.getDrawable(3);
-        int textColor = a.getColor(2, Color.BLACK);
-        CharSequence text = a.getText(1);
+        Drawable pic = a.getDrawable(R.styleable.ItemEditBottom_item_icon);
+        Drawable backgroud = a.getDrawable(R.styleable.ItemEditBottom_item_view_bg);
+        int textColor = a.getColor(R.styleable.ItemEditBottom_item_text_color, Color.BLACK);
+        CharSequence text = a.getText(R.styleable.ItemEditBottom_item_text);
         a.recycle();
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_edit_bottom, this);
         frameLayout = inflate.findViewById(R.id.layoutEditBottom);

@@ -57,16 +57,15 @@ public class ItemPayEdit extends FrameLayout {
         int textSize = sp2px(getContext(), 18);
         TypedArray a = context.obtainStyledAttributes(attrs
                 , R.styleable.ItemTotal);
-        // Indices 0 to 6 are positions in R.styleable.ItemTotal and must match that array's order.
-        CharSequence title = a.getText(6);
-        CharSequence count = a.getText(5);
-        CharSequence hint = a.getText(1);
-        int titleColor = a.getColor(3,
+        CharSequence title = a.getText(R.styleable.ItemTotal_tv_title);
+        CharSequence count = a.getText(R.styleable.ItemTotal_tv_content);
+        CharSequence hint = a.getText(R.styleable.ItemTotal_content_hint);
+        int titleColor = a.getColor(R.styleable.ItemTotal_title_color,
                 getResources().getColor(R.color.color_666666));
-        int contentColor = a.getColor(0,
+        int contentColor = a.getColor(R.styleable.ItemTotal_content_color,
                 getResources().getColor(R.color.main_color));
-        float titleSize = a.getDimensionPixelSize(4, textSize);
-        float contentSize = a.getDimensionPixelSize(2, textSize);
+        float titleSize = a.getDimensionPixelSize(R.styleable.ItemTotal_title_size, textSize);
+        float contentSize = a.getDimensionPixelSize(R.styleable.ItemTotal_content_size, textSize);
 
 
         a.recycle();

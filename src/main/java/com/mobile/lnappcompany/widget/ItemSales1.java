@@ -33,12 +33,10 @@ public class ItemSales1 extends FrameLayout {
     }
 
     private void init(Context context, AttributeSet attrs) {
-        // Indices 2, 1 and 0 are positions in R.styleable.ItemSaleAccount and must match that
-        // array's order.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ItemSaleAccount);
-        CharSequence title = a.getText(2);
-        CharSequence count = a.getText(1);
-        CharSequence compare = a.getText(0);
+        CharSequence title = a.getText(R.styleable.ItemSaleAccount_sale_title);
+        CharSequence count = a.getText(R.styleable.ItemSaleAccount_sale_count);
+        CharSequence compare = a.getText(R.styleable.ItemSaleAccount_sale_compare);
         a.recycle();
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_sales1, this);
         tvTitle = inflate.findViewById(R.id.tv_sale_title);

@@ -44,20 +44,18 @@ public class ItemTotal extends FrameLayout {
         int spSize = sp2px(getContext(), 18);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ItemTotal);
-        // Attributes are read by raw index, so these positions must match the order of the
-        // ItemTotal styleable entries.
-        CharSequence title = typedArray.getText(6);
+        CharSequence title = typedArray.getText(R.styleable.ItemTotal_tv_title);
 
-        CharSequence content = typedArray.getText(5);
-        int titleTextColor = typedArray.getColor(3, getResources().getColor(R.color.color_666666));
+        CharSequence content = typedArray.getText(R.styleable.ItemTotal_tv_content);
+        int titleTextColor = typedArray.getColor(R.styleable.ItemTotal_title_color, getResources().getColor(R.color.color_666666));
 
-        int contentTextColor = typedArray.getColor(0, getResources().getColor(R.color.main_color));
+        int contentTextColor = typedArray.getColor(R.styleable.ItemTotal_content_color, getResources().getColor(R.color.main_color));
 
 
         // Sizes are read as pixels and later applied with COMPLEX_UNIT_PX, so they are scaled only
         // once.
-        float titleSize = typedArray.getDimensionPixelSize(4, spSize);
-        float contentSize = typedArray.getDimensionPixelSize(2, spSize);
+        float titleSize = typedArray.getDimensionPixelSize(R.styleable.ItemTotal_title_size, spSize);
+        float contentSize = typedArray.getDimensionPixelSize(R.styleable.ItemTotal_content_size, spSize);
 
         // The array is recycled here and must not be read after this point.
         typedArray.recycle();

@@ -102,8 +102,8 @@ public class KeyBoardView extends ConstraintLayout {
     private void init(Context context, AttributeSet attrs) {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.KeyBoardView);
-        // Index 0 of the KeyBoardView styleable hides the header and input rows.
-        boolean isHideInput = typedArray.getBoolean(0, false);
+        // hide_input hides the header and input rows.
+        boolean isHideInput = typedArray.getBoolean(R.styleable.KeyBoardView_hide_input, false);
         typedArray.recycle();
         type = UserUtil.getKeyboardType(context);
         // Binding must come before refreshKeyboardView, which writes to the bound key views.

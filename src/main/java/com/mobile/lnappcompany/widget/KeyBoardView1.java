@@ -87,9 +87,8 @@ public class KeyBoardView1  extends ConstraintLayout {
     private void init(Context context, AttributeSet attrs) {
         //获取attrs.xml的属性值
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.KeyBoardView);
-        // Index 0 is the first attribute of the KeyBoardView styleable. In popup mode the hide and
-        // input rows are gone.
-        boolean isPopupView = typedArray.getBoolean(0, false);
+        // hide_input turns on popup mode, in which the hide and input rows are gone.
+        boolean isPopupView = typedArray.getBoolean(R.styleable.KeyBoardView_hide_input, false);
         typedArray.recycle();
 
         type = UserUtil.getKeyboardType(context);
