@@ -147,7 +147,7 @@ public class UserFragment extends BaseFragment {
     private void callCustomer() {
         // Runtime permission requests exist from API 23. Below that, the permission is granted at
         // install time.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             requestPermissions(perms, PERMS_REQUEST_CODE);
         } else {
             callPhone();

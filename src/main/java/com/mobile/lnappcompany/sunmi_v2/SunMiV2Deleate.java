@@ -243,7 +243,7 @@ public class SunMiV2Deleate {
         // From API 26, Build.getSerial() needs READ_PHONE_STATE. Without it a fixed message string
         // is returned instead of a serial. Older versions read Build.SERIAL directly.
         String serial = null;
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (ActivityCompat.checkSelfPermission(m, Manifest.permission.READ_PHONE_STATE)
                     != PackageManager.PERMISSION_GRANTED) {
                 return "为获取权限";

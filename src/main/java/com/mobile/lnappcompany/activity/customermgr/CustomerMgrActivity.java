@@ -226,7 +226,7 @@ public class CustomerMgrActivity extends BaseActivity {
     }
 
     private void getContacts() {
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             requestPermissions(perms, PERMS_REQUEST_CODE);
         } else {
             ContactActivity.start(mContext, 0);

@@ -760,7 +760,7 @@ public class MainActivity extends BaseBlueActivity {
     }
 
     private void getPermisson() {
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             requestPermissions(perms, PERMS_REQUEST_CODE);
         } else {
             startDownload();

@@ -617,7 +617,7 @@ public class ProviderMgrActivity extends BaseActivity {
     private void getContacts() {
         // Runtime permission requests exist from API 23. Below that, the contacts screen opens
         // directly.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             //请求权限
             requestPermissions(perms, PERMS_REQUEST_CODE);
         } else {
