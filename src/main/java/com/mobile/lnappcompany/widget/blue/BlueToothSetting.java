@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
@@ -144,7 +145,7 @@ public class BlueToothSetting extends AppCompatActivity {
 
                     esc.addPrintAndFeedLines((byte) 2);
 
-                    LogUtils.log(4, "┌─────打印机 数据入栈");
+                    LogUtils.log(Log.INFO, "┌─────打印机 数据入栈");
                     // The three handler fields are static and may be null; they are called with a
                     // null View and only from the ESC branch, so CPCL and TSC prints never notify
                     // them.
@@ -159,7 +160,7 @@ public class BlueToothSetting extends AppCompatActivity {
                                 handlerPrintFailedClick.onClick(null);
                         }
                     });
-                    LogUtils.log(4, "┌─────打印机 数据入栈 出栈");
+                    LogUtils.log(Log.INFO, "┌─────打印机 数据入栈 出栈");
                     // Reached whenever sendDataImmediately returns normally; the success handler
                     // runs only if the bytes were sent.
                     if (sent && handlerPrintSucceedClick != null)
