@@ -438,10 +438,9 @@ public class DeviceListActivity extends BaseActivity implements ItemClickListene
         @Override
         public void onReceive(Context context, Intent intent) {
             final String action = intent.getAction();
-            // These literals equal BluetoothDevice.ACTION_FOUND and EXTRA_DEVICE. Devices without
-            // a name are ignored.
-            if ("android.bluetooth.device.action.FOUND".equals(action)) {
-                final BluetoothDevice device = intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
+            // Devices without a name are ignored.
+            if (BluetoothDevice.ACTION_FOUND.equals(action)) {
+                final BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                 if (device == null) return;
                 if (device.getName() == null) {
                     return;
@@ -459,12 +458,12 @@ public class DeviceListActivity extends BaseActivity implements ItemClickListene
                         adapterDevice.setNewData(listSearch);
                     }
                 }
-            } else if ("android.bluetooth.adapter.action.DISCOVERY_STARTED".equals(action)) {
+            } else if (BluetoothAdapter.ACTION_DISCOVERY_STARTED.equals(action)) {
                 LogTagUtils.logInfo("BluetoothReceiver=Start=");
             } else if (action.equals(BluetoothAdapter.ACTION_DISCOVERY_FINISHED)) {
                 LogTagUtils.logInfo("BluetoothReceiver=Finish=");
             } else if (action.equals(BluetoothDevice.ACTION_BOND_STATE_CHANGED)) {//绑定状态变为未绑定时关闭对话框
-                final BluetoothDevice device = intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
+                final BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                 if (device.getBondState() == BluetoothDevice.BOND_BONDING) {
                 } else if (device.getBondState() == BluetoothDevice.BOND_BONDED) {
                 } else if (device.getBondState() == BluetoothDevice.BOND_NONE) {

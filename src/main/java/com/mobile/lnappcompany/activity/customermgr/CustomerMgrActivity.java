@@ -1,5 +1,6 @@
 package com.mobile.lnappcompany.activity.customermgr;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -72,7 +73,7 @@ public class CustomerMgrActivity extends BaseActivity {
      */
     private boolean mIsOrder;
     private String mSearchKey = "";
-    private String[] perms = new String[]{"android.permission.READ_CONTACTS"};
+    private String[] perms = new String[]{Manifest.permission.READ_CONTACTS};
     private final int PERMS_REQUEST_CODE = 200;
 
     @Override

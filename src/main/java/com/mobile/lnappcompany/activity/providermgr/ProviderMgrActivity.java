@@ -1,5 +1,6 @@
 package com.mobile.lnappcompany.activity.providermgr;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -96,7 +97,7 @@ public class ProviderMgrActivity extends BaseActivity {
     private String mCurProviderType = "";                         //代办/自营
     private int mSearchType;
     private String mSearchKey = "";
-    private String[] perms = new String[]{"android.permission.READ_CONTACTS"};
+    private String[] perms = new String[]{Manifest.permission.READ_CONTACTS};
     /**
      * This code is matched in onRequestPermissionsResult to recognise this request's answer.
      */

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.hardware.usb.UsbManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -448,10 +449,10 @@ public class BaseBlueActivity extends AppCompatActivity {
             return;
         }
         IntentFilter intentFilter = new IntentFilter("com.android.example.USB_PERMISSION");
-        intentFilter.addAction("android.hardware.usb.action.USB_DEVICE_DETACHED");
+        intentFilter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED);
         intentFilter.addAction("action_query_printer_state");
         intentFilter.addAction("action_connect_state");
-        intentFilter.addAction("android.hardware.usb.action.USB_DEVICE_ATTACHED");
+        intentFilter.addAction(UsbManager.ACTION_USB_DEVICE_ATTACHED);
         registerReceiver(receiver, intentFilter);
         isReceiverRegistered = true;
     }
