@@ -87,8 +87,8 @@ public class ContactActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        // A missing extra defaults to 0, the customer case.
-        type = getIntent().getIntExtra("type", 0);
+        // A missing extra defaults to TYPE_CUSTOMER, the customer case.
+        type = getIntent().getIntExtra("type", TYPE_CUSTOMER);
         text_title.setText("导入客户");
         text_right.setVisibility(View.GONE);
         if (type == TYPE_PROVIDER) {

@@ -124,9 +124,9 @@ public class ContactProviderActivity extends BaseActivity {
     protected void initViews(Bundle savedInstanceState) {
         text_title.setText("导入货主");
         text_right.setVisibility(View.GONE);
-        // A missing extra gives 0, which is TYPE_CUSTOMER. The value later picks the endpoint in
+        // A missing extra gives TYPE_CUSTOMER. The value later picks the endpoint in
         // addShopCustomers.
-        type = getIntent().getIntExtra("type", 0);
+        type = getIntent().getIntExtra("type", TYPE_CUSTOMER);
         if (type == TYPE_PROVIDER) {
             btn_add.setText("导入货主");
         }
