@@ -44,7 +44,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.ralvatix.demo.gpsdkdemo.BlueToothUtils;
 import com.ralvatix.demo.gpsdkdemo.DeviceConnFactoryManager;
 import com.ralvatix.demo.gpsdkdemo.ThreadPool;
-import com.mobile.baselibrary.tool.FCMMessagingService;
+import com.mobile.baselibrary.tool.CurrentActivityHolder;
 import com.mobile.baselibrary.tool.LanguageUtil;
 import com.mobile.baselibrary.tool.PrefUtils;
 import com.mobile.lnappcompany.R;
@@ -152,7 +152,7 @@ public class MainActivity extends BaseBlueActivity {
         initViews(savedInstanceState);
         initDatas();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        FCMMessagingService.setActivityWeakReference(this);
+        CurrentActivityHolder.setActivityWeakReference(this);
         initBlueTouth();
         registerEvent();
         bluetoothAddress = SPHelper.getInstance().getString("DeviceAdress", "");

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.lang.ref.WeakReference;
 
-public class FCMMessagingService {
+public class CurrentActivityHolder {
   /**
    * Holds the activity weakly so this static field does not keep it alive. get() returns null once
    * it is collected.
@@ -15,7 +15,7 @@ public class FCMMessagingService {
     activityWeakReference = new WeakReference<Activity>(activity);
   }
 
-  public static Activity getWeakReference() {
+  public static Activity getActivity() {
     return activityWeakReference.get();
   }
 
