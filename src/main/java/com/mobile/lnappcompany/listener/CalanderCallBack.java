@@ -5,9 +5,9 @@ package com.mobile.lnappcompany.listener;
  */
 public interface CalanderCallBack {
     /**
-     * Receives the FinanceEEID that this calendar request is about.
+     * Receives the pageIndex of the calling page, so the chosen dates go back to that page.
      */
-    void onShowCalendar(int FinanceEEID);
+    void onShowCalendar(int pageIndex);
 
     void clearCalendar();
 }

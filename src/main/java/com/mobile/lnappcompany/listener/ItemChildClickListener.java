@@ -3,12 +3,12 @@ package com.mobile.lnappcompany.listener;
 import android.view.View;
 
 public interface ItemChildClickListener {
-    void onItemTitle(View view, String object, String Price, String FinanceEEID);
+    void onItemTitle(View view, String title, String value, String unit);
 
     /**
-     * innerPosition indexes a child inside the group at parentPosition.
+     * position is the clicked row; childIndex is the child or cell inside that row.
      */
-    void onItemClick(View view, int innerPosition, int parentPosition);
+    void onItemClick(View view, int position, int childIndex);
 
     void onDeleteItem(int position);
 

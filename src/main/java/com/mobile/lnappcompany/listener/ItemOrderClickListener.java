@@ -7,7 +7,7 @@ import android.view.View;
  */
 public interface ItemOrderClickListener {
     /**
-     * Passes indexType with the position, so one callback can serve several click targets.
+     * Passes the outer row as parentPosition and the child inside it as childPosition.
      */
-    void onItemClick(View view, int position, int indexType);
+    void onItemClick(View view, int parentPosition, int childPosition);
 }

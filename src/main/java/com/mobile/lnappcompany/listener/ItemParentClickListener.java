@@ -3,11 +3,11 @@ package com.mobile.lnappcompany.listener;
 import android.view.View;
 
 public interface ItemParentClickListener {
-    void onItemTitle(View view, String object, String Price, String appointmentAgencyFeeTypeEEID);
+    void onItemTitle(View view, String title, String value, String unit);
 
     void onAddItemCLick(int position);
 
-    void onItemClick(View view, int innerPosition, int parentPosition, int ServiceType);
+    void onItemClick(View view, int parentPosition, int childPosition, int fieldIndex);
 
     void onDeleteItem(int position);
 
