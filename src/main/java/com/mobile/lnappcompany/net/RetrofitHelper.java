@@ -36,7 +36,7 @@ import rx.schedulers.Schedulers;
 public class RetrofitHelper {
     public static final String TAG = RetrofitHelper.class.getSimpleName().toString();
     //请求访问为application/x-www-form-urlencoded;charset=utf-8类型
-    public static final MediaType APPLICATION_JSON_TYPE = MediaType.parse("application/x-www-form-urlencoded;charset=utf-8");
+    public static final MediaType FORM_URLENCODED_TYPE = MediaType.parse("application/x-www-form-urlencoded;charset=utf-8");
     private OkHttpClient.Builder builder;
     private RetrofitService retrofitService;
     private Retrofit retrofit;
@@ -2546,18 +2546,18 @@ public class RetrofitHelper {
             hasParam = param + "&appChannel=" + "android";
         }
         LogTagUtils.logInfo(hasParam);
-        return RequestBody.create(APPLICATION_JSON_TYPE, hasParam);
+        return RequestBody.create(FORM_URLENCODED_TYPE, hasParam);
     }
 
     private RequestBody getBody(String param, Context context) {
         showProgressDialog("正在请求网络，请稍后...", context);
         LogTagUtils.logInfo(param);
-        return RequestBody.create(APPLICATION_JSON_TYPE, param);
+        return RequestBody.create(FORM_URLENCODED_TYPE, param);
     }
 
     private RequestBody getBodyNoShowDialog(String param) {
         LogTagUtils.logInfo(param);
-        return RequestBody.create(APPLICATION_JSON_TYPE, param);
+        return RequestBody.create(FORM_URLENCODED_TYPE, param);
     }
 
     /**
