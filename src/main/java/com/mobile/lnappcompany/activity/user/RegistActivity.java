@@ -284,36 +284,36 @@ public class RegistActivity extends BaseActivity {
         getEditById(R.id.account).setText(aCount);
     }
 
-    public String getEditText(int idre) {
-        return getEditById(idre).getText().toString();
+    public String getEditText(int viewId) {
+        return getEditById(viewId).getText().toString();
     }
 
-    public TextView getEditById(int idre) {
-        return findViewById(idre);
+    public TextView getEditById(int viewId) {
+        return findViewById(viewId);
     }
 
     /**
-     * Parameter order follows the OnClick call: keedzi is the user name, address the area text,
-     * market the store name, number the phone, pwd the SMS code.
+     * Parameter order follows the OnClick call: the user name, the area text, the store name, the
+     * phone, then the SMS code.
      */
-    public void doRegist(String keedzi,
-                         final String address,
-                         final String market,
-                         final String number,
-                         String pwd,
+    public void doRegist(String userName,
+                         final String areaText,
+                         final String shopName,
+                         final String phone,
+                         String code,
                          Activity activity) {
         // All five values must be non-empty before anything is sent or saved.
-        if (!TextUtils.isEmpty(keedzi)
-                && !TextUtils.isEmpty(pwd)
-                && !TextUtils.isEmpty(address)
-                && !TextUtils.isEmpty(market)
-                && !TextUtils.isEmpty(number)) {
+        if (!TextUtils.isEmpty(userName)
+                && !TextUtils.isEmpty(code)
+                && !TextUtils.isEmpty(areaText)
+                && !TextUtils.isEmpty(shopName)
+                && !TextUtils.isEmpty(phone)) {
         } else {
             MyToast.showToast(mContext, "请正确填写信息");
             return;
         }
 
-        if (!TextUtils.isEmpty(number) && number.length() == 11) {
+        if (!TextUtils.isEmpty(phone) && phone.length() == 11) {
 
         } else {
             MyToast.showToast(mContext, "请填写正确手机号");
@@ -321,8 +321,8 @@ public class RegistActivity extends BaseActivity {
         }
         // The phone is saved to SPUtils under "Account" before the request, so it is kept even if
         // registration fails.
-        saveAccountHistory(number);
-        savePasswordHistory(pwd);
+        saveAccountHistory(phone);
+        savePasswordHistory(code);
 
 
         ICallBack callBack = new ICallBack() {
@@ -348,8 +348,8 @@ public class RegistActivity extends BaseActivity {
         };
         // The area goes out as mProvince and mCity, which only onAddressPicked sets, and the code
         // is read from the smsCode field again.
-        RetrofitHelper.getInstance().register(callBack, keedzi, mProvince,
-                mCity, market, number, getPassword());
+        RetrofitHelper.getInstance().register(callBack, userName, mProvince,
+                mCity, shopName, phone, getPassword());
 
 
     }
