@@ -1316,15 +1316,15 @@ public class BatchGoodsMgrActivity extends BaseActivity implements ItemClickList
                     // Only mListRight is redrawn, which shows the merge only when mListRight is
                     // the same list as entry 0's.
                     for (int j = 0; j < listNew.size(); j++) {
-                        boolean isNew = false;
+                        boolean keyExists = false;
                         for (int i = 0; i < mList.get(0).getList().size(); i++) {//对比key
                             if (listNew.get(j).getKey().equals(mList.get(0).getList().get(i).getKey())) {
-                                isNew = true;
+                                keyExists = true;
                                 mList.get(0).getList().get(i).getProviderGoodsList().addAll(listNew.get(j).getProviderGoodsList());
                                 break;
                             }
                         }
-                        if (isNew == false) {
+                        if (keyExists == false) {
                             mList.get(0).getList().add(listNew.get(j));
                         }
                     }
