@@ -654,8 +654,8 @@ public class BaseBlueActivity extends AppCompatActivity {
                         if (BlueToothSetting.handlerPrintIngClick != null)
                             BlueToothSetting.handlerPrintIngClick.onClick(null);
                         // The receipt bytes come from PrintContent.getReceiptV1 on the SDK entity
-                        // built by VovertData.
-                        boolean sent = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].sendDataImmediately(PrintContent.getReceiptV1(VovertData(BlueToothSetting.printEntity)), new View.OnClickListener() {
+                        // built by convertData.
+                        boolean sent = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].sendDataImmediately(PrintContent.getReceiptV1(convertData(BlueToothSetting.printEntity)), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if (BlueToothSetting.handlerPrintFailedClick != null)
@@ -918,7 +918,7 @@ public class BaseBlueActivity extends AppCompatActivity {
      * takes. goodsList is rebuilt with new items, while feeList is the same list object as in the
      * source. A null goodsList throws NullPointerException.
      */
-    private com.ralvatix.demo.gpsdkdemo.PrintEntity VovertData(PrintEntity data) {
+    private com.ralvatix.demo.gpsdkdemo.PrintEntity convertData(PrintEntity data) {
         com.ralvatix.demo.gpsdkdemo.PrintEntity result = new com.ralvatix.demo.gpsdkdemo.PrintEntity();
         result.totalData.totalBigCount = data.totalData.totalGoodsCount;
         result.totalData.totalGoodsCount = data.totalData.totalBigCount;
