@@ -49,8 +49,8 @@ public class UserUtil {
     public static int getIsMain(Context context) {
         return Pref.getInt("isMain", context, 1);
     }
-    public static void saveIsMain(Context context, String shopName) {
-        Pref.saveString("isMain", shopName, context);
+    public static void saveIsMain(Context context, String isMain) {
+        Pref.saveString("isMain", isMain, context);
     }
     public static String getLastStock(Context context) {
         return Pref.getString("LastStock", context, "");
@@ -88,8 +88,8 @@ public class UserUtil {
         return Pref.getInt("keyboard_type", context, 0);
     }
 
-    public static void saveKeyboardType(Context context, int roundNumber) {
-        Pref.saveInt("keyboard_type", roundNumber, context);
+    public static void saveKeyboardType(Context context, int keyboardType) {
+        Pref.saveInt("keyboard_type", keyboardType, context);
     }
 
     public static int getShopPrinterId(Context context) {
@@ -110,8 +110,8 @@ public class UserUtil {
     public static String getShopNo(Context context) {
         return Pref.getString("shopNo", context, "");
     }
-    public static void saveHeadUrl(Context context, String shopNo) {
-        Pref.saveString("Headurl", shopNo, context);
+    public static void saveHeadUrl(Context context, String headUrl) {
+        Pref.saveString("Headurl", headUrl, context);
     }
     public static String getHeadUrl(Context context) {
         return Pref.getString("Headurl", context, "");
@@ -141,8 +141,8 @@ public class UserUtil {
         return Pref.getString("goodsHistoryList", context, "");
     }
 
-    public static void saveHandUpOrderList(Context context, List<OrderSelectBean> goodsHistoryList) {
-        SharePHelper.instance().saveObject("handUpOrderList", goodsHistoryList);
+    public static void saveHandUpOrderList(Context context, List<OrderSelectBean> handUpOrderList) {
+        SharePHelper.instance().saveObject("handUpOrderList", handUpOrderList);
     }
 
     public static List<OrderSelectBean> getHandUpOrderList(Context context) {
@@ -276,8 +276,8 @@ public class UserUtil {
         return Pref.getString("Nickname", context, "");
     }
 
-    public static void saveSign(Context context, String nickName) {
-        Pref.saveString("Sign", nickName, context);
+    public static void saveSign(Context context, String sign) {
+        Pref.saveString("Sign", sign, context);
     }
 
     public static String getSign(Context context) {
