@@ -222,11 +222,11 @@ public class BlueToothSetting extends AppCompatActivity {
         TextView tv_total_cal_money = view.findViewById(R.id.tv_total_cal_money);
         TextView tv_remark = view.findViewById(R.id.tv_remark);
 
-        String remark = null;
+        String shippingAddress = null;
         if (printEntity.shipping_address == null) {
-            remark = "";
+            shippingAddress = "";
         } else {
-            remark = printEntity.shipping_address;
+            shippingAddress = printEntity.shipping_address;
         }
         //goodsList recycleView
         RecyclerView recycle_view = view.findViewById(R.id.recycle_view);
@@ -308,21 +308,21 @@ public class BlueToothSetting extends AppCompatActivity {
         String this_arrears = printEntity.this_arrears;
         String last_arrears = printEntity.last_arrears;
         String total_arrears = printEntity.total_arrears;
-        String remark1 = printEntity.remark;
+        String remark = printEntity.remark;
         tv_last_arrear.setText("上欠：" + last_arrears);
         tv_this_arrear.setText("本单欠款：" + this_arrears);
         tv_total_arrear.setText("总欠款：" + total_arrears);
-        if (remark1 == null || TextUtils.isEmpty(remark1)) {
+        if (remark == null || TextUtils.isEmpty(remark)) {
             tv_remark.setVisibility(View.GONE);
         } else {
-            tv_remark.setText("订单备注：" + remark1);
+            tv_remark.setText("订单备注：" + remark);
         }
         // Runs for every model except 5. in_basket and out_basket must be non-null here.
         if (model != 5) {
-            if (remark == null || TextUtils.isEmpty(remark)) {
+            if (shippingAddress == null || TextUtils.isEmpty(shippingAddress)) {
                 address.setVisibility(View.GONE);
             } else {
-                address.setText("配送地址：" + remark);
+                address.setText("配送地址：" + shippingAddress);
             }
             tv_pay_type.setText("余额");
 
