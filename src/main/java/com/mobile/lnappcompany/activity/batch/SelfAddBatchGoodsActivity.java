@@ -1037,7 +1037,7 @@ public class SelfAddBatchGoodsActivity extends BaseActivity implements ItemOrder
 
     /**
      * Recomputes totals from scratch over every goods of every provider, so repeated calls never
-     * double count. providerNum counts goods rows, not providers: two providers with 2 and 3 goods
+     * double count. goodsCount counts goods rows, not providers: two providers with 2 and 3 goods
      * show 5.
      */
     private void calcTotalMoney() {
@@ -1045,7 +1045,7 @@ public class SelfAddBatchGoodsActivity extends BaseActivity implements ItemOrder
         mTotalAmount = 0;
         mTotalWeight = 0;
 
-        int providerNum = 0;
+        int goodsCount = 0;
         for (User user : mList
         ) {
 
@@ -1059,14 +1059,14 @@ public class SelfAddBatchGoodsActivity extends BaseActivity implements ItemOrder
                 mTotalAmount = CommonUtil.sum(mTotalAmount, amount);
                 mTotalWeight = CommonUtil.sum(mTotalWeight, weight);
                 mTotalMoney = CommonUtil.sum(mTotalMoney, money);
-                providerNum++;
+                goodsCount++;
             }
         }
 
         tv_total_count.setText(CommonUtil.format2Str(mTotalAmount) + "");
         tv_total_weight.setText(CommonUtil.format2Str(mTotalWeight));
         tv_total_money.setText(CommonUtil.format2Str(mTotalMoney));
-        tv_total_goods_count.setText("" + providerNum);
+        tv_total_goods_count.setText("" + goodsCount);
     }
 
     /**

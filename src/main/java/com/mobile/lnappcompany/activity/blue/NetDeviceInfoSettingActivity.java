@@ -332,8 +332,8 @@ public class NetDeviceInfoSettingActivity extends BaseActivity {
                     });
                     // A null data block throws here and is only logged, so the list stays empty
                     // and saving is refused.
-                    NetPrintModel list32 = result.getData();
-                    List<PrintModelListDTO> list = list32.getPrintModelList();
+                    NetPrintModel printModel = result.getData();
+                    List<PrintModelListDTO> list = printModel.getPrintModelList();
                     if(!ListUtil.isEmpty(list)){
                         mList.addAll(list);
                         // Defaults to the template at the current index (0 on first load). Any

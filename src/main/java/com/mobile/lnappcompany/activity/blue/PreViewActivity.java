@@ -42,9 +42,9 @@ public class PreViewActivity extends BaseActivity {
         // Only messages with this code are used. Others, and a null bitmap, leave the current
         // image in place.
         if (message.what ==10022) {
-            final Bitmap remove = (Bitmap) message.obj;
-            if (remove != null) {
-                iv_pre.setImageBitmap(remove);
+            final Bitmap preview = (Bitmap) message.obj;
+            if (preview != null) {
+                iv_pre.setImageBitmap(preview);
             }
         }
     }

@@ -490,7 +490,7 @@ public class GoodsAddActivity extends BaseActivity implements ItemClickListener 
         String shopCode = et_shop_code.getText().toString();
         String standard = et_standard.getText().toString();
         String price = et_price.getText().toString();
-        String entityWeight = et_entity_price.getText().toString();
+        String entityPrice = et_entity_price.getText().toString();
         String entityAmount = et_entity_amount.getText().toString();
         if (TextUtils.isEmpty(goodsname)) {
             MyToast.showToast(mContext, "货品名不能为空");
@@ -512,8 +512,8 @@ public class GoodsAddActivity extends BaseActivity implements ItemClickListener 
             price = "0";
         }
         if (mProviderType == 1) {
-            if (TextUtils.isEmpty(entityWeight)) {
-                entityWeight = "0";
+            if (TextUtils.isEmpty(entityPrice)) {
+                entityPrice = "0";
             }
         }
 

@@ -70,7 +70,7 @@ public class OrderGoodsModifyEditActivity extends BaseActivity implements InputR
     @BindView(R.id.layout_key_board) // 自定义键盘
     KeyBoardView layout_key_board;
     
-    private OrderDetailBean orderSelectBean;
+    private OrderDetailBean orderDetailBean;
     private int mIndex;
     
     private boolean isShowGrossWeight;
@@ -130,12 +130,12 @@ public class OrderGoodsModifyEditActivity extends BaseActivity implements InputR
     @Override
     protected void initViews(Bundle savedInstanceState) {
         text_title.setText("订单货品");
-        orderSelectBean = (OrderDetailBean) getIntent().getSerializableExtra("orderDetailBean");
+        orderDetailBean = (OrderDetailBean) getIntent().getSerializableExtra("orderDetailBean");
         mIndex = getIntent().getIntExtra("index", 0);
         View headerView = LayoutInflater.from(this).inflate(R.layout.item_goods_edit_head, null);
         // This is the bean held in the order's list, so edits here change that row directly until
         // onConfirm replaces it.
-        mCurGoods = orderSelectBean.getDetails().get(mIndex);
+        mCurGoods = orderDetailBean.getDetails().get(mIndex);
         // Set again whenever a row becomes current, so each row follows the rounding setting that
         // holds at that moment.
         mCurGoods.setKeepZer0(UserUtil.getRoundNumber(mContext) == 0);
@@ -547,22 +547,22 @@ public class OrderGoodsModifyEditActivity extends BaseActivity implements InputR
         }
         // With no rows left, the original row is simply removed.
         if (mListSelect.size() == 0) {
-            orderSelectBean.getDetails().remove(mIndex);
+            orderDetailBean.getDetails().remove(mIndex);
         } else {
             // 先移除再添加item
-            orderSelectBean.getDetails().remove(mIndex);
+            orderDetailBean.getDetails().remove(mIndex);
             for (int i = 0; i < mListSelect.size(); i++) {
-                orderSelectBean.getDetails().add(mIndex + i, mListSelect.get(i));
+                orderDetailBean.getDetails().add(mIndex + i, mListSelect.get(i));
             }
         }
 
         // Message 10009 carries the whole order, unlike the 10010 message from the back button.
         Message message = new Message();
         message.what = 10009;
-        message.obj = orderSelectBean;
+        message.obj = orderDetailBean;
         EventBus.getDefault().post(message);
 
-        OrderEditActivity.start(mContext, orderSelectBean);
+        OrderEditActivity.start(mContext, orderDetailBean);
         // The goods management screen is closed, and the order edit screen is reopened with the
         // updated order.
         ActivityUtils.finishActivity(BatchGoodsMgrActivity.class);

@@ -276,10 +276,10 @@ public class StockGoodsChangeHistoryActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                int Number = s.length();
+                int length = s.length();
                 // The counter shows n/50, and the tip appears only at exactly 50 characters.
                 tv_reason_count.setText(s.length() + "/50");
-                tv_reason_tip.setVisibility(Number == 50 ? View.VISIBLE : View.GONE);
+                tv_reason_tip.setVisibility(length == 50 ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -296,9 +296,9 @@ public class StockGoodsChangeHistoryActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                int Number = s.length();
+                int length = s.length();
                 // The counter shows the tag length as n/5.
-                tv_label_length.setText(Number + "/5");
+                tv_label_length.setText(length + "/5");
             }
 
             @Override
