@@ -145,11 +145,11 @@ public class AdapterGoodsBatchList extends RecyclerView.Adapter<BaseViewHolder> 
 			// set.
 			if (mList.size() > 0) {
 
-				GoodsListBean.ProviderGoodsListBean city = mList.get(position);
-				String pack_type = city.getPackage_type();
-				String price_type = city.getPrice_type();
-				String remain_weight = city.getRemain_weight();
-				String remain_amount = city.getRemain_amount();
+				GoodsListBean.ProviderGoodsListBean goods = mList.get(position);
+				String pack_type = goods.getPackage_type();
+				String price_type = goods.getPrice_type();
+				String remain_weight = goods.getRemain_weight();
+				String remain_amount = goods.getRemain_amount();
 
 				// pack_type must not be null, since equals is called on it. Bulk rows show a
 				// weight: remain weight, else entry weight, else entry amount. Example: remain ""
@@ -157,10 +157,10 @@ public class AdapterGoodsBatchList extends RecyclerView.Adapter<BaseViewHolder> 
 				if (pack_type.equals("散装")) { //散装
 					String count;
 					if (remain_weight == null || TextUtils.isEmpty(remain_weight)) {
-						remain_weight = city.getEntry_weight();
+						remain_weight = goods.getEntry_weight();
 					}
 					if (remain_weight == null || TextUtils.isEmpty(remain_weight)) {
-						remain_amount = city.getEntry_amount();
+						remain_amount = goods.getEntry_amount();
 					} else {
 						remain_amount = remain_weight;
 					}
@@ -168,58 +168,58 @@ public class AdapterGoodsBatchList extends RecyclerView.Adapter<BaseViewHolder> 
 					tv_pack_type.setTextColor(mContext.getResources().getColor(R.color.Blu467AE2));
 					tv_pack_type.setBackground(mContext.getResources().getDrawable(R.drawable.bg_pack_bulk));
 					tv_weight.setVisibility(View.GONE);
-					tv_price.setText(city.getSale_price() + "元/" + city.getWeight_unit());
-					tv_goods_count.setText(mContext.getResources().getString(R.string.amount, "" + count) + city.getWeight_unit());
+					tv_price.setText(goods.getSale_price() + "元/" + goods.getWeight_unit());
+					tv_goods_count.setText(mContext.getResources().getString(R.string.amount, "" + count) + goods.getWeight_unit());
 				} else if (pack_type.equals("定装")) {  //定装
 					String count = "0";
-					if (city.getRemain_amount() != null) {
-						if (city.getRemain_amount() != null) {
-							count = "" + city.getRemain_amount();
+					if (goods.getRemain_amount() != null) {
+						if (goods.getRemain_amount() != null) {
+							count = "" + goods.getRemain_amount();
 						}
 					} else {
-						if (city.getEntry_amount() != null) {
-							count = "" + city.getEntry_amount();
+						if (goods.getEntry_amount() != null) {
+							count = "" + goods.getEntry_amount();
 						}
 					}
 					tv_pack_type.setTextColor(mContext.getResources().getColor(R.color.simpleColor));
 					tv_pack_type.setBackground(mDefaultPackBg);
 					tv_weight.setVisibility(View.VISIBLE);
-					tv_goods_count.setText(mContext.getResources().getString(R.string.amount, "" + count) + city.getAmount_unit());
+					tv_goods_count.setText(mContext.getResources().getString(R.string.amount, "" + count) + goods.getAmount_unit());
 					if (price_type != null && !price_type.equals("weight")) {
-						tv_price.setText(city.getSale_price() + "元/" + city.getAmount_unit());
+						tv_price.setText(goods.getSale_price() + "元/" + goods.getAmount_unit());
 					} else {
-						tv_price.setText(city.getSale_price() + "元/" + city.getWeight_unit());
+						tv_price.setText(goods.getSale_price() + "元/" + goods.getWeight_unit());
 					}
 				} else { //非定装
 					String count = "0";
-					if (city.getRemain_weight() != null) {
-						if (city.getRemain_weight() != null) {
-							count = "" + city.getRemain_weight();
+					if (goods.getRemain_weight() != null) {
+						if (goods.getRemain_weight() != null) {
+							count = "" + goods.getRemain_weight();
 						}
 					} else {
-						if (city.getEntry_weight() != null) {
-							count = "" + city.getEntry_weight();
+						if (goods.getEntry_weight() != null) {
+							count = "" + goods.getEntry_weight();
 						}
 					}
 					tv_pack_type.setTextColor(mContext.getResources().getColor(R.color.Blu54A0FF));
 					tv_pack_type.setBackground(mDefaultPackBg);
-					tv_price.setText(city.getSale_price() + "元/" + city.getWeight_unit());
+					tv_price.setText(goods.getSale_price() + "元/" + goods.getWeight_unit());
 					tv_weight.setVisibility(View.GONE);
-					tv_goods_count.setText(mContext.getResources().getString(R.string.amount, "" + count) + city.getWeight_unit());
+					tv_goods_count.setText(mContext.getResources().getString(R.string.amount, "" + count) + goods.getWeight_unit());
 				}
 
 				// Out of stock hides both edit views.
 				view_edit.setVisibility(isSaleOver ? View.GONE : View.VISIBLE);
 				iv_edit.setVisibility(isSaleOver ? View.GONE : View.VISIBLE);
 				// Status -1 shows the stop-sale mark.
-				iv_stop_sale.setVisibility(city.getStatus() == -1 ? View.VISIBLE : View.GONE);
+				iv_stop_sale.setVisibility(goods.getStatus() == -1 ? View.VISIBLE : View.GONE);
 				tv_pack_type.setText(pack_type);
-				tv_goods_name.setText(city.getProvider_goods_name());
-				tv_provider_name.setText(city.getProvider_name());
-				tv_weight.setText("规格：" + city.getPackage_standard() + city.getWeight_unit() + "/" + city.getAmount_unit());
+				tv_goods_name.setText(goods.getProvider_goods_name());
+				tv_provider_name.setText(goods.getProvider_name());
+				tv_weight.setText("规格：" + goods.getPackage_standard() + goods.getWeight_unit() + "/" + goods.getAmount_unit());
 				// Must match the click cutoff in onBindViewHolder.
 				iv_check.setVisibility(position >= mCheckSize ? View.VISIBLE : View.GONE);
-				iv_check.setSelected(city.isCheced());
+				iv_check.setSelected(goods.isCheced());
 
 			}
 			// The edit click is gated by neither mCheckSize nor isSaleOver.

@@ -53,8 +53,8 @@ public class AdapterPurchaseBackDetailsList extends BaseQuickAdapter {
             TextView tvPackType = helper.getView(R.id.tv_pack_type);
             TextView tvGoodsName = helper.getView(R.id.tv_goods_name);
             TextView tvStander = helper.getView(R.id.tv_stander);
-            // The iv_delete view is bound into ivCheck and hidden below.
-            ImageView ivCheck = helper.getView(R.id.iv_delete);
+            // The iv_delete view is bound into ivDelete and hidden below.
+            ImageView ivDelete = helper.getView(R.id.iv_delete);
             ImageView ivEdit = helper.getView(R.id.iv_edit);
             TextView tvEntryCount = helper.getView(R.id.tv_entry_count);
             TextView tvEntryWeight = helper.getView(R.id.tv_entry_weight);
@@ -78,7 +78,7 @@ public class AdapterPurchaseBackDetailsList extends BaseQuickAdapter {
             tvEntityMoney.setText(entry_money+"");
             // INVISIBLE rather than GONE keeps the space of the delete icon and tap area. The
             // columns therefore line up with the confirm list that shares this layout.
-            ivCheck.setVisibility(View.INVISIBLE);
+            ivDelete.setVisibility(View.INVISIBLE);
             viewDelete.setVisibility(View.INVISIBLE);
             // The divider is dropped only under the last row. This compares the bound position
             // with mData.size() - 1.
