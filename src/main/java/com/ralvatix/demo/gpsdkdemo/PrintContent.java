@@ -48,8 +48,8 @@ public class PrintContent {
 
 
         String title = PrintEntity.getDefault().shopName;
-        String qcjgf = PrintEntity.getDefault().shopUserName;
-        String qcjgfdh = PrintEntity.getDefault().phone;
+        String shopUserName = PrintEntity.getDefault().shopUserName;
+        String phone = PrintEntity.getDefault().phone;
         esc.addSelectPrintModes(EscCommand.FONT.FONTA, EscCommand.ENABLE.OFF, EscCommand.ENABLE.OFF, EscCommand.ENABLE.OFF, EscCommand.ENABLE.OFF);
         esc.addSetQuadrupleModeForKanji(EscCommand.ENABLE.OFF);
         esc.addTurnEmphasizedModeOnOrOff(EscCommand.ENABLE.ON);
@@ -57,7 +57,7 @@ public class PrintContent {
         esc.addText(title + "\n\n");
 
         esc.addTurnEmphasizedModeOnOrOff(EscCommand.ENABLE.OFF);
-        esc.addText("" + qcjgfdh + " " + qcjgf + "\n");
+        esc.addText("" + phone + " " + shopUserName + "\n");
 
         //改为左对齐
         esc.addSelectJustification(EscCommand.JUSTIFICATION.LEFT);
@@ -456,9 +456,9 @@ public class PrintContent {
         String template = printEntity.template;// 获取打印模板
 
         String title = printEntity.shopName;
-        String qcjgfdh = printEntity.contact;
+        String contact = printEntity.contact;
         String kh = printEntity.customerName;
-        String history_debt = printEntity.this_arrears;//本次欠款
+        String thisArrears = printEntity.this_arrears;//本次欠款
         String last_arrears = printEntity.last_arrears;//上次欠款
         String total_arrears = printEntity.total_arrears;//累计欠款
         String remarks = printEntity.remark == null ? "" : printEntity.remark;
@@ -477,7 +477,7 @@ public class PrintContent {
         esc.addTurnEmphasizedModeOnOrOff(EscCommand.ENABLE.OFF);
 
         if (!template.equals("") && !template.equals("")) {
-            esc.addText(qcjgfdh + "\n");
+            esc.addText(contact + "\n");
 
             //改为左对齐
             esc.addSelectJustification(EscCommand.JUSTIFICATION.LEFT);
@@ -491,7 +491,7 @@ public class PrintContent {
             esc.addSelectPrintModes(EscCommand.FONT.FONTA, EscCommand.ENABLE.ON, EscCommand.ENABLE.ON, EscCommand.ENABLE.ON, EscCommand.ENABLE.OFF);
             esc.addSetQuadrupleModeForKanji(EscCommand.ENABLE.ON);
             esc.addText("" + last_arrears + "\n");
-            esc.addText("" + history_debt + "\n");
+            esc.addText("" + thisArrears + "\n");
             esc.addText("" + total_arrears + "\n");
             esc.addSetQuadrupleModeForKanji(EscCommand.ENABLE.OFF);
             esc.addSelectPrintModes(EscCommand.FONT.FONTA, EscCommand.ENABLE.OFF, EscCommand.ENABLE.OFF, EscCommand.ENABLE.OFF, EscCommand.ENABLE.OFF);
