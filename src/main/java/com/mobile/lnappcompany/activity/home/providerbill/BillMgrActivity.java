@@ -102,9 +102,9 @@ public class BillMgrActivity extends BaseActivity implements CalanderCallBack {
         mBillFragment = new BillMgrFragment();
         mBillProviderMgrFragment = new BillProviderMgrFragment();
         mBillSettlementMgrFragment = new BillSettlementMgrFragment();
-        mBillFragment.setBasketCallBack(this);
-        mBillProviderMgrFragment.setBasketCallBack(this);
-        mBillSettlementMgrFragment.setBasketCallBack(this);
+        mBillFragment.setCalendarCallBack(this);
+        mBillProviderMgrFragment.setCalendarCallBack(this);
+        mBillSettlementMgrFragment.setCalendarCallBack(this);
         // The order of adding fixes the page positions 0, 1 and 2. These must match mTitles and
         // the switch cases in the calendar callbacks.
         mFragments.add(mBillFragment);

@@ -91,8 +91,8 @@ public class PurchaseSettlementMgrActivity extends BaseActivity implements Calan
         mPurchaseProviderMgrFragment = new PurchaseMgrFragment();
         mPurchaseSettlementMgrFragment = new PurchaseSettlementMgrFragment();
         // Both fragments call back into this activity to open or reset the shared calendar.
-        mPurchaseProviderMgrFragment.setBasketCallBack(this);
-        mPurchaseSettlementMgrFragment.setBasketCallBack(this);
+        mPurchaseProviderMgrFragment.setCalendarCallBack(this);
+        mPurchaseSettlementMgrFragment.setCalendarCallBack(this);
         mFragments.add(mPurchaseProviderMgrFragment);
         mFragments.add(mPurchaseSettlementMgrFragment);
         MyPagerAdapter pagerAdapter = new MyPagerAdapter(getSupportFragmentManager(), PagerAdapter.POSITION_NONE);

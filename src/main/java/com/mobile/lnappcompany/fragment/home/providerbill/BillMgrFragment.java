@@ -94,7 +94,7 @@ public class BillMgrFragment extends BaseFragment implements ItemClickListener {
     //对账实体
     private BillListBean mBillListBean;
 
-    private CalanderCallBack mBasketCallBack;
+    private CalanderCallBack mCalendarCallBack;
 
     private ArrayAdapter<String> adapterTime;
 
@@ -102,8 +102,8 @@ public class BillMgrFragment extends BaseFragment implements ItemClickListener {
      * Must be set before the user picks the custom date option, since resetDate calls it without a
      * null check.
      */
-    public void setBasketCallBack(CalanderCallBack mBasketCallBack) {
-        this.mBasketCallBack = mBasketCallBack;
+    public void setCalendarCallBack(CalanderCallBack calendarCallBack) {
+        this.mCalendarCallBack = calendarCallBack;
     }
 
     @Override
@@ -305,7 +305,7 @@ public class BillMgrFragment extends BaseFragment implements ItemClickListener {
             ll_date.setVisibility(View.GONE);
         } else if (optionSelected.equals("自定义")) {
             KeyboardUtils.hideSoftInput(mEditSearchInput);
-            mBasketCallBack.onShowCalendar(0);
+            mCalendarCallBack.onShowCalendar(0);
         }
     }
 

@@ -71,14 +71,14 @@ public class BillProviderMgrFragment extends BaseFragment implements ItemClickLi
     private TextView tv_time;//日期展示控件
     private TextView tv_search;
     private ImageView iv_clear_time;
-    private CalanderCallBack mBasketCallBack;
+    private CalanderCallBack mCalendarCallBack;
     private ArrayAdapter<String> adapterTime;
     private String mStartTime = "";
     private String mEndTime = "";
     private String mLastSelectDate = "全部日期";
     private String moneyOrder="desc";
-    public void setBasketCallBack(CalanderCallBack basketCallBack) {
-        mBasketCallBack = basketCallBack;
+    public void setCalendarCallBack(CalanderCallBack calendarCallBack) {
+        mCalendarCallBack = calendarCallBack;
     }
 
     @Override
@@ -264,7 +264,7 @@ public class BillProviderMgrFragment extends BaseFragment implements ItemClickLi
             ll_date.setVisibility(View.GONE);
         } else if (optionSelected.equals("自定义")) {
             KeyboardUtils.hideSoftInput(mEditSearchInput);
-            mBasketCallBack.onShowCalendar(1);
+            mCalendarCallBack.onShowCalendar(1);
         }
     }
 

@@ -49,7 +49,7 @@ import java.util.List;
  */
 public class BillSettlementMgrFragment extends BaseFragment implements ItemClickListener {
 
-    private CalanderCallBack mBasketCallBack;
+    private CalanderCallBack mCalendarCallBack;
 
     //header
     private EditText mEditSearchInput;
@@ -89,8 +89,8 @@ public class BillSettlementMgrFragment extends BaseFragment implements ItemClick
     private BillSettlementListBean mBillListBean;
     private int mPayType = 99;
 
-    public void setBasketCallBack(CalanderCallBack basketCallBack) {
-        this.mBasketCallBack = basketCallBack;
+    public void setCalendarCallBack(CalanderCallBack calendarCallBack) {
+        this.mCalendarCallBack = calendarCallBack;
     }
 
     @Override
@@ -297,10 +297,10 @@ public class BillSettlementMgrFragment extends BaseFragment implements ItemClick
             ll_date.setVisibility(View.GONE);
 
         } else if (optionSelected.equals("自定义")) {
-            // Picking 自定义 hands off to the host calendar, so setBasketCallBack must have been
+            // Picking 自定义 hands off to the host calendar, so setCalendarCallBack must have been
             // called before this point. The range is applied later through setDate.
             KeyboardUtils.hideSoftInput(mEditSearchInput);
-            mBasketCallBack.onShowCalendar(2);
+            mCalendarCallBack.onShowCalendar(2);
         }
     }
 

@@ -45,7 +45,7 @@ import java.util.List;
 public class PurchaseMgrFragment extends BaseFragment implements ItemClickListener {
 
     private AdapterBillProviderList adapter;
-    private CalanderCallBack mBasketCallBack;
+    private CalanderCallBack mCalendarCallBack;
     //结算对象列表
     @BindView(R.id.recycler_view)
     RecyclerView recycler_view;
@@ -67,8 +67,8 @@ public class PurchaseMgrFragment extends BaseFragment implements ItemClickListen
         return R.layout.fragment_provider_bill_mgr;
     }
 
-    public void setBasketCallBack(CalanderCallBack mCalanderCallBack) {
-        this.mBasketCallBack = mCalanderCallBack;
+    public void setCalendarCallBack(CalanderCallBack calendarCallBack) {
+        this.mCalendarCallBack = calendarCallBack;
     }
 
     @Override
@@ -261,7 +261,7 @@ public class PurchaseMgrFragment extends BaseFragment implements ItemClickListen
         } else if (dateSelected.equals("自定义")) {
             KeyboardUtils.hideSoftInput(mEditSearchInput);
             //选择日历
-            mBasketCallBack.onShowCalendar(1);
+            mCalendarCallBack.onShowCalendar(1);
         }
     }
 

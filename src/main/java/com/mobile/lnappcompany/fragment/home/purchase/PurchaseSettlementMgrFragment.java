@@ -55,7 +55,7 @@ public class PurchaseSettlementMgrFragment extends BaseFragment implements ItemC
     private AdapterBillSettlementList adapter;
     private List<BillSettlementListBean.ListBean> mList = new ArrayList<>();
     private ArrayAdapter<String> adapterTime;
-    private CalanderCallBack mBasketCallBack;
+    private CalanderCallBack mCalendarCallBack;
     private BillSettlementListBean mBillListBean;
     private EditText mEditSearchInput;            //搜索框
     private BetterSpinner ns_order_status;        //支付方式
@@ -82,8 +82,8 @@ public class PurchaseSettlementMgrFragment extends BaseFragment implements ItemC
      */
     private int mPayType = 99;
 
-    public void setBasketCallBack(CalanderCallBack mBasketCallBack) {
-        this.mBasketCallBack = mBasketCallBack;
+    public void setCalendarCallBack(CalanderCallBack calendarCallBack) {
+        this.mCalendarCallBack = calendarCallBack;
     }
 
     @Override
@@ -289,8 +289,8 @@ public class PurchaseSettlementMgrFragment extends BaseFragment implements ItemC
         } else if (optionSelected.equals("自定义")) {                  //自定义，弹出日历
             KeyboardUtils.hideSoftInput(mEditSearchInput);
             // For the custom option the dates stay unchanged until the calendar calls setDate or
-            // unSetDate. mBasketCallBack must be set before the user can pick this option.
-            mBasketCallBack.onShowCalendar(2);
+            // unSetDate. mCalendarCallBack must be set before the user can pick this option.
+            mCalendarCallBack.onShowCalendar(2);
         }
     }
 
