@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.mobile.lnappcompany.R;
 import com.mobile.lnappcompany.activity.base.BaseFragment;
-import com.mobile.lnappcompany.adapter.AdapterFinanceBankAccount1;
+import com.mobile.lnappcompany.adapter.AdapterFinanceBankAccountMgr;
 import com.mobile.lnappcompany.entity.BankAccountListBean;
 import com.mobile.lnappcompany.entity.MqResult;
 import com.mobile.lnappcompany.listener.ItemClickListener;
@@ -47,7 +47,7 @@ public class FinanceBankAccountFragment extends BaseFragment implements ItemClic
     @BindView(R.id.layNoData)
     LinearLayout layNoData;
 
-    private AdapterFinanceBankAccount1 adapter;
+    private AdapterFinanceBankAccountMgr adapter;
     private List<BankAccountListBean.ListBean> mList = new ArrayList<>();
     private int pageIndex = 1;
     private int pageSize = 20;
@@ -63,7 +63,7 @@ public class FinanceBankAccountFragment extends BaseFragment implements ItemClic
     @Override
     protected void initViews(Bundle savedInstanceState) {
         recycler_view.setLayoutManager(new LinearLayoutManager(mContext));
-        adapter = new AdapterFinanceBankAccount1(mList);
+        adapter = new AdapterFinanceBankAccountMgr(mList);
         adapter.setItemClickListener(this);
         recycler_view.setAdapter(adapter);
         refresh_layout.setOnRefreshListener(new OnRefreshListener() {

@@ -17,16 +17,16 @@ import java.util.List;
  * Lists bank accounts by name. Each row is numbered from its position, and its delete view reports
  * the account's id rather than the position.
  */
-public class AdapterFinanceBankAccount1 extends BaseQuickAdapter {
+public class AdapterFinanceBankAccountMgr extends BaseQuickAdapter {
     private String parentNo;
     private List<BankAccountListBean.ListBean> mList = new ArrayList<>();
     private ItemClickListener itemClickListener;
 
-    public AdapterFinanceBankAccount1(List data) {
+    public AdapterFinanceBankAccountMgr(List data) {
         this(R.layout.item_finance_bank_account, data);
     }
 
-    public AdapterFinanceBankAccount1(int layoutResId, List data) {
+    public AdapterFinanceBankAccountMgr(int layoutResId, List data) {
         super(layoutResId, data);
     }
 
