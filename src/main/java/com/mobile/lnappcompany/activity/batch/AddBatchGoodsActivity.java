@@ -139,7 +139,7 @@ public class AddBatchGoodsActivity extends BaseActivity implements ItemBatchClic
     private double mTotalEntryAmount = 0, mTotalEntryWeight = 0;
     private boolean mEditBefore;
     private double mTotalRemainAmount = 0, mTotalRemainWeight = 0;
-    private BatchGoodsListEntity fodder;
+    private BatchGoodsListEntity batchGoodsListEntity;
     private DialogGoodsStatics mDialogStatic;
 
     public static void start(Context context, ProvideInfo provideInfo, BatchBean.ProviderBatchListBean batchBean, OrderBatchBean.ProviderBatchListBean orderBatchBean, boolean isEdit, boolean isFromOrder) {
@@ -313,12 +313,12 @@ public class AddBatchGoodsActivity extends BaseActivity implements ItemBatchClic
             case R.id.tv_add_goods:
                 addGoods();
                 break;
-            // This button is visible only when isEdit is set, which is the mode that loads fodder.
+            // This button is visible only when isEdit is set, which is the mode that loads batchGoodsListEntity.
             case R.id.text_right1:
-                if (fodder == null) {
+                if (batchGoodsListEntity == null) {
                     break;
                 }
-                BatchSaleStaticsActivity.start(mContext, mBatchNo, mCarNo, mName, mBatchId + "", fodder.getProviderBatch().getBill_id(), fodder.getProviderBatch().getStatus(), mBatchBean);
+                BatchSaleStaticsActivity.start(mContext, mBatchNo, mCarNo, mName, mBatchId + "", batchGoodsListEntity.getProviderBatch().getBill_id(), batchGoodsListEntity.getProviderBatch().getStatus(), mBatchBean);
                 break;
         }
     }
@@ -415,19 +415,19 @@ public class AddBatchGoodsActivity extends BaseActivity implements ItemBatchClic
                 try {
                     MqResult<BatchGoodsListEntity> mqResult = JsonUtil.parseObject(json, new TypeReference<MqResult<BatchGoodsListEntity>>() {
                     });
-                    fodder = mqResult.getData();
-                    if (fodder != null) {
-                        if (fodder.getProviderBatch().getCar_no() != null) {
-                            mCarNo = fodder.getProviderBatch().getCar_no();
+                    batchGoodsListEntity = mqResult.getData();
+                    if (batchGoodsListEntity != null) {
+                        if (batchGoodsListEntity.getProviderBatch().getCar_no() != null) {
+                            mCarNo = batchGoodsListEntity.getProviderBatch().getCar_no();
                             tv_car_no.setText(mCarNo);
                         }
                         // The provider id from the batch response replaces the one taken from the
                         // extras.
-                        mProviderId = fodder.getProviderBatch().getProviderinfo_id();
-                        iv_sale_over.setVisibility(fodder.getProviderBatch().getStatus() == 0 ? View.VISIBLE : View.GONE);
+                        mProviderId = batchGoodsListEntity.getProviderBatch().getProviderinfo_id();
+                        iv_sale_over.setVisibility(batchGoodsListEntity.getProviderBatch().getStatus() == 0 ? View.VISIBLE : View.GONE);
                     }
-                    List<BatchGoodsListEntity.BatchGoodsListBean> list = fodder.getBatchGoodsList();
-                    List<BatchGoodsListEntity.GoodsListBean> list2 = fodder.getGoodsList();
+                    List<BatchGoodsListEntity.BatchGoodsListBean> list = batchGoodsListEntity.getBatchGoodsList();
+                    List<BatchGoodsListEntity.GoodsListBean> list2 = batchGoodsListEntity.getGoodsList();
                     if (pageIndex == 1) {
                         mList.clear();
                     }
@@ -450,7 +450,7 @@ public class AddBatchGoodsActivity extends BaseActivity implements ItemBatchClic
                     }
                     // Status 0 marks the batch as sold out. In that case no candidate goods are
                     // listed, the add controls are hidden, and the sold-out image is shown.
-                    if (fodder.getProviderBatch().getStatus() != 0) {
+                    if (batchGoodsListEntity.getProviderBatch().getStatus() != 0) {
                         for (BatchGoodsListEntity.GoodsListBean bean1 : list2) {
                             bean = new GoodsListBean.ProviderGoodsListBean(bean1.getId(), bean1.getGoods_id(), bean1.getPrice_type(), bean1.getGoods_type(), bean1.getProviderinfo_id(),
                                     bean1.getProvider_goods_name(),
@@ -484,7 +484,7 @@ public class AddBatchGoodsActivity extends BaseActivity implements ItemBatchClic
                     // The check size tells the adapter how many leading rows are existing batch
                     // goods. In add mode it is 0.
                     adapter.setmCheckSize(list.size());
-                    adapter.setSaleOver(fodder.getProviderBatch().getStatus() == 0);
+                    adapter.setSaleOver(batchGoodsListEntity.getProviderBatch().getStatus() == 0);
                     calcTotalMoney();
                     refresh_layout.finishLoadMore();
                     if (mList.size() == 0) {

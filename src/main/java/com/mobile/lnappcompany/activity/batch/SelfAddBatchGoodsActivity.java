@@ -124,7 +124,7 @@ public class SelfAddBatchGoodsActivity extends BaseActivity implements ItemOrder
     private boolean isFromStock;
     private SelectStockBean mSelectStockBean;
     private BatchBean.ProviderBatchListBean mBatchBean;
-    private SelfBatchGoodsListEntity fodder;
+    private SelfBatchGoodsListEntity selfBatchGoodsListEntity;
     private boolean isEdit;
     private List<GoodsListBean.ProviderGoodsListBean> goodList;
     private int mBatchId = 0;
@@ -177,7 +177,7 @@ public class SelfAddBatchGoodsActivity extends BaseActivity implements ItemOrder
         isEdit = getIntent().getBooleanExtra("isEdit", false);
         mBatchBean = (BatchBean.ProviderBatchListBean) getIntent().getSerializableExtra("batchBean");
         mOrderBatchBean = (OrderBatchBean.ProviderBatchListBean) getIntent().getSerializableExtra("orderBatchBean");
-        fodder = (SelfBatchGoodsListEntity) getIntent().getSerializableExtra("selfBatchGoodsBean");
+        selfBatchGoodsListEntity = (SelfBatchGoodsListEntity) getIntent().getSerializableExtra("selfBatchGoodsBean");
         mSelectStockBean = (SelectStockBean) getIntent().getSerializableExtra("selectStockBean");
 
         List<User> serializableExtra = (List<User>) getIntent().getSerializableExtra("list");
@@ -217,16 +217,16 @@ public class SelfAddBatchGoodsActivity extends BaseActivity implements ItemOrder
         } else if (mOrderBatchBean != null) {
             tv_batch_no.setText((mOrderBatchBean.getWarehouse_id() > 0 ? "采购单-" : "自营-") + mOrderBatchBean.getNo());
             mBatchId = mOrderBatchBean.getBatch_id();
-        } else if (fodder != null) {
-            tv_batch_no.setText((fodder.getProviderBatch().getWarehouse_id() > 0 ? "采购单-" : "自营-") + fodder.getProviderBatch().getBatchno());
-            mBatchId = fodder.getProviderBatch().getId();
-            if (fodder.getProviderBatch().getBatchno() != null) {
-                mCarNo = fodder.getProviderBatch().getCar_no();
-                tv_car_no.setText(fodder.getProviderBatch().getCar_no());
+        } else if (selfBatchGoodsListEntity != null) {
+            tv_batch_no.setText((selfBatchGoodsListEntity.getProviderBatch().getWarehouse_id() > 0 ? "采购单-" : "自营-") + selfBatchGoodsListEntity.getProviderBatch().getBatchno());
+            mBatchId = selfBatchGoodsListEntity.getProviderBatch().getId();
+            if (selfBatchGoodsListEntity.getProviderBatch().getBatchno() != null) {
+                mCarNo = selfBatchGoodsListEntity.getProviderBatch().getCar_no();
+                tv_car_no.setText(selfBatchGoodsListEntity.getProviderBatch().getCar_no());
             }
 
-            if (fodder.getProviderBatch().getBatch_date() != null) {
-                mSelectDate = fodder.getProviderBatch().getBatch_date().split("T")[0];
+            if (selfBatchGoodsListEntity.getProviderBatch().getBatch_date() != null) {
+                mSelectDate = selfBatchGoodsListEntity.getProviderBatch().getBatch_date().split("T")[0];
             }
         }
 
@@ -335,8 +335,8 @@ public class SelfAddBatchGoodsActivity extends BaseActivity implements ItemOrder
                 tv_date.setText(selectDate.replace("-", "."));
                 if (mBatchBean != null) {
                     mBatchBean.setBatch_date(mSelectDate);
-                } else if (fodder != null) {
-                    fodder.getProviderBatch().setBatch_date(mSelectDate);
+                } else if (selfBatchGoodsListEntity != null) {
+                    selfBatchGoodsListEntity.getProviderBatch().setBatch_date(mSelectDate);
                 }
             }
 
@@ -645,12 +645,12 @@ public class SelfAddBatchGoodsActivity extends BaseActivity implements ItemOrder
                 break;
             case R.id.text_right1:
                 hideEditMore();
-                if (fodder == null) {
+                if (selfBatchGoodsListEntity == null) {
                     break;
                 }
-                SelfBatchSaleStaticsActivity.start(mContext, isEdit ? fodder.getProviderBatch().getBatchno() : mBatchNo
-                        , isEdit ? fodder.getProviderBatch().getCar_no() : mCarNo, tv_name.getText().toString().trim()
-                        , mBatchId + "", fodder.getProviderBatch().getStatus() == 0);
+                SelfBatchSaleStaticsActivity.start(mContext, isEdit ? selfBatchGoodsListEntity.getProviderBatch().getBatchno() : mBatchNo
+                        , isEdit ? selfBatchGoodsListEntity.getProviderBatch().getCar_no() : mCarNo, tv_name.getText().toString().trim()
+                        , mBatchId + "", selfBatchGoodsListEntity.getProviderBatch().getStatus() == 0);
                 break;
             case R.id.ll_time:
                 calendarList.setVisibility(View.VISIBLE);
@@ -684,8 +684,8 @@ public class SelfAddBatchGoodsActivity extends BaseActivity implements ItemOrder
         // When editing, providers already present in the loaded batch's provider list are removed
         // from mListProvider, so only providers not yet in the batch remain in the provider JSON.
         if (isEdit) {
-            if (fodder != null) {
-                for (SelfBatchGoodsListEntity.ProviderNameListBean nameListBean : fodder.getProviderNameList()
+            if (selfBatchGoodsListEntity != null) {
+                for (SelfBatchGoodsListEntity.ProviderNameListBean nameListBean : selfBatchGoodsListEntity.getProviderNameList()
                 ) {
                     //有的话就不传递
                     for (int j = 0; j < mListProvider.size(); j++) {
@@ -753,15 +753,15 @@ public class SelfAddBatchGoodsActivity extends BaseActivity implements ItemOrder
                     MqResult<SelfBatchGoodsListEntity> mqResult = JsonUtil.parseObject(result, new TypeReference<MqResult<SelfBatchGoodsListEntity>>() {
                     });
 
-                    fodder = mqResult.getData();
+                    selfBatchGoodsListEntity = mqResult.getData();
 
-                    mProviderName = fodder.getProviderBatch().getProvider_name();
-                    mCarNo = fodder.getProviderBatch().getCar_no();
+                    mProviderName = selfBatchGoodsListEntity.getProviderBatch().getProvider_name();
+                    mCarNo = selfBatchGoodsListEntity.getProviderBatch().getCar_no();
 
                     tv_name.setText(mProviderName);
                     tv_car_no.setText(mCarNo);
 
-                    if (fodder.getProviderBatch().getWarehouse_id() > 0) {
+                    if (selfBatchGoodsListEntity.getProviderBatch().getWarehouse_id() > 0) {
                         text_right.setVisibility(View.GONE);
                     }
 
@@ -772,20 +772,20 @@ public class SelfAddBatchGoodsActivity extends BaseActivity implements ItemOrder
 
                     // Providers are added before the goods loop, so each goods can be attached to
                     // its provider by id below.
-                    for (int i = 0; i < fodder.getProviderNameList().size(); i++) {
-                        mList.add(new User(fodder.getProviderNameList().get(i).getProvider_name(), fodder.getProviderNameList().get(i).getProvider_id()));
+                    for (int i = 0; i < selfBatchGoodsListEntity.getProviderNameList().size(); i++) {
+                        mList.add(new User(selfBatchGoodsListEntity.getProviderNameList().get(i).getProvider_name(), selfBatchGoodsListEntity.getProviderNameList().get(i).getProvider_id()));
                     }
 
                     // Status 0 shows the sale-over image and any other status hides it. The same
                     // status 0 test is passed to the statistics screen.
-                    iv_sale_over.setVisibility(fodder.getProviderBatch().getStatus() == 0 ? View.VISIBLE : View.GONE);
-                    // The date is cut to its part before "T" and written back into fodder, so the
+                    iv_sale_over.setVisibility(selfBatchGoodsListEntity.getProviderBatch().getStatus() == 0 ? View.VISIBLE : View.GONE);
+                    // The date is cut to its part before "T" and written back into selfBatchGoodsListEntity, so the
                     // edit data and later readers get the short form.
-                    mSelectDate = fodder.getProviderBatch().getBatch_date().split("T")[0];
-                    fodder.getProviderBatch().setBatch_date(mSelectDate);
+                    mSelectDate = selfBatchGoodsListEntity.getProviderBatch().getBatch_date().split("T")[0];
+                    selfBatchGoodsListEntity.getProviderBatch().setBatch_date(mSelectDate);
                     tv_date.setText("采购日期：" + mSelectDate.replace("-", "."));
 
-                    List<SelfBatchGoodsListEntity.BatchGoodsListBean> listBeforeModify = fodder.getBatchGoodsList();
+                    List<SelfBatchGoodsListEntity.BatchGoodsListBean> listBeforeModify = selfBatchGoodsListEntity.getBatchGoodsList();
                     mSelectSize = listBeforeModify.size();
                     if (listBeforeModify != null) {
                         for (SelfBatchGoodsListEntity.BatchGoodsListBean goodRelationBean : listBeforeModify
@@ -843,10 +843,10 @@ public class SelfAddBatchGoodsActivity extends BaseActivity implements ItemOrder
                     //记录采购单商品数据 在采购单编辑界面使用
                     mSelfBatchDataBean.setList(mList);
                     mSelfBatchDataBean.setBeforeList(listBeforeModify);
-                    mSelfBatchDataBean.setBatchNo(fodder.getProviderBatch().getBatchno());
+                    mSelfBatchDataBean.setBatchNo(selfBatchGoodsListEntity.getProviderBatch().getBatchno());
                     mSelfBatchDataBean.setSelectDate(mSelectDate);
                     mSelfBatchDataBean.setCarNo(mCarNo);
-                    mSelfBatchDataBean.setBatchId(fodder.getProviderBatch().getId());
+                    mSelfBatchDataBean.setBatchId(selfBatchGoodsListEntity.getProviderBatch().getId());
 
                     //没有更多了
                     refresh_layout.setNoMoreData(true);

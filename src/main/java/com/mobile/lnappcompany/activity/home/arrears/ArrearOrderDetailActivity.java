@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Screen for one arrears order, loaded by id. It shows the order fields and voucher images in a
  * three-column grid, with a full-screen pager over that grid. It offers settle, void and share
- * actions. Handlers that read fodder depend on at least one details response having been parsed.
+ * actions. Handlers that read orderDetailBean depend on at least one details response having been parsed.
  */
 public class ArrearOrderDetailActivity extends BaseActivity implements ItemClickListener {
 
@@ -136,7 +136,7 @@ public class ArrearOrderDetailActivity extends BaseActivity implements ItemClick
         mDialogChange = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
             @Override
             public void positionBtnClick() {
-                OrderEditActivity.start(mContext, fodder);
+                OrderEditActivity.start(mContext, orderDetailBean);
             }
 
             @Override
@@ -237,10 +237,10 @@ public class ArrearOrderDetailActivity extends BaseActivity implements ItemClick
             case R.id.tv_settlement:
                 // Only unpaid orders (pay_status 0) open payment; any other value makes this
                 // button do nothing.
-                if (fodder != null && fodder.getOrder().getPay_status() == 0) {
-                    PayNewActivity.start(mContext, new User(fodder.getOrder().getCustomer_name(), fodder.getOrder().getCustomer_id()),
-                            new OrderSuccessBean(fodder.getOrder().getId() + "", fodder.getOrder().getTotal_money() + "",
-                                    fodder.getOrder().getOrder_date(),
+                if (orderDetailBean != null && orderDetailBean.getOrder().getPay_status() == 0) {
+                    PayNewActivity.start(mContext, new User(orderDetailBean.getOrder().getCustomer_name(), orderDetailBean.getOrder().getCustomer_id()),
+                            new OrderSuccessBean(orderDetailBean.getOrder().getId() + "", orderDetailBean.getOrder().getTotal_money() + "",
+                                    orderDetailBean.getOrder().getOrder_date(),
                                     ""), 0, false);
                 }
                 break;
@@ -248,10 +248,10 @@ public class ArrearOrderDetailActivity extends BaseActivity implements ItemClick
 
                 // Orders with status 1 are refused whenever getOrder_de_audit() is 0, whatever the
                 // modify permission is. Otherwise voiding needs getModifyOrderStatus() == 1.
-                if (fodder == null) {
+                if (orderDetailBean == null) {
                     break;
                 }
-                if (fodder.getOrder().getStatus() == 1 && fodder.getOrder_de_audit() == 0) {
+                if (orderDetailBean.getOrder().getStatus() == 1 && orderDetailBean.getOrder_de_audit() == 0) {
                     MyToast.showToast(mContext, "暂无权限，请联系管理员");
                 } else if (UserUtil.getModifyOrderStatus(mContext) == 1) {
                     mDialogDelete.show();
@@ -293,10 +293,10 @@ public class ArrearOrderDetailActivity extends BaseActivity implements ItemClick
                     MqResult mqResult = JsonUtil.parseObject(result, new TypeReference<MqResult<OrderPrintBean>>() {
                     });
                     if (mqResult != null) {
-                        OrderPrintBean fodderPrint = (OrderPrintBean) mqResult.getData();
+                        OrderPrintBean orderPrintBean = (OrderPrintBean) mqResult.getData();
                         PrintEntity print = new PrintEntity();
                         List<PrintEntity.GoodsListBean> goodsListBeans = new ArrayList<>();
-                        for (OrderPrintBean.GoodsListBean bean : fodderPrint.getGoodsList()) {
+                        for (OrderPrintBean.GoodsListBean bean : orderPrintBean.getGoodsList()) {
                             // Argument order must follow the PrintEntity.GoodsListBean
                             // constructor. getOrder_date() fills two of the slots.
                             goodsListBeans.add(new PrintEntity.GoodsListBean(
@@ -313,47 +313,47 @@ public class ArrearOrderDetailActivity extends BaseActivity implements ItemClick
                             ));
 
                         }
-                        print.setCustomerName(fodderPrint.getCustomerName());
-                        print.setPhone(fodderPrint.getPhone());
-                        print.setPrintAddress(fodderPrint.getPrintAddress());
-                        print.setPrintDate(fodderPrint.getPrintDate());
-                        print.setPrintName(fodderPrint.getPrintName());
-                        print.setPrintNumber(fodderPrint.getPrintNumber() + "");
-                        print.setShopName(fodderPrint.getShopName());
+                        print.setCustomerName(orderPrintBean.getCustomerName());
+                        print.setPhone(orderPrintBean.getPhone());
+                        print.setPrintAddress(orderPrintBean.getPrintAddress());
+                        print.setPrintDate(orderPrintBean.getPrintDate());
+                        print.setPrintName(orderPrintBean.getPrintName());
+                        print.setPrintNumber(orderPrintBean.getPrintNumber() + "");
+                        print.setShopName(orderPrintBean.getShopName());
                         // Null or empty template falls back to "1".
-                        print.setTemplate(TextUtils.isEmpty(fodderPrint.getTemplate()) ? "1" : fodderPrint.getTemplate());
-                        print.setShopUserName(fodderPrint.getShopUserName());
+                        print.setTemplate(TextUtils.isEmpty(orderPrintBean.getTemplate()) ? "1" : orderPrintBean.getTemplate());
+                        print.setShopUserName(orderPrintBean.getShopUserName());
                         PrintEntity.TotalDataBean totalDataBean = new PrintEntity.TotalDataBean(
-                                fodderPrint.getTotalData().getTotal_amount() + "",
-                                fodderPrint.getTotalData().getTotal_weight() + "",
-                                fodderPrint.getTotalData().getTotal_money() + ""
+                                orderPrintBean.getTotalData().getTotal_amount() + "",
+                                orderPrintBean.getTotalData().getTotal_weight() + "",
+                                orderPrintBean.getTotalData().getTotal_money() + ""
                         );
                         print.setTotalData(totalDataBean);
                         print.setGoodsList(goodsListBeans);
-                        print.setOperateMan(fodderPrint.getOperateMan());
-                        print.setIn_basket(fodderPrint.getIn_basket());
-                        print.setOut_basket(fodderPrint.getOut_basket());
-                        print.setSurplus_basket(fodderPrint.getSurplus_basket());
+                        print.setOperateMan(orderPrintBean.getOperateMan());
+                        print.setIn_basket(orderPrintBean.getIn_basket());
+                        print.setOut_basket(orderPrintBean.getOut_basket());
+                        print.setSurplus_basket(orderPrintBean.getSurplus_basket());
 
-                        print.setLast_arrears(fodderPrint.getLast_arrears());
-                        print.setThis_arrears(fodderPrint.getThis_arrears());
-                        print.setTotal_arrears(fodderPrint.getTotal_arrears());
+                        print.setLast_arrears(orderPrintBean.getLast_arrears());
+                        print.setThis_arrears(orderPrintBean.getThis_arrears());
+                        print.setTotal_arrears(orderPrintBean.getTotal_arrears());
 
 
-                        print.setRemark(fodderPrint.getRemark());
-                        print.setShipping_address(fodderPrint.getShipping_address());
+                        print.setRemark(orderPrintBean.getRemark());
+                        print.setShipping_address(orderPrintBean.getShipping_address());
 
                         //添加增加筐运费
-                        double total_money = Double.parseDouble(fodderPrint.getTotalData().getTotal_money());
-                        double surplus_basket = Double.parseDouble(fodderPrint.getSurplus_basket());
+                        double total_money = Double.parseDouble(orderPrintBean.getTotalData().getTotal_money());
+                        double surplus_basket = Double.parseDouble(orderPrintBean.getSurplus_basket());
                         // Printed total is the goods total plus surplus_basket, e.g. 120.5 + 10 =
                         // 130.5, before format2.
                         double totalMoney = CommonUtil.sum(total_money, surplus_basket);
                         print.setTotalMoney(CommonUtil.format2(totalMoney));
 
                         //增加筐运费参数
-                        if (fodderPrint.getFeeList() != null && fodderPrint.getFeeList().size() > 0) {
-                            print.setFeeList(fodderPrint.getFeeList());
+                        if (orderPrintBean.getFeeList() != null && orderPrintBean.getFeeList().size() > 0) {
+                            print.setFeeList(orderPrintBean.getFeeList());
                         }
                         Message msg = new Message();
                         msg.what = 10008;
@@ -397,7 +397,7 @@ public class ArrearOrderDetailActivity extends BaseActivity implements ItemClick
 
     /**
      * Shares the order page through WeChat. "?isUser=1" is appended as the first query parameter,
-     * so the returned URL must carry no query string. The share text reads fodder, and leaves the
+     * so the returned URL must carry no query string. The share text reads orderDetailBean, and leaves the
      * customer name empty if details have not loaded.
      */
     private void getOrderHtml() {
@@ -409,7 +409,7 @@ public class ArrearOrderDetailActivity extends BaseActivity implements ItemClick
                     });
                     String data = (String) mqResult.getData();
                     String view_url = data + "?isUser=1";
-                    WxShareUtils.shareWeb(ArrearOrderDetailActivity.this, "YOUR_WECHAT_APP_ID", view_url, "销售单发送", "商铺[" + UserUtil.getShopName(mContext) + "]给您(" + (fodder != null ? fodder.getOrder().getCustomer_name() : "") + ")发送了销售订单，请及时查看", BitmapFactory.decodeResource(getResources(), R.mipmap.ic_logo_v3));
+                    WxShareUtils.shareWeb(ArrearOrderDetailActivity.this, "YOUR_WECHAT_APP_ID", view_url, "销售单发送", "商铺[" + UserUtil.getShopName(mContext) + "]给您(" + (orderDetailBean != null ? orderDetailBean.getOrder().getCustomer_name() : "") + ")发送了销售订单，请及时查看", BitmapFactory.decodeResource(getResources(), R.mipmap.ic_logo_v3));
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
                 }
@@ -447,7 +447,7 @@ public class ArrearOrderDetailActivity extends BaseActivity implements ItemClick
     /**
      * Null until the first successful details response; each reload replaces it.
      */
-    private OrderDetailBean fodder;
+    private OrderDetailBean orderDetailBean;
 
     private void getOrderDetails() {
         ICallBack iCallBack = new ICallBack() {
@@ -459,13 +459,13 @@ public class ArrearOrderDetailActivity extends BaseActivity implements ItemClick
                     });
                     // A null data field throws here and is only logged, which leaves the screen as
                     // it was.
-                    fodder = (OrderDetailBean) mqResult.getData();
-                    String modify_time = fodder.getOrder().getModify_time() + "";
-                    int is_credit = fodder.getOrder().getIs_credit();
-                    int status = fodder.getOrder().getIs_credit();
+                    orderDetailBean = (OrderDetailBean) mqResult.getData();
+                    String modify_time = orderDetailBean.getOrder().getModify_time() + "";
+                    int is_credit = orderDetailBean.getOrder().getIs_credit();
+                    int status = orderDetailBean.getOrder().getIs_credit();
                     //显示凭证信息
-                    if (fodder.getOrder().getArrears_pictures()!=null&&!TextUtils.isEmpty(fodder.getOrder().getArrears_pictures())) {
-                        String[] temp=fodder.getOrder().getArrears_pictures().split(",");
+                    if (orderDetailBean.getOrder().getArrears_pictures()!=null&&!TextUtils.isEmpty(orderDetailBean.getOrder().getArrears_pictures())) {
+                        String[] temp=orderDetailBean.getOrder().getArrears_pictures().split(",");
                         // Cleared first so a reload on resume does not append the same images
                         // again.
                         mList.clear();
@@ -482,9 +482,9 @@ public class ArrearOrderDetailActivity extends BaseActivity implements ItemClick
                     }
                     // Status -1 hides all buttons; otherwise pay_status 1 hides only settlement.
                     // Neither is shown again on reload.
-                    if (fodder.getOrder().getStatus() == -1) {
+                    if (orderDetailBean.getOrder().getStatus() == -1) {
                         ll_button.setVisibility(View.GONE);
-                    } else if (fodder.getOrder().getPay_status() == 1) {
+                    } else if (orderDetailBean.getOrder().getPay_status() == 1) {
                         tv_settlement.setVisibility(View.GONE);
                     }
                     updateView();
@@ -505,18 +505,18 @@ public class ArrearOrderDetailActivity extends BaseActivity implements ItemClick
 
         // All numbers are parsed before any text is set. A null or non-numeric value throws to the
         // caller's catch, so every field keeps its old text.
-        double total_money = Double.parseDouble(fodder.getOrder().getTotal_money());
-        double payed_money = Double.parseDouble(fodder.getOrder().getRemain_arrears());
-        double given_money = Double.parseDouble(fodder.getOrder().getAdjustment_money());
-        double surplus_amount = Double.parseDouble(fodder.getOrder().getSurplus_basket());
-        double customer_total_arreas = Double.parseDouble(fodder.getCustomer_total_arreas());
-        String remark = fodder.getOrder().getRemark();
-        tv_order_no.setText("单号：" + fodder.getOrder().getOrderno());
-        tv_order_time.setText("生成时间: " + fodder.getOrder().getCreate_time_str());
-        tv_arrear_date.setText(fodder.getOrder().getOrder_date());
-        tv_customer_name.setText(fodder.getOrder().getCustomer_name());
-        tv_operator.setText("开单人: " + fodder.getOrder().getOperate_user());
-        tv_order_money.setText(getResources().getString(R.string.money, fodder.getOrder().getTotal_money()+""));
+        double total_money = Double.parseDouble(orderDetailBean.getOrder().getTotal_money());
+        double payed_money = Double.parseDouble(orderDetailBean.getOrder().getRemain_arrears());
+        double given_money = Double.parseDouble(orderDetailBean.getOrder().getAdjustment_money());
+        double surplus_amount = Double.parseDouble(orderDetailBean.getOrder().getSurplus_basket());
+        double customer_total_arreas = Double.parseDouble(orderDetailBean.getCustomer_total_arreas());
+        String remark = orderDetailBean.getOrder().getRemark();
+        tv_order_no.setText("单号：" + orderDetailBean.getOrder().getOrderno());
+        tv_order_time.setText("生成时间: " + orderDetailBean.getOrder().getCreate_time_str());
+        tv_arrear_date.setText(orderDetailBean.getOrder().getOrder_date());
+        tv_customer_name.setText(orderDetailBean.getOrder().getCustomer_name());
+        tv_operator.setText("开单人: " + orderDetailBean.getOrder().getOperate_user());
+        tv_order_money.setText(getResources().getString(R.string.money, orderDetailBean.getOrder().getTotal_money()+""));
        // A null or empty remark shows a placeholder.
        tv_order_remark.setText("" + (TextUtils.isEmpty(remark) ? "无" : remark));
 

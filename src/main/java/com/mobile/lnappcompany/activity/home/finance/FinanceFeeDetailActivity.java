@@ -53,7 +53,7 @@ public class FinanceFeeDetailActivity extends BaseActivity {
     TextView tv_remark;
 
     private int mId;
-    private FinanceFeeDetailsBean fodder;
+    private FinanceFeeDetailsBean financeFeeDetailsBean;
     private CustomOrderDialog mDialogDelete;
 
 
@@ -127,7 +127,7 @@ public class FinanceFeeDetailActivity extends BaseActivity {
             case R.id.btn_add:
                 // Passes the last loaded details, which stay null until the first successful
                 // response.
-                AddFinanceFeeActivity.start(mContext, fodder);
+                AddFinanceFeeActivity.start(mContext, financeFeeDetailsBean);
                 break;
         }
     }
@@ -151,22 +151,22 @@ public class FinanceFeeDetailActivity extends BaseActivity {
                     MqResult<FinanceFeeDetailsBean> mqResult = JsonUtil.parseObject(result,
                             new TypeReference<MqResult<FinanceFeeDetailsBean>>() {
                             });
-                    fodder = mqResult.getData();
+                    financeFeeDetailsBean = mqResult.getData();
                     // The 'T' between the date and time parts becomes a space for display.
-                    tv_time.setText(fodder.getFee().getCreate_time().replace("T", " "));
-                    tv_account.setText(fodder.getFee().getBank_account());
-                    tv_fee_name.setText(fodder.getFee().getFee_name());
+                    tv_time.setText(financeFeeDetailsBean.getFee().getCreate_time().replace("T", " "));
+                    tv_account.setText(financeFeeDetailsBean.getFee().getBank_account());
+                    tv_fee_name.setText(financeFeeDetailsBean.getFee().getFee_name());
                     tv_money.setText(mContext.getResources()
-                            .getString(R.string.money, "" + fodder.getFee().getMoneys()));
-                    tv_no.setText(fodder.getFee().getFee_orderno());
-                    tv_operator_name.setText(fodder.getFee().getOperator_name());
-                    tv_other_name.setText(fodder.getFee().getOther_name());
-                    tv_remark.setText(fodder.getFee().getRemark());
+                            .getString(R.string.money, "" + financeFeeDetailsBean.getFee().getMoneys()));
+                    tv_no.setText(financeFeeDetailsBean.getFee().getFee_orderno());
+                    tv_operator_name.setText(financeFeeDetailsBean.getFee().getOperator_name());
+                    tv_other_name.setText(financeFeeDetailsBean.getFee().getOther_name());
+                    tv_remark.setText(financeFeeDetailsBean.getFee().getRemark());
                     // Only the fee_type "outfee" counts as an expense, shown with a red amount and
                     // the expense title. Any other value is shown as income.
                     tv_money.setTextColor(mContext.getResources()
-                            .getColor(fodder.getFee().getFee_type().equals("outfee") ? R.color.red_EE2746 : R.color.main_color));
-                    text_title.setText(fodder.getFee().getFee_type().equals("outfee") ? "费用支出详情" : "费用收入详情");
+                            .getColor(financeFeeDetailsBean.getFee().getFee_type().equals("outfee") ? R.color.red_EE2746 : R.color.main_color));
+                    text_title.setText(financeFeeDetailsBean.getFee().getFee_type().equals("outfee") ? "费用支出详情" : "费用收入详情");
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
                 }
@@ -189,7 +189,7 @@ public class FinanceFeeDetailActivity extends BaseActivity {
      */
     private void deleteFeeInOrOut() {
         // 详情尚未加载成功时无可删除的费用
-        if (fodder == null || fodder.getFee() == null) {
+        if (financeFeeDetailsBean == null || financeFeeDetailsBean.getFee() == null) {
             return;
         }
 
@@ -211,7 +211,7 @@ public class FinanceFeeDetailActivity extends BaseActivity {
             }
         };
 
-        RetrofitHelper.getInstance().deleteFeeInOrOut(mCallBack, fodder.getFee().getId());
+        RetrofitHelper.getInstance().deleteFeeInOrOut(mCallBack, financeFeeDetailsBean.getFee().getId());
 
     }
 }

@@ -100,7 +100,7 @@ public class OrderDetailActivity extends BaseActivity {
     private List<OrderDetailBean.DetailsLogBean> mListHistory = new ArrayList<>();
     private BasketFeeBean mBasketFeeBean;
     private AdapterOrderChangeLogList adapterOrderChangeLogList;
-    private OrderDetailBean fodder;
+    private OrderDetailBean orderDetailBean;
     @BindView(R.id.tv_receivable_money)
     TextView tv_receivable_money;
     @BindView(R.id.tv_receive_money)
@@ -233,9 +233,9 @@ public class OrderDetailActivity extends BaseActivity {
 
             @Override
             public void positionBtnClick() {
-                // fodder is set only after the details load, so this passes whatever was last
+                // orderDetailBean is set only after the details load, so this passes whatever was last
                 // fetched.
-                OrderGoodsChangeEditActivity.start(OrderDetailActivity.this.mContext, fodder, true);
+                OrderGoodsChangeEditActivity.start(OrderDetailActivity.this.mContext, orderDetailBean, true);
             }
 
             @Override
@@ -287,7 +287,7 @@ public class OrderDetailActivity extends BaseActivity {
             public void positionBtnClick() {
                 // When gathering is shown, the user picks a pay method first. Otherwise de-audit
                 // is sent with the fixed pay type 99.
-                if (fodder.getGatheringShow() == 1) {
+                if (orderDetailBean.getGatheringShow() == 1) {
                     mButtomPayTypeDialog.show();
                 } else {
                     payOrderDeAudit(99);
@@ -327,7 +327,7 @@ public class OrderDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.text_right:
-                if (fodder == null) {
+                if (orderDetailBean == null) {
                     MyToast.showToast(mContext, "订单详情加载中，请稍后");
                     break;
                 }
@@ -336,11 +336,11 @@ public class OrderDetailActivity extends BaseActivity {
 
             case R.id.tv_void:
                 //确认作废
-                if (fodder == null) {
+                if (orderDetailBean == null) {
                     break;
                 }
-                if (fodder.getOrder().getStatus() == 1) {
-                    if (fodder.getOrder_de_audit() == 0) {
+                if (orderDetailBean.getOrder().getStatus() == 1) {
+                    if (orderDetailBean.getOrder_de_audit() == 0) {
                         MyToast.showToast(mContext, "暂无权限，请联系管理员");
                         return;
                     }
@@ -360,7 +360,7 @@ public class OrderDetailActivity extends BaseActivity {
                     if (orderLog == null) {
                         //未结算订单不显示遮罩
                         if (payStatus == 2) {
-                            OrderGoodsChangeEditActivity.start(mContext, fodder, true);
+                            OrderGoodsChangeEditActivity.start(mContext, orderDetailBean, true);
                         } else {
                             mDialogChange.show();
                         }
@@ -414,17 +414,17 @@ public class OrderDetailActivity extends BaseActivity {
             case R.id.tv_settlement:
                 // Pay status 1 offers de-audit, which needs the de-audit permission. Status 0 on
                 // an unchanged order opens payment. Any other status does nothing.
-                if (fodder == null) {
+                if (orderDetailBean == null) {
                     break;
                 }
-                if (fodder.getOrder().getPay_status() == 1) {
-                    if (fodder.getOrder_de_audit() == 0) {
+                if (orderDetailBean.getOrder().getPay_status() == 1) {
+                    if (orderDetailBean.getOrder_de_audit() == 0) {
                         MyToast.showToast(mContext, "暂无权限，请联系管理员");
                     } else {
                         mDialogDeAudit.show();
                     }
                 } else {
-                    if (fodder.getOrder().getPay_status() == 0) {
+                    if (orderDetailBean.getOrder().getPay_status() == 0) {
                         if (orderLog == null) {
                             // Surplus basket passed to payment, defaulting to "0" before the
                             // details have loaded.
@@ -435,8 +435,8 @@ public class OrderDetailActivity extends BaseActivity {
 
                             PayNewActivity.start(
                                     mContext,
-                                    new User(fodder.getOrder().getCustomer_name(), fodder.getOrder().getCustomer_id()),
-                                    new OrderSuccessBean("" + fodder.getOrder().getId(), "" + fodder.getOrder().getRemain_arrears(), fodder.getOrder().getOrder_date(), ""),
+                                    new User(orderDetailBean.getOrder().getCustomer_name(), orderDetailBean.getOrder().getCustomer_id()),
+                                    new OrderSuccessBean("" + orderDetailBean.getOrder().getId(), "" + orderDetailBean.getOrder().getRemain_arrears(), orderDetailBean.getOrder().getOrder_date(), ""),
                                     mOriginBasket);
                         }
                     }
@@ -545,7 +545,7 @@ public class OrderDetailActivity extends BaseActivity {
                             "YOUR_WX_APP_ID",
                             url + "?isUser=1",
                             "销售单发送",
-                            "商铺[" + UserUtil.getShopName(mContext) + "]给您(" + fodder.getOrder().getCustomer_name() + ")发送了销售订单，请及时查看",
+                            "商铺[" + UserUtil.getShopName(mContext) + "]给您(" + orderDetailBean.getOrder().getCustomer_name() + ")发送了销售订单，请及时查看",
                             BitmapFactory.decodeResource(getResources(), R.mipmap.ic_logo_v3));
 
 
@@ -659,9 +659,9 @@ public class OrderDetailActivity extends BaseActivity {
                     // The local distribution status flips only after the server accepts the
                     // change. 0 becomes 2, and any other value becomes 0, matching the value sent
                     // in the request below.
-                    fodder.getOrder().setDistribution_status(fodder.getOrder().getDistribution_status() == 0 ? 2 : 0);
-                    tv_peisong_status.setText(fodder.getOrder().getDistribution_status() == 0 ? "未配货" : "已配货");
-                    iv_peisong_state.setSelected(fodder.getOrder().getDistribution_status() == 2);
+                    orderDetailBean.getOrder().setDistribution_status(orderDetailBean.getOrder().getDistribution_status() == 0 ? 2 : 0);
+                    tv_peisong_status.setText(orderDetailBean.getOrder().getDistribution_status() == 0 ? "未配货" : "已配货");
+                    iv_peisong_state.setSelected(orderDetailBean.getOrder().getDistribution_status() == 2);
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
                 }
@@ -677,7 +677,7 @@ public class OrderDetailActivity extends BaseActivity {
         // else requests 0.
         RetrofitHelper.getInstance()
 
-                .setOrderDistributionStatus(callBack, mOrderId, fodder.getOrder().getDistribution_status() == 0 ? 2 : 0);
+                .setOrderDistributionStatus(callBack, mOrderId, orderDetailBean.getOrder().getDistribution_status() == 0 ? 2 : 0);
     }
 
     /**
@@ -702,17 +702,17 @@ public class OrderDetailActivity extends BaseActivity {
                 try {
                     MqResult<OrderDetailBean> result = JsonUtil.parseObject(data, new TypeReference<MqResult<OrderDetailBean>>() {
                     });
-                    fodder = result.getData();
-                    int modifyTime = fodder.getOrder().getModify_time();
+                    orderDetailBean = result.getData();
+                    int modifyTime = orderDetailBean.getOrder().getModify_time();
                     tv_change.setText("改单");
                     // The receivable block appears only when a change log with at least one entry
                     // exists.
-                    cl_receivable.setVisibility(fodder.getChangeLog() == null || fodder.getChangeLog().size() == 0 ? View.GONE : View.VISIBLE);
+                    cl_receivable.setVisibility(orderDetailBean.getChangeLog() == null || orderDetailBean.getChangeLog().size() == 0 ? View.GONE : View.VISIBLE);
                     // A non-zero modify time marks the order as changed.
                     iv_changed.setVisibility(modifyTime == 0 ? View.GONE : View.VISIBLE);
-                    tv_peisong_status.setText(fodder.getOrder().getDistribution_status() == 0 ? "未配货" : "已配货");
-                    iv_peisong_state.setSelected(fodder.getOrder().getDistribution_status() == 2);
-                    orderLog = fodder.getOrderLog();
+                    tv_peisong_status.setText(orderDetailBean.getOrder().getDistribution_status() == 0 ? "未配货" : "已配货");
+                    iv_peisong_state.setSelected(orderDetailBean.getOrder().getDistribution_status() == 2);
+                    orderLog = orderDetailBean.getOrderLog();
                     double weightSum = 0;
                     double moneySum = 0;
                     int countSum = 0;
@@ -720,7 +720,7 @@ public class OrderDetailActivity extends BaseActivity {
                     // because parseInt throws on "1.5" and the catch below then abandons the whole
                     // refresh. For example, amounts "2","3" with weights "1.5","2.25" give count 5
                     // and weight 3.75.
-                    for (OrderDetailBean.DetailsBean bean : fodder.getDetails()) {
+                    for (OrderDetailBean.DetailsBean bean : orderDetailBean.getDetails()) {
                         countSum = countSum + Integer.parseInt(bean.getAmount());
                         weightSum = weightSum + Double.parseDouble(bean.getWeight());
                         moneySum = moneySum + Double.parseDouble(bean.getSale_money());
@@ -729,7 +729,7 @@ public class OrderDetailActivity extends BaseActivity {
                     tv_weight.setText(CommonUtil.format2Str(weightSum));
                     tv_total_money.setText(CommonUtil.format2Str(moneySum));
                     mList.clear();
-                    mList.addAll(fodder.getDetails());
+                    mList.addAll(orderDetailBean.getDetails());
                     adapter.setList(mList);
                     // The subtotal label carries the number of line items, e.g. "小计\n(3)".
                     tv_goods_name.setText("小计\n(" + mList.size() + ")");
@@ -737,29 +737,29 @@ public class OrderDetailActivity extends BaseActivity {
                     // The basket section always holds exactly one row, built from the order's own
                     // basket figures.
                     mBasketFeeBean = new BasketFeeBean(
-                            fodder.getOrder().getOrder_date(),
-                            fodder.getOrder().getIn_basket(),
-                            fodder.getOrder().getOut_basket(),
-                            fodder.getOrder().getSurplus_basket());
+                            orderDetailBean.getOrder().getOrder_date(),
+                            orderDetailBean.getOrder().getIn_basket(),
+                            orderDetailBean.getOrder().getOut_basket(),
+                            orderDetailBean.getOrder().getSurplus_basket());
                     mListBasket.add(mBasketFeeBean);
                     adapterBasketFeeList.setNewData(mListBasket);
                     if (orderLog != null) {
                         //改单前的总额
-                        double before_total_money = Double.parseDouble(fodder.getOrderLog().getTotal_money());
+                        double before_total_money = Double.parseDouble(orderDetailBean.getOrderLog().getTotal_money());
                         //改单前欠款
-                        double before_remain_arrears = Double.parseDouble(fodder.getOrderLog().getRemain_arrears());
-                        double adjustment_money = Double.parseDouble(fodder.getOrderLog().getAdjustment_money());
-                        realReceiveMoneyHistory = before_total_money + adjustment_money - before_remain_arrears + Double.parseDouble(fodder.getOrderLog().getSurplus_basket());
+                        double before_remain_arrears = Double.parseDouble(orderDetailBean.getOrderLog().getRemain_arrears());
+                        double adjustment_money = Double.parseDouble(orderDetailBean.getOrderLog().getAdjustment_money());
+                        realReceiveMoneyHistory = before_total_money + adjustment_money - before_remain_arrears + Double.parseDouble(orderDetailBean.getOrderLog().getSurplus_basket());
                         mListHistory.clear();
-                        mListHistory.addAll(fodder.getDetailsLog());
+                        mListHistory.addAll(orderDetailBean.getDetailsLog());
                         adapterHistory.setList(mListHistory);
 
                         mListBasketHistory.clear();
                         mBasketFeeBean = new BasketFeeBean(
-                                fodder.getOrderLog().getOrder_date(),
-                                fodder.getOrderLog().getIn_basket(),
-                                fodder.getOrderLog().getOut_basket(),
-                                fodder.getOrderLog().getSurplus_basket());
+                                orderDetailBean.getOrderLog().getOrder_date(),
+                                orderDetailBean.getOrderLog().getIn_basket(),
+                                orderDetailBean.getOrderLog().getOut_basket(),
+                                orderDetailBean.getOrderLog().getSurplus_basket());
                         mListBasketHistory.add(mBasketFeeBean);
                         // A reload keeps the pre-change basket row on screen if the user is
                         // currently viewing the old version.
@@ -770,18 +770,18 @@ public class OrderDetailActivity extends BaseActivity {
 
                     }
                     // A null change log leaves the previous entries in place.
-                    if (fodder.getChangeLog() != null) {
+                    if (orderDetailBean.getChangeLog() != null) {
                         mListChange.clear();
-                        mListChange.addAll((fodder.getChangeLog()));
+                        mListChange.addAll((orderDetailBean.getChangeLog()));
                         adapterOrderChangeLogList.setNewData(mListChange);
                     }
                     double feeTotal = 0;
                     // The fee total is the sum of every fee's money, e.g. 5 + 12.5 shown as 17.50.
                     // With no fees the section is hidden and the total label keeps its old text.
-                    if (fodder.getFeeList() != null && fodder.getFeeList().size() > 0) {
+                    if (orderDetailBean.getFeeList() != null && orderDetailBean.getFeeList().size() > 0) {
                         ll_other_fee.setVisibility(View.VISIBLE);
                         mListOther.clear();
-                        mListOther.addAll((fodder.getFeeList()));
+                        mListOther.addAll((orderDetailBean.getFeeList()));
                         for (OrderDetailBean.FeeListBean bean : mListOther) {
                             feeTotal += Double.parseDouble(bean.getMoney());
                         }
@@ -820,35 +820,35 @@ public class OrderDetailActivity extends BaseActivity {
     private void updateView() {
         String remark;
         // When isShowNow is false these fields come from orderLog, which must then be non-null.
-        double totalMoney = Double.parseDouble(isShowNow ? fodder.getOrder().getTotal_money() : fodder.getOrderLog().getTotal_money());
-        double remain_arrears = Double.parseDouble(isShowNow ? fodder.getOrder().getRemain_arrears() : fodder.getOrderLog().getRemain_arrears());
-        double adjustment_money = Double.parseDouble(isShowNow ? fodder.getOrder().getAdjustment_money() : fodder.getOrderLog().getAdjustment_money());
-        double basket = Double.parseDouble(isShowNow ? fodder.getOrder().getSurplus_basket() : fodder.getOrderLog().getSurplus_basket());
+        double totalMoney = Double.parseDouble(isShowNow ? orderDetailBean.getOrder().getTotal_money() : orderDetailBean.getOrderLog().getTotal_money());
+        double remain_arrears = Double.parseDouble(isShowNow ? orderDetailBean.getOrder().getRemain_arrears() : orderDetailBean.getOrderLog().getRemain_arrears());
+        double adjustment_money = Double.parseDouble(isShowNow ? orderDetailBean.getOrder().getAdjustment_money() : orderDetailBean.getOrderLog().getAdjustment_money());
+        double basket = Double.parseDouble(isShowNow ? orderDetailBean.getOrder().getSurplus_basket() : orderDetailBean.getOrderLog().getSurplus_basket());
         // Customer total arrears is the same for both versions.
-        double historyMoney = Double.parseDouble(fodder.getCustomer_total_arreas());
+        double historyMoney = Double.parseDouble(orderDetailBean.getCustomer_total_arreas());
 
         // Amount actually received = total + adjustment − remaining arrears + surplus basket. For
         // example, 200 + (−10) − 50 + 20 = 160. The value follows the version shown.
         realReceiveMoney = CommonUtil.sub(CommonUtil.sum(totalMoney,adjustment_money), remain_arrears);
         realReceiveMoney = CommonUtil.sum(realReceiveMoney,basket);
         if (isShowNow) {
-            remark = fodder.getOrder().getRemark();
+            remark = orderDetailBean.getOrder().getRemark();
         } else {
-            remark = fodder.getOrderLog().getRemark();
+            remark = orderDetailBean.getOrderLog().getRemark();
         }
         // Pay status follows the version on screen. 1 turns the settle button into de-audit and
         // hides change; a value other than 0, 1 or 2 hides the button bar.
-        payStatus = isShowNow ? fodder.getOrder().getPay_status() : fodder.getOrderLog().getPay_status();
+        payStatus = isShowNow ? orderDetailBean.getOrder().getPay_status() : orderDetailBean.getOrderLog().getPay_status();
         // A status of -1 hides the whole button bar.
-        if (fodder.getOrder().getStatus() != -1) {
+        if (orderDetailBean.getOrder().getStatus() != -1) {
             tv_change.setVisibility(View.VISIBLE);
-            if (fodder.getOrder().getPay_status() != 1) {
+            if (orderDetailBean.getOrder().getPay_status() != 1) {
                 //未结算单据，非挂账时可改单
-                tv_change.setVisibility(fodder.getOrder().getIs_credit() == 0 ? View.VISIBLE : View.GONE);
+                tv_change.setVisibility(orderDetailBean.getOrder().getIs_credit() == 0 ? View.VISIBLE : View.GONE);
                 if (UserUtil.getModifyOrderStatus(mContext) != 1) {
                     tv_change.setVisibility(View.GONE);
                 }
-                if (fodder.getModifyStatus() == 0) {
+                if (orderDetailBean.getModifyStatus() == 0) {
                     tv_change.setVisibility(View.GONE);
                 }
             }
@@ -870,19 +870,19 @@ public class OrderDetailActivity extends BaseActivity {
             ll_button.setVisibility(View.GONE);
         }
 
-        if (fodder.getOrder().getShipping_address() != null && !TextUtils.isEmpty(fodder.getOrder().getShipping_address())) {
-            tv_order_address.setText("配送地址：" + fodder.getOrder().getShipping_address());
+        if (orderDetailBean.getOrder().getShipping_address() != null && !TextUtils.isEmpty(orderDetailBean.getOrder().getShipping_address())) {
+            tv_order_address.setText("配送地址：" + orderDetailBean.getOrder().getShipping_address());
             tv_order_address.setVisibility(View.VISIBLE);
         } else {
             tv_order_address.setVisibility(View.GONE);
         }
-        tv_order_no.setText("单号：" + (isShowNow ? fodder.getOrder().getOrderno() : fodder.getOrderLog().getOrderno()));
+        tv_order_no.setText("单号：" + (isShowNow ? orderDetailBean.getOrder().getOrderno() : orderDetailBean.getOrderLog().getOrderno()));
         // The order date always comes from the current order, whichever version is shown.
-        tv_order_time.setText("订单日期 :" + fodder.getOrder().getOrder_date());
-        tv_time.setText("开单时间 :" + (isShowNow ? fodder.getOrder().getCreate_time_str() : fodder.getOrderLog().getCreate_time_str()));
-        tv_customer_name.setText(isShowNow ? fodder.getOrder().getCustomer_name() : fodder.getOrderLog().getCustomer_name());
-        tv_operator.setText("开单人: " + (isShowNow ? fodder.getOrder().getOperate_user() : fodder.getOrderLog().getOperate_user()) + "");
-        tv_order_money.setText((isShowNow ? fodder.getOrder().getTotal_money() : fodder.getOrderLog().getTotal_money()) + "");
+        tv_order_time.setText("订单日期 :" + orderDetailBean.getOrder().getOrder_date());
+        tv_time.setText("开单时间 :" + (isShowNow ? orderDetailBean.getOrder().getCreate_time_str() : orderDetailBean.getOrderLog().getCreate_time_str()));
+        tv_customer_name.setText(isShowNow ? orderDetailBean.getOrder().getCustomer_name() : orderDetailBean.getOrderLog().getCustomer_name());
+        tv_operator.setText("开单人: " + (isShowNow ? orderDetailBean.getOrder().getOperate_user() : orderDetailBean.getOrderLog().getOperate_user()) + "");
+        tv_order_money.setText((isShowNow ? orderDetailBean.getOrder().getTotal_money() : orderDetailBean.getOrderLog().getTotal_money()) + "");
         // The sign picks the wording and only the magnitude is shown. For example, -12.5 uses
         // adjust_money with "12.50".
         if (adjustment_money != 0) {
@@ -890,26 +890,26 @@ public class OrderDetailActivity extends BaseActivity {
         } else {
             tv_order_adjust_money.setText("");
         }
-        tv_arrear_money.setText(isShowNow ? fodder.getOrder().getRemain_arrears() + "" : fodder.getOrderLog().getRemain_arrears());
+        tv_arrear_money.setText(isShowNow ? orderDetailBean.getOrder().getRemain_arrears() + "" : orderDetailBean.getOrderLog().getRemain_arrears());
         tv_receive_money_top.setText(CommonUtil.format2(realReceiveMoney) + "");
         tv_history_money_top.setText(CommonUtil.format2(historyMoney) + "");
         tv_order_remark.setText(TextUtils.isEmpty(remark) ? "无" : remark);
         if (isShowNow) {
             // The detail section is hidden when the shown version has no line items.
-            ll_detail.setVisibility(fodder.getDetails().size() == 0 ? View.GONE : View.VISIBLE);
+            ll_detail.setVisibility(orderDetailBean.getDetails().size() == 0 ? View.GONE : View.VISIBLE);
             // The basket section is hidden when both incoming and outgoing baskets are zero.
-            if (Double.parseDouble(fodder.getOrder().getIn_basket()) == 0 && Double.parseDouble(fodder.getOrder().getOut_basket()) == 0) {
+            if (Double.parseDouble(orderDetailBean.getOrder().getIn_basket()) == 0 && Double.parseDouble(orderDetailBean.getOrder().getOut_basket()) == 0) {
                 ll_basket.setVisibility(View.GONE);
             } else {
                 ll_basket.setVisibility(View.VISIBLE);
             }
         } else {
-            if (Double.parseDouble(fodder.getOrderLog().getIn_basket()) == 0 && Double.parseDouble(fodder.getOrderLog().getOut_basket()) == 0) {
+            if (Double.parseDouble(orderDetailBean.getOrderLog().getIn_basket()) == 0 && Double.parseDouble(orderDetailBean.getOrderLog().getOut_basket()) == 0) {
                 ll_basket.setVisibility(View.GONE);
             } else {
                 ll_basket.setVisibility(View.VISIBLE);
             }
-            ll_detail.setVisibility(fodder.getDetailsLog().size() == 0 ? View.GONE : View.VISIBLE);
+            ll_detail.setVisibility(orderDetailBean.getDetailsLog().size() == 0 ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -919,7 +919,7 @@ public class OrderDetailActivity extends BaseActivity {
     private void setBottom() {
         // The receivable amount is the raw total-money string of the shown version, not
         // reformatted.
-        tv_receivable_money.setText("应   收：" + (isShowNow ? fodder.getOrder().getTotal_money() : fodder.getOrderLog().getTotal_money()) + "元");
+        tv_receivable_money.setText("应   收：" + (isShowNow ? orderDetailBean.getOrder().getTotal_money() : orderDetailBean.getOrderLog().getTotal_money()) + "元");
         tv_receive_money.setText("实   收：" + (isShowNow ? CommonUtil.format2(realReceiveMoney) + "" : CommonUtil.format2(realReceiveMoneyHistory) + "") + "元");
     }
 

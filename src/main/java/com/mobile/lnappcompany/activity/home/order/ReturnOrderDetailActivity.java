@@ -73,7 +73,7 @@ public class ReturnOrderDetailActivity extends BaseActivity {
 
     private List<OrderDetailBean.DetailsBean> mList = new ArrayList<>();
     private AdapterReturnDetailGoodsList adapter;
-    private OrderDetailBean fodder;
+    private OrderDetailBean orderDetailBean;
     private CustomOrderDialog mDialogChange;
     private CustomOrderDialog mDialogDelete;
     private CustomDialog mDialogPrint;
@@ -111,7 +111,7 @@ public class ReturnOrderDetailActivity extends BaseActivity {
         adapter.addFooterView(foot);
         recycler_view_return.setAdapter(adapter);
 
-        // fodder is set only after a detail load succeeds; before that the edit screen receives
+        // orderDetailBean is set only after a detail load succeeds; before that the edit screen receives
         // null.
         mDialogChange = new CustomOrderDialog(mContext, CustomOrderDialog.CODE_CHOOSE) {
             @Override
@@ -121,7 +121,7 @@ public class ReturnOrderDetailActivity extends BaseActivity {
 
             @Override
             public void positionBtnClick() {
-                OrderEditActivity.start(ReturnOrderDetailActivity.this.mContext, fodder);
+                OrderEditActivity.start(ReturnOrderDetailActivity.this.mContext, orderDetailBean);
             }
         };
         mDialogChange.setContent(getResources().getString(R.string.tip_change_order));
@@ -193,7 +193,7 @@ public class ReturnOrderDetailActivity extends BaseActivity {
 
             case R.id.text_right:
                 // The right-hand title button shares the order as a web link through WeChat.
-                if (fodder == null) {
+                if (orderDetailBean == null) {
                     MyToast.showToast(mContext, "订单详情加载中，请稍后");
                     break;
                 }
@@ -329,10 +329,10 @@ public class ReturnOrderDetailActivity extends BaseActivity {
                     Bitmap thumb = BitmapFactory.decodeResource(
                             getResources(), R.mipmap.ic_logo_v3);
 
-                    // Reads the customer name from fodder, so details must have loaded first;
+                    // Reads the customer name from orderDetailBean, so details must have loaded first;
                     // otherwise the exception is logged and nothing is shared.
                     WxShareUtils.shareWeb(ReturnOrderDetailActivity.this, "YOUR_WECHAT_APP_ID", html, "销售单发送",
-                            "商铺[" + UserUtil.getShopName(mContext) + "]给您(" + fodder.getOrder().getCustomer_name() + ")发送了销售订单，请及时查看",
+                            "商铺[" + UserUtil.getShopName(mContext) + "]给您(" + orderDetailBean.getOrder().getCustomer_name() + ")发送了销售订单，请及时查看",
                             thumb);//发送web
                 } catch (Exception e) {
                     LogTagUtils.logInfo("Exception" + e.getMessage());
@@ -385,12 +385,12 @@ public class ReturnOrderDetailActivity extends BaseActivity {
                     MqResult<OrderDetailBean> t = JsonUtil.parseObject(result, new TypeReference<MqResult<OrderDetailBean>>() {});
                     // Null data or order throws here, leaving the previous list and texts on
                     // screen.
-                    fodder = t.getData();
-                    fodder.getOrder().getModify_time();
+                    orderDetailBean = t.getData();
+                    orderDetailBean.getOrder().getModify_time();
                     // Clearing and refilling the shared list before setNewData keeps the adapter
                     // and mList the same object.
                     mList.clear();
-                    mList.addAll(fodder.getDetails());
+                    mList.addAll(orderDetailBean.getDetails());
                     adapter.setNewData(mList);
 
                     updateView();
@@ -411,23 +411,23 @@ public class ReturnOrderDetailActivity extends BaseActivity {
     private void updateView() {
         // All amounts arrive as strings; a null or non-numeric value throws before any text is
         // set, and the caller's catch only logs it.
-        double total_money = Double.parseDouble(fodder.getOrder().getTotal_money());//总金额
-        double remain_arrears = Double.parseDouble(fodder.getOrder().getRemain_arrears());//当前还欠
-        double adjustment_money = Double.parseDouble(fodder.getOrder().getAdjustment_money());//调整金额
-        double surplus_basket = Double.parseDouble(fodder.getOrder().getSurplus_basket());
-        double total_arrears = Double.parseDouble(fodder.getCustomer_total_arreas());
+        double total_money = Double.parseDouble(orderDetailBean.getOrder().getTotal_money());//总金额
+        double remain_arrears = Double.parseDouble(orderDetailBean.getOrder().getRemain_arrears());//当前还欠
+        double adjustment_money = Double.parseDouble(orderDetailBean.getOrder().getAdjustment_money());//调整金额
+        double surplus_basket = Double.parseDouble(orderDetailBean.getOrder().getSurplus_basket());
+        double total_arrears = Double.parseDouble(orderDetailBean.getCustomer_total_arreas());
 
-        String remark = fodder.getOrder().getRemark();
+        String remark = orderDetailBean.getOrder().getRemark();
 
-        tv_order_no.setText("单号：" + fodder.getOrder().getOrderno());
-        tv_order_time.setText("生成时间: " + fodder.getOrder().getCreate_time_str());
-        tv_customer_name.setText(fodder.getOrder().getCustomer_name());
-        tv_operator.setText("开单人: " + fodder.getOrder().getOperate_user());
-        tv_order_money.setText(getResources().getString(R.string.money, "" + fodder.getOrder().getTotal_money()));
+        tv_order_no.setText("单号：" + orderDetailBean.getOrder().getOrderno());
+        tv_order_time.setText("生成时间: " + orderDetailBean.getOrder().getCreate_time_str());
+        tv_customer_name.setText(orderDetailBean.getOrder().getCustomer_name());
+        tv_operator.setText("开单人: " + orderDetailBean.getOrder().getOperate_user());
+        tv_order_money.setText(getResources().getString(R.string.money, "" + orderDetailBean.getOrder().getTotal_money()));
         tv_order_remark.setText("备注：" + (TextUtils.isEmpty(remark) ? "无" : remark));
 
         // The detail block is hidden when the order has no goods lines.
-        ll_detail.setVisibility(fodder.getDetails().size() == 0 ? View.GONE : View.VISIBLE);
+        ll_detail.setVisibility(orderDetailBean.getDetails().size() == 0 ? View.GONE : View.VISIBLE);
 
 
     }

@@ -94,7 +94,7 @@ public class PurchaseBackDetailsActivity extends BaseActivity implements ItemBat
    */
   private int mCurPosition = -1;
   private int mSelectCount = 0;
-  private SelfBatchGoodsListEntity fodder;
+  private SelfBatchGoodsListEntity selfBatchGoodsListEntity;
   /**
    * mList is replaced by the list from each response. The adapter is therefore handed the new list
    * through setNewData.
@@ -202,10 +202,10 @@ public class PurchaseBackDetailsActivity extends BaseActivity implements ItemBat
         finish();
         break;
       case R.id.btn_add:
-        // Requires fodder, which getSelfProviderBatch sets on its first successful load. Before
+        // Requires selfBatchGoodsListEntity, which getSelfProviderBatch sets on its first successful load. Before
         // that load it is null.
-        PurchaseBackBeans purchaseBackBeans = new PurchaseBackBeans(null, new User(fodder.getProviderBatch().getProvider_name(), fodder.getProviderBatch().getProviderinfo_id()), fodder.getProviderBatch().getBatch_date(), fodder.getProviderBatch().getRemark());
-        PurchaseBackGoodsEditActivity.start(mContext, purchaseBackBeans, mBatchBean, fodder, true);
+        PurchaseBackBeans purchaseBackBeans = new PurchaseBackBeans(null, new User(selfBatchGoodsListEntity.getProviderBatch().getProvider_name(), selfBatchGoodsListEntity.getProviderBatch().getProviderinfo_id()), selfBatchGoodsListEntity.getProviderBatch().getBatch_date(), selfBatchGoodsListEntity.getProviderBatch().getRemark());
+        PurchaseBackGoodsEditActivity.start(mContext, purchaseBackBeans, mBatchBean, selfBatchGoodsListEntity, true);
         break;
     }
   }
@@ -216,8 +216,8 @@ public class PurchaseBackDetailsActivity extends BaseActivity implements ItemBat
 
   private void setOrderDate(String today) {
     // Does nothing until a batch has loaded. The shown date has each "-" replaced by ".".
-    if (fodder != null) {
-      fodder.getProviderBatch().setBatch_date(today);
+    if (selfBatchGoodsListEntity != null) {
+      selfBatchGoodsListEntity.getProviderBatch().setBatch_date(today);
       tv_time.setText(today.replace("-", "."));
     }
   }
@@ -228,9 +228,9 @@ public class PurchaseBackDetailsActivity extends BaseActivity implements ItemBat
     mTotalMoney = 0;
     // The totals are read from the batch header as sent, not summed from mList. total_amount is
     // turned into text by appending "".
-    tv_total_count.setText(fodder.getProviderBatch().getTotal_amount() + "");
-    tv_total_weight.setText(fodder.getProviderBatch().getTotal_weight());
-    tv_total_money.setText(fodder.getProviderBatch().getEntry_money());
+    tv_total_count.setText(selfBatchGoodsListEntity.getProviderBatch().getTotal_amount() + "");
+    tv_total_weight.setText(selfBatchGoodsListEntity.getProviderBatch().getTotal_weight());
+    tv_total_money.setText(selfBatchGoodsListEntity.getProviderBatch().getEntry_money());
   }
 
   /**
@@ -248,28 +248,28 @@ public class PurchaseBackDetailsActivity extends BaseActivity implements ItemBat
         try {
           MqResult<SelfBatchGoodsListEntity> mqResult = JsonUtil.parseObject(result, new TypeReference<MqResult<SelfBatchGoodsListEntity>>() {
           });
-          fodder = mqResult.getData();
-          tv_name.setText(fodder.getProviderBatch().getProvider_name());
-          mName = fodder.getProviderBatch().getProvider_name();
+          selfBatchGoodsListEntity = mqResult.getData();
+          tv_name.setText(selfBatchGoodsListEntity.getProviderBatch().getProvider_name());
+          mName = selfBatchGoodsListEntity.getProviderBatch().getProvider_name();
           // Keeps only the part before "T", so "YYYY-MM-DDThh:mm" is shown as "YYYY.MM.DD". A
           // value with no "T" is kept whole.
-          String date = fodder.getProviderBatch().getBatch_date().split("T")[0];
+          String date = selfBatchGoodsListEntity.getProviderBatch().getBatch_date().split("T")[0];
           tv_name.setText(mName);
           // The remark and its title are hidden together when the remark is null or empty.
-          if (fodder.getProviderBatch().getRemark() == null || TextUtils.isEmpty(fodder.getProviderBatch().getRemark())) {
+          if (selfBatchGoodsListEntity.getProviderBatch().getRemark() == null || TextUtils.isEmpty(selfBatchGoodsListEntity.getProviderBatch().getRemark())) {
             tv_remark.setVisibility(View.GONE);
             tv_remark_title.setVisibility(View.GONE);
           } else {
-            tv_remark.setText(fodder.getProviderBatch().getRemark());
+            tv_remark.setText(selfBatchGoodsListEntity.getProviderBatch().getRemark());
             tv_remark.setVisibility(View.VISIBLE);
             tv_remark_title.setVisibility(View.VISIBLE);
           }
           // Empties the previous list object before mList is pointed at the response's list.
           mList.clear();
-          mList = fodder.getBatchGoodsList();
+          mList = selfBatchGoodsListEntity.getBatchGoodsList();
           tv_time.setText(date.replace("-", "."));
-          tv_back_no.setText("订单编号 " + fodder.getProviderBatch().getBatchno());
-          tv_operator_name.setText("退货员 " + fodder.getProviderBatch().getOperate_user());
+          tv_back_no.setText("订单编号 " + selfBatchGoodsListEntity.getProviderBatch().getBatchno());
+          tv_operator_name.setText("退货员 " + selfBatchGoodsListEntity.getProviderBatch().getOperate_user());
           calcTotalMoney();
           // Adding goods is hidden because this screen does not edit the batch.
           tv_add_goods.setVisibility(View.GONE);
