@@ -35,7 +35,7 @@ public abstract class ButtomVipPayDialog extends Dialog {
     /**
      * Id of the product last tapped in the list.
      */
-    private int selectedProductId = 0;
+    private int payIdea = 0;
 
     private LinearLayout ll_bottom_close;
     private ConstraintLayout cl_wechat, cl_alipay, cl_bank_card, cl_for_company;
@@ -79,7 +79,7 @@ public abstract class ButtomVipPayDialog extends Dialog {
                 mList.get(position).setSelected(false);
                 position = (int) object;
                 mList.get(position).setSelected(true);
-                selectedProductId = mList.get(position).getId();
+                payIdea = mList.get(position).getId();
                 // Passes the same list again so the changed selection flags are redrawn.
                 adapter.setNewData(mList);
 

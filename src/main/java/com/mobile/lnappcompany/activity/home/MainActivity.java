@@ -316,8 +316,9 @@ public class MainActivity extends BaseBlueActivity {
             mButtomVipPayDialog.setCanceledOnTouchOutside(false);
             final Window window = mButtomVipPayDialog.getWindow();
             window.setGravity(Gravity.BOTTOM);// 底部弹出
+            final WindowManager m = mContext.getWindowManager();
             final WindowManager.LayoutParams lp = window.getAttributes();
-            lp.width = ScreenUtils.getScreenWidth() * 1; // 宽度为屏幕宽度
+            lp.width = (int) (ScreenUtils.getScreenWidth() * 1); // 宽度为屏幕宽度
             window.setAttributes(lp);
         }
         mButtomVipPayDialog.setList(_bean);
