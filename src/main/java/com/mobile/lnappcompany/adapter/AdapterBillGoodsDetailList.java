@@ -28,7 +28,7 @@ public class AdapterBillGoodsDetailList extends BaseQuickAdapter {
      */
     private List<BillForDetailGoodsDetailBean.OrderGoodsGBListBean.OrderDetialsListBean> mList = new ArrayList<>();
 
-    private AdapterBillGoodsDetailsChildList adapterBatchSaleStaticsList;
+    private AdapterBillGoodsDetailsChildList childAdapter;
 
     public AdapterBillGoodsDetailList(int layoutResId, List data) {
         super(layoutResId, data);
@@ -73,7 +73,7 @@ public class AdapterBillGoodsDetailList extends BaseQuickAdapter {
             // A new layout manager and child adapter are created on every bind.
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
-            recyclerView.setAdapter(adapterBatchSaleStaticsList = new AdapterBillGoodsDetailsChildList(mList));
+            recyclerView.setAdapter(childAdapter = new AdapterBillGoodsDetailsChildList(mList));
             tvGoodsName.setText("" + orderGoodsListBean.getProvider_goods_name());
 
         } catch (Exception e) {

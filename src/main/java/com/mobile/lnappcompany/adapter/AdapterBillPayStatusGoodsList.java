@@ -53,7 +53,7 @@ public class AdapterBillPayStatusGoodsList extends BaseQuickAdapter {
         this.itemClickListener = itemClickListener;
     }
 
-    private AdapterBillPayStatusChildList adapterBatchSaleStaticsList;
+    private AdapterBillPayStatusChildList childAdapter;
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
@@ -75,9 +75,9 @@ public class AdapterBillPayStatusGoodsList extends BaseQuickAdapter {
         // A new layout manager and child adapter are set on every bind, so a recycled row never
         // keeps the adapter of the row it showed before.
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        adapterBatchSaleStaticsList = new AdapterBillPayStatusChildList(mList);
+        childAdapter = new AdapterBillPayStatusChildList(mList);
 
-        recyclerView.setAdapter(adapterBatchSaleStaticsList);
+        recyclerView.setAdapter(childAdapter);
         tvGoodsName.setText(entity.getProvider_goods_name() + " - ");
         // true shows "结清" in the main color; false shows "欠款" in red.
         tvPayStatus.setText(payStatus ? "结清" : "欠款");

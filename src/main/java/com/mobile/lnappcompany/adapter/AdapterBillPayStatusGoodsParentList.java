@@ -39,7 +39,7 @@ public class AdapterBillPayStatusGoodsParentList extends BaseQuickAdapter {
         this.itemClickListener = itemClickListener;
     }
 
-    private AdapterBillPayStatusGoodsList adapterBatchSaleStaticsList;
+    private AdapterBillPayStatusGoodsList childAdapter;
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
@@ -53,11 +53,11 @@ public class AdapterBillPayStatusGoodsParentList extends BaseQuickAdapter {
                 mList.addAll(entity.getGbOrderGoodsList());
             }
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-            adapterBatchSaleStaticsList = new AdapterBillPayStatusGoodsList(mList);
+            childAdapter = new AdapterBillPayStatusGoodsList(mList);
             // Only pay_status 1 counts as settled; every other value renders the owing label in
             // red.
-            adapterBatchSaleStaticsList.setPayStatus(entity.getPay_status() == 1 ? true : false);
-            recyclerView.setAdapter(adapterBatchSaleStaticsList);
+            childAdapter.setPayStatus(entity.getPay_status() == 1 ? true : false);
+            recyclerView.setAdapter(childAdapter);
 
         } catch (Exception e) {
             e.printStackTrace();

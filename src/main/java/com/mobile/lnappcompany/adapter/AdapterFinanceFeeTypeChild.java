@@ -20,7 +20,7 @@ public class AdapterFinanceFeeTypeChild extends BaseQuickAdapter {
     private String parentNo;
     private List<FinanceFeeTypeBean.FirstListBean.ChildrenBean> mList = new ArrayList<>();
     private ItemClickListener itemClickListener;
-    private AdapterBillGoodsDetailsChildList adapterBatchSaleStaticsList;
+    private AdapterBillGoodsDetailsChildList childAdapter;
 
     public AdapterFinanceFeeTypeChild(List data) {
         this(R.layout.item_finance_fee_type_child, data);

@@ -22,7 +22,7 @@ import java.util.List;
  * Supplier rows, each holding a vertically scrolling goods list. Items must be User.
  */
 public class AdapterSelfBatchGoodsConfirmParentList extends BaseQuickAdapter {
-    private AdapterBatchGoodsEditGoodsConfirm adapterBatchSaleStaticsList;
+    private AdapterBatchGoodsEditGoodsConfirm childAdapter;
     private ItemOrderClickListener itemClickListener;
     private List<SelfShopGoodsBean.ShopGoodsListBean> mList = new ArrayList<>();
     /**
@@ -69,8 +69,8 @@ public class AdapterSelfBatchGoodsConfirmParentList extends BaseQuickAdapter {
                 mList.addAll(bean.getmListSelect());
             }
             recyclerView.setLayoutManager(manager);
-            adapterBatchSaleStaticsList = new AdapterBatchGoodsEditGoodsConfirm(mList);
-            adapterBatchSaleStaticsList.setItemChildClickListener(new ItemClickListener() {
+            childAdapter = new AdapterBatchGoodsEditGoodsConfirm(mList);
+            childAdapter.setItemChildClickListener(new ItemClickListener() {
                 @Override
                 public void onItemClick(View view, Object object) {
                     if (itemClickListener != null) {
@@ -81,7 +81,7 @@ public class AdapterSelfBatchGoodsConfirmParentList extends BaseQuickAdapter {
                     }
                 }
             });
-            recyclerView.setAdapter(adapterBatchSaleStaticsList);
+            recyclerView.setAdapter(childAdapter);
             // The request is cleared before scrolling so it fires once, not on every later rebind
             // of this row.
             if (helper.getAdapterPosition() == curParentIndex) {

@@ -23,7 +23,7 @@ import java.util.List;
  * upward together with the outer row position.
  */
 public class AdapterSelfBatchGoodsParentList extends BaseQuickAdapter {
-    private AdapterBatchGoodsEditGoods adapterBatchSaleStaticsList;
+    private AdapterBatchGoodsEditGoods childAdapter;
     private ItemParentClickListener itemClickListener;
     private List<SelfShopGoodsBean.ShopGoodsListBean> mList = new ArrayList<>();
     /**
@@ -72,10 +72,10 @@ public class AdapterSelfBatchGoodsParentList extends BaseQuickAdapter {
                 mList.addAll(bean.getmListSelect());
             }
             recyclerView.setLayoutManager(manager);
-            adapterBatchSaleStaticsList = new AdapterBatchGoodsEditGoods(mList);
+            childAdapter = new AdapterBatchGoodsEditGoods(mList);
             // Every child callback reads the outer row position when the event happens, so the
             // parent listener receives (row, child) pairs.
-            adapterBatchSaleStaticsList.setItemChildClickListener(new ItemChildClickListener() {
+            childAdapter.setItemChildClickListener(new ItemChildClickListener() {
                 @Override
                 public void onDeleteItem(int item) {
 
@@ -108,7 +108,7 @@ public class AdapterSelfBatchGoodsParentList extends BaseQuickAdapter {
                     itemClickListener.onDeleteSingleItem(helper.getAdapterPosition(), position);
                 }
             });
-            recyclerView.setAdapter(adapterBatchSaleStaticsList);
+            recyclerView.setAdapter(childAdapter);
 
             // The request is cleared first so the scroll happens only once.
             if (helper.getAdapterPosition() == curParentIndex) {
