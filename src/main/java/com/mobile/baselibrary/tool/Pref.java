@@ -79,7 +79,7 @@ public class Pref {
   // 供应商商品管理
   public static final String PROVIDER_GOODS_MANAGE =  "providerGoodsManage";
   // 员工绩效表
-  public static final String SALES_STATI_STICS =  "salesStatistics";
+  public static final String SALES_STATISTICS =  "salesStatistics";
   // 供应商结算记录
   public static final String PROVIDER_STATEMENT =  "providerStatement";
   // 赊账还款
