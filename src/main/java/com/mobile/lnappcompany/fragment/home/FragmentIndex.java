@@ -131,8 +131,8 @@ public class FragmentIndex extends BaseFragment implements ItemClickListener {
     protected void initViews(Bundle savedInstanceState) {
         PermissionsManager.requestPermissionsIfNecessary(mContext);
         initList();
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(mContext, 4);
-        recycler.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 4);
+        recycler.setLayoutManager(gridLayoutManager);
         adapter = new SaleManageHomeAdapter(mBillManageList);
         adapter.setItemClickListener(this);
         recycler.setAdapter(adapter);

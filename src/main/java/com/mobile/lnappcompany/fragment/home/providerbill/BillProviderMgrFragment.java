@@ -203,9 +203,9 @@ public class BillProviderMgrFragment extends BaseFragment implements ItemClickLi
             }
         });
 
-        String[] orderRemainMoneyList = getResources().getStringArray(R.array.bill_unpay_money);
-        ArrayAdapter<String> orderRemainMoney_Adapter = new ArrayAdapter<String>(mContext, R.layout.layout_dropdown_item_1line, orderRemainMoneyList);
-        ns_order_status.setAdapter(orderRemainMoney_Adapter);
+        String[] moneySortOptions = getResources().getStringArray(R.array.bill_unpay_money);
+        ArrayAdapter<String> moneySortAdapter = new ArrayAdapter<String>(mContext, R.layout.layout_dropdown_item_1line, moneySortOptions);
+        ns_order_status.setAdapter(moneySortAdapter);
         ns_order_status.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
