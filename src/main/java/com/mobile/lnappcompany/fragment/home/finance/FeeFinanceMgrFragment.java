@@ -130,7 +130,7 @@ public class FeeFinanceMgrFragment extends BaseFragment implements ItemBatchClic
      * names, plain ids for operators. They are cleared on resume, on reset and when the page
      * becomes visible.
      */
-    private String mBankCountStr = "", mFeeNameStr = "", mOperateIdStr = "";
+    private String mBankAccountStr = "", mFeeNameStr = "", mOperateIdStr = "";
 
     /**
      * mFeeType is "" for all, "infee" or "outfee", set by the tag row.
@@ -268,7 +268,7 @@ public class FeeFinanceMgrFragment extends BaseFragment implements ItemBatchClic
         // replaces their items and selection flags.
         pageIndex = 1;
         refresh_layout.setNoMoreData(false);
-        mBankCountStr = "";
+        mBankAccountStr = "";
         mFeeNameStr = "";
         mOperateIdStr = "";
         getFeeList();
@@ -292,7 +292,7 @@ public class FeeFinanceMgrFragment extends BaseFragment implements ItemBatchClic
         // hidden, it only hides the keyboard.
         if (isVisibleToUser) {
             pageIndex = 1;
-            mBankCountStr = "";
+            mBankAccountStr = "";
             mFeeNameStr = "";
             mOperateIdStr = "";
             getFeeList();
@@ -419,7 +419,7 @@ public class FeeFinanceMgrFragment extends BaseFragment implements ItemBatchClic
                 refresh_layout.setNoMoreData(false);
                 mFeeName = "";
                 mBankAccount = "";
-                mBankCountStr = "";
+                mBankAccountStr = "";
                 mFeeNameStr = "";
                 mOperateIdStr = "";
                 for (FinanceFeeTypeBean.FirstListBean.ChildrenBean item : mListFeeType) {
@@ -445,10 +445,10 @@ public class FeeFinanceMgrFragment extends BaseFragment implements ItemBatchClic
                 }
                 for (BankAccountListBean.ListBean item : mListBankAccount) {
                     if (item.isSelected()) {
-                        if (TextUtils.isEmpty(mBankCountStr)) {
-                            mBankCountStr = "'" + item.getName() + "'";
+                        if (TextUtils.isEmpty(mBankAccountStr)) {
+                            mBankAccountStr = "'" + item.getName() + "'";
                         } else {
-                            mBankCountStr = mBankCountStr + ",'" + item.getName() + "'";
+                            mBankAccountStr = mBankAccountStr + ",'" + item.getName() + "'";
                         }
                     }
                 }
@@ -461,7 +461,7 @@ public class FeeFinanceMgrFragment extends BaseFragment implements ItemBatchClic
     }
 
     private void resetCondition() {
-        mBankCountStr = "";
+        mBankAccountStr = "";
         mFeeNameStr = "";
         mOperateIdStr = "";
         // This toggles the panel, so a reset from the open panel closes it.
@@ -619,7 +619,7 @@ public class FeeFinanceMgrFragment extends BaseFragment implements ItemBatchClic
         // The arguments are positional. The filter strings are the last three, in the order bank
         // accounts, fee names, operator ids.
         RetrofitHelper.getInstance().getFeeList(callBack, mFeeType, 0, mStartTime, mEndTime, mBankAccount,
-                mFeeName, 0, mSearchKey, pageIndex, pageSize, mBankCountStr, mFeeNameStr, mOperateIdStr);
+                mFeeName, 0, mSearchKey, pageIndex, pageSize, mBankAccountStr, mFeeNameStr, mOperateIdStr);
     }
 
     private void getShopUsers() {
