@@ -105,12 +105,12 @@ public class BillDetailActivity extends BaseActivity {
     RecyclerView recycler_view_end_goods;
 
     private AdapterBillSaleList adapter;
-    private AdapterBillPayList adapter1;
+    private AdapterBillPayList feeAdapter;
     private AdapterBillGoodsDetailList adapterBillGoodsDetailList;
     private AdapterBillPayStatusGoodsParentList adapterBillPayStatusGoodsList;
     private AdapterEndGoodsList adapterEndGoods;
     private List<ProviderGoodsSumBean.BillDetailsBean> mList = new ArrayList<>();
-    private List<FeeItemBean> mList1 = new ArrayList<>();
+    private List<FeeItemBean> mFeeList = new ArrayList<>();
 
     private List<BillForDetailGoodsDetailBean.OrderGoodsGBListBean> mListGoodsDetial = new ArrayList<>();
     private List<BillForPayStatusGoodsBean.GbPayListBean> mListPayStatus = new ArrayList<>();
@@ -185,12 +185,12 @@ public class BillDetailActivity extends BaseActivity {
         tv_fee = payFeeFoot.findViewById(R.id.tv_fee);
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(mContext);
         recycler_view1.setLayoutManager(linearLayoutManager1);
-        // Built on mList, but the summary callback later calls setNewData(mList1) on it, so it
+        // Built on mList, but the summary callback later calls setNewData(mFeeList) on it, so it
         // ends up showing the fee rows.
-        adapter1 = new AdapterBillPayList(mList);
-        adapter1.addHeaderView(payHead);
-        adapter1.addFooterView(payFeeFoot);
-        recycler_view1.setAdapter(adapter1);
+        feeAdapter = new AdapterBillPayList(mList);
+        feeAdapter.addHeaderView(payHead);
+        feeAdapter.addFooterView(payFeeFoot);
+        recycler_view1.setAdapter(feeAdapter);
         recycler_view1.setHasFixedSize(false);
         recycler_view1.setNestedScrollingEnabled(false);
 
@@ -535,38 +535,38 @@ public class BillDetailActivity extends BaseActivity {
                         tv_sale_total.setText("合计(" + mList.size() + ")");
                         adapter.setNewData(mList);
 
-                        mList1.clear();
+                        mFeeList.clear();
                         double fee_total = 0;
                         // Each fixed fee is listed only when its amount parses to a non-zero
                         // number. These rows take type 0 and the extra bill fees below take type
                         // 1. A null amount or a non-numeric one throws and stops the rest of this
                         // fill.
                         if (Double.parseDouble(providerGoodsSumBean.getBillMain().getService_fee()) != 0) {
-                            mList1.add(new FeeItemBean(0, "代办费", providerGoodsSumBean.getBillMain().getServicefee_ratio() + "", providerGoodsSumBean.getBillMain().getService_type(), providerGoodsSumBean.getBillMain().getService_fee(), date.replace("-", ".")));
+                            mFeeList.add(new FeeItemBean(0, "代办费", providerGoodsSumBean.getBillMain().getServicefee_ratio() + "", providerGoodsSumBean.getBillMain().getService_type(), providerGoodsSumBean.getBillMain().getService_fee(), date.replace("-", ".")));
                         }
 
                         if (Double.parseDouble(providerGoodsSumBean.getBillMain().getUnload_fee()) != 0) {
-                            mList1.add(new FeeItemBean(0, "卸车费", providerGoodsSumBean.getBillMain().getUnload_ratio(), providerGoodsSumBean.getBillMain().getUnload_type(), providerGoodsSumBean.getBillMain().getUnload_fee(), date.replace("-", ".")));
+                            mFeeList.add(new FeeItemBean(0, "卸车费", providerGoodsSumBean.getBillMain().getUnload_ratio(), providerGoodsSumBean.getBillMain().getUnload_type(), providerGoodsSumBean.getBillMain().getUnload_fee(), date.replace("-", ".")));
                         }
 
                         if (Double.parseDouble(providerGoodsSumBean.getBillMain().getTax_fee()) != 0) {
-                            mList1.add(new FeeItemBean(0, "税费", providerGoodsSumBean.getBillMain().getTax_ratio(), "", providerGoodsSumBean.getBillMain().getTax_fee(), date.replace("-", ".")));
+                            mFeeList.add(new FeeItemBean(0, "税费", providerGoodsSumBean.getBillMain().getTax_ratio(), "", providerGoodsSumBean.getBillMain().getTax_fee(), date.replace("-", ".")));
                         }
 
                         for (int i = 0; i < providerGoodsSumBean.getBillFees().size(); i++) {
                             if (Double.parseDouble(providerGoodsSumBean.getBillFees().get(i).getMoney()) != 0) {
-                                mList1.add(new FeeItemBean(1, providerGoodsSumBean.getBillFees().get(i).getName(), "", "", providerGoodsSumBean.getBillFees().get(i).getMoney(), providerGoodsSumBean.getBillFees().get(i).getFee_date()));
+                                mFeeList.add(new FeeItemBean(1, providerGoodsSumBean.getBillFees().get(i).getName(), "", "", providerGoodsSumBean.getBillFees().get(i).getMoney(), providerGoodsSumBean.getBillFees().get(i).getFee_date()));
 
                             }
                         }
                         // The total covers only the rows kept above. For example, 代办费 "12.5", 卸车费
                         // "3" and one extra fee "4.25" give 19.75.
-                        for (FeeItemBean fee : mList1) {
+                        for (FeeItemBean fee : mFeeList) {
                             fee_total = CommonUtil.sum(fee_total, Double.parseDouble(fee.getMoney()));
                         }
 
                         tv_fee.setText(CommonUtil.format2Str(fee_total));
-                        adapter1.setNewData(mList1);
+                        feeAdapter.setNewData(mFeeList);
 
                         // The field is pointed at the server's list rather than copied into it,
                         // and calTotal reads the field. The assignment must therefore come before
@@ -736,14 +736,14 @@ public class BillDetailActivity extends BaseActivity {
                 }
                 try {
 
-                    MqResult<BillNoBean> goodsSumBean = JsonUtil.parseObject(
+                    MqResult<BillNoBean> billNoResult = JsonUtil.parseObject(
                             s,
                             new com.alibaba.fastjson.TypeReference<MqResult<BillNoBean>>() {
                             });
 
                     // A null data object, or a null mAddBillBean before the summary has loaded,
                     // throws here. It is only logged and nothing is opened.
-                    BillNoBean data = goodsSumBean.getData();
+                    BillNoBean data = billNoResult.getData();
                     mAddBillBean.setBillNo(data.getBillNo());
                     BillSumActivity.start(mContext, mAddBillBean);
                 } catch (Exception e) {
