@@ -149,7 +149,7 @@ public class BillSetFeeActivity extends BaseActivity implements ItemBatchClickLi
     private String mServiceType = "";
     // 剩余结算金额
     private double mRemainMoney;
-    private View.OnFocusChangeListener mFocusChangedListener ,mFocusChangedListener1;
+    private View.OnFocusChangeListener mRateFocusChangedListener ,mServiceFocusChangedListener;
     //货主销售总额
     private double mTotalMoney;
     private ProviderGoodsSumBean.BillDetailsLastBean mCurGoods;
@@ -186,7 +186,7 @@ public class BillSetFeeActivity extends BaseActivity implements ItemBatchClickLi
         // Focusing the rate field detaches the fee watcher and attaches the rate watcher, so
         // typing a rate drives the fee and not the other way round. It also closes the goods
         // keypad.
-        mFocusChangedListener = new View.OnFocusChangeListener() {
+        mRateFocusChangedListener = new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 LogTagUtils.logInfo("et_ratehasFocus==================" + hasFocus);
@@ -201,7 +201,7 @@ public class BillSetFeeActivity extends BaseActivity implements ItemBatchClickLi
         };
         // Works the same way as the rate listener, but focusing the fee field makes the fee drive
         // the rate.
-        mFocusChangedListener1 = new View.OnFocusChangeListener() {
+        mServiceFocusChangedListener = new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 LogTagUtils.logInfo("et_service_feehasFocus==================" + hasFocus);
@@ -214,8 +214,8 @@ public class BillSetFeeActivity extends BaseActivity implements ItemBatchClickLi
                 }
             }
         };
-        et_rate.setOnFocusChangeListener(mFocusChangedListener);
-        et_service_fee.setOnFocusChangeListener(mFocusChangedListener1);
+        et_rate.setOnFocusChangeListener(mRateFocusChangedListener);
+        et_service_fee.setOnFocusChangeListener(mServiceFocusChangedListener);
 
         et_remark.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
