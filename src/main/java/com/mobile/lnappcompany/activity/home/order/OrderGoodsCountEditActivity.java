@@ -67,7 +67,7 @@ public class OrderGoodsCountEditActivity extends BaseActivity implements InputRe
     private int mCurIndex = 0;
     private int mRemarkIndex = 0;
     private int mIndex;
-    private OrderSelectBean orderSelectBean1;
+    private OrderSelectBean orderSelectBean;
 
     @Override
     protected int getLayoutResId() {
@@ -92,13 +92,13 @@ public class OrderGoodsCountEditActivity extends BaseActivity implements InputRe
         text_title.setText("订单货品");
         // The bean and index come from start(); the edited rows are written back into this bean in
         // onConfirm.
-        orderSelectBean1 = (OrderSelectBean) getIntent().getSerializableExtra("orderSelectBean");
+        orderSelectBean = (OrderSelectBean) getIntent().getSerializableExtra("orderSelectBean");
         mIndex = getIntent().getIntExtra("index", 0);
         View inflate = LayoutInflater.from(this).inflate(R.layout.item_goods_edit_head, null);
 
         // Only the entry at mIndex is loaded, so mListSelect begins with one row and grows only by
         // copying.
-        mCurGoods = orderSelectBean1.getListSelect().get(mIndex);
+        mCurGoods = orderSelectBean.getListSelect().get(mIndex);
         mCurGoods.setCurIndex(0);
         // Zeros are kept when the user's round number setting is 0; this is re-applied whenever
         // another row becomes current.
@@ -488,20 +488,20 @@ public class OrderGoodsCountEditActivity extends BaseActivity implements InputRe
 
         // With every row deleted, the original entry is simply removed from the order.
         if (mListSelect.size() == 0) {
-            orderSelectBean1.getListSelect().remove(mIndex);
+            orderSelectBean.getListSelect().remove(mIndex);
         } else {
             // Replaces the original entry with all rows in order, e.g. mIndex 2 with 3 rows fills
             // positions 2, 3 and 4.
-            orderSelectBean1.getListSelect().remove(mIndex);
+            orderSelectBean.getListSelect().remove(mIndex);
             for (int i = 0; i < mListSelect.size(); i++) {
-                orderSelectBean1.getListSelect().add(mIndex + i, mListSelect.get(i));
+                orderSelectBean.getListSelect().add(mIndex + i, mListSelect.get(i));
 
             }
         }
         // Subscribers receive the updated OrderSelectBean in obj under what 10015.
         Message message = new Message();
         message.what = 10015;
-        message.obj = orderSelectBean1;
+        message.obj = orderSelectBean;
         EventBus.getDefault().post(message);
         finish();
     }

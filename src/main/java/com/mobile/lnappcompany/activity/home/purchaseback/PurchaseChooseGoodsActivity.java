@@ -559,10 +559,10 @@ public class PurchaseChooseGoodsActivity extends BaseActivity {
 
 
     public static void start(Context context, OrderBatchBean.ProviderBatchListBean batchBean, SelfBatchGoodsListEntity
-            batchBean1, List<GoodsListBean.ProviderGoodsListBean> selectList) {
+            selfBatchGoodsBean, List<GoodsListBean.ProviderGoodsListBean> selectList) {
         Intent intent = new Intent(context, PurchaseChooseGoodsActivity.class);
         intent.putExtra("orderBatchBean", batchBean);
-        intent.putExtra("selfBatchGoodsListEntity", batchBean1);
+        intent.putExtra("selfBatchGoodsListEntity", selfBatchGoodsBean);
         intent.putExtra("selectList", (Serializable) selectList);
         context.startActivity(intent);
     }
