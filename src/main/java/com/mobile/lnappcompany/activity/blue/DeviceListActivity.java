@@ -366,13 +366,13 @@ public class DeviceListActivity extends BaseActivity implements ItemClickListene
      * 查找设备
      */
     private void searchList(BluetoothDevice device) {
-        boolean exit = false;
+        boolean exists = false;
         for (DeviceInfo deviceInfo : listSearch) {
             if (deviceInfo.getAddress().equals(device.getAddress())) {
-                exit = true;
+                exists = true;
             }
         }
-        if (!exit) {
+        if (!exists) {
             DeviceInfo deviceInfo = new DeviceInfo();
             deviceInfo.setName(device.getName());
             deviceInfo.setAddress(device.getAddress());
