@@ -50,7 +50,7 @@ public abstract class SettlementPurchaseDialog extends Dialog {
 
 	//0 现金 1 支付宝 2 微信 3 银行卡 4 二维码
 	private int mPayIndex;
-	private Unbinder bunder;
+	private Unbinder unbinder;
 	public static final  int CODE_CHOOSE = 1;
 	public static final  int CODE_TIPS = 2;
 
@@ -58,7 +58,7 @@ public abstract class SettlementPurchaseDialog extends Dialog {
 		super(context, R.style.dialog);
 		setContentView(R.layout.dialog_settlement_purchase);
 		// Binding must come before setPayWay(), which uses the bound LinearLayouts.
-		bunder = ButterKnife.bind(this);
+		unbinder = ButterKnife.bind(this);
 		// 2 selects WeChat by default, following the index table above.
 		mPayIndex = 2;
 		setPayWay(mPayIndex);

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
  * initViews and initDatas. mContext is set before initViews runs.
  */
 public abstract class BaseActivity extends RxAppCompatActivity {
-    private Unbinder bunder;
+    private Unbinder unbinder;
     protected Activity mContext;
     protected String TAG = getClass().getSimpleName();
     protected Dialog dialog;
@@ -41,7 +41,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         super.onCreate(savedInstanceState);
         mContext = this;
         setContentView(getLayoutResId());
-        bunder = ButterKnife.bind(this);
+        unbinder = ButterKnife.bind(this);
         initViews(savedInstanceState);
         initDatas();
         setBar();
@@ -131,8 +131,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     protected void onDestroy() {
         hideLoadingDialog();
         super.onDestroy();
-        if (bunder != null) {
-            bunder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
         }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
  * initViews and initDatas once the view exists. mContext is the host activity from onAttach on.
  */
 public abstract class BaseFragment extends Fragment {
-    private Unbinder bunder;
+    private Unbinder unbinder;
     protected Activity mContext;
 
     @Override
@@ -31,7 +31,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutResId(), container, false);
-        bunder = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -68,9 +68,9 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (bunder != null) {
-            bunder.unbind();
-            bunder = null;
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
         }
     }
 

@@ -148,7 +148,7 @@ public class MainActivity extends BaseBlueActivity {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutResId());
         this.mContext = this;
-        bunder = ButterKnife.bind(this);
+        unbinder = ButterKnife.bind(this);
         initViews(savedInstanceState);
         initDatas();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -357,14 +357,14 @@ public class MainActivity extends BaseBlueActivity {
         getApiVersion();
     }
 
-    private Unbinder bunder;
+    private Unbinder unbinder;
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         disconnectBlue();
-        if (bunder != null) {
-            bunder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
         }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);

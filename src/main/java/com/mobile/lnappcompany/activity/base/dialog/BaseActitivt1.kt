@@ -31,7 +31,7 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 import org.greenrobot.eventbus.EventBus
 
 abstract class BaseActitivt1 : RxAppCompatActivity() {
-    private lateinit var bunder: Unbinder
+    private lateinit var unbinder: Unbinder
     private lateinit var mContext: Activity
     private lateinit var TAG: String
 
@@ -66,7 +66,7 @@ abstract class BaseActitivt1 : RxAppCompatActivity() {
         if (getLayoutResId() != 0) {
             setContentView(getLayoutResId())
         }
-        bunder = ButterKnife.bind(this)
+        unbinder = ButterKnife.bind(this)
         // initViews takes a non-null Bundle, so an empty one is passed on a fresh launch; initDatas
         // runs after the views are set up.
         if (savedInstanceState != null) {
@@ -101,7 +101,7 @@ abstract class BaseActitivt1 : RxAppCompatActivity() {
     }
 
     /**
-     * 绑定bunder布局
+     * 绑定unbinder布局
      * @return
      */
     protected abstract fun getLayoutResId(): Int
@@ -120,8 +120,8 @@ abstract class BaseActitivt1 : RxAppCompatActivity() {
     override fun onDestroy() {
         hideLoadingDialog()
         super.onDestroy()
-        if (bunder != null) {
-            bunder!!.unbind()
+        if (unbinder != null) {
+            unbinder!!.unbind()
         }
         if (EventBus.getDefault() != null && EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
