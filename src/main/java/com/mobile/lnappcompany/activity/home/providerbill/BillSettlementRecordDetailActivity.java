@@ -63,7 +63,7 @@ public class BillSettlementRecordDetailActivity extends BaseActivity {
 
     private AdapterBillSettlementDetailList adapter;
     private CustomOrderDialog mDialogDeAudit;//反审dialog
-    private BillSettlementDetailBean mSaleRecordBean;
+    private BillSettlementDetailBean mSettlementDetailBean;
     private List<BillSettlementDetailBean.PpdListBean> mList = new ArrayList<>();
     private double totalMoney, totalGatheringMoney, totalLastMoney, totalUnpayMoney;
 
@@ -178,9 +178,9 @@ public class BillSettlementRecordDetailActivity extends BaseActivity {
     private void refreshView() {
         // create_time is a server string with a 'T' between the date and the time, shown here with
         // a space instead.
-        String time = mSaleRecordBean.getPp().getCreate_time().replace("T", " ");
+        String time = mSettlementDetailBean.getPp().getCreate_time().replace("T", " ");
 
-        int pay_type = mSaleRecordBean.getPp().getPay_type();
+        int pay_type = mSettlementDetailBean.getPp().getPay_type();
         // Only codes 0–4 set a label. Any other code leaves whatever text tv_pay_type already
         // holds.
         switch (pay_type) {
@@ -205,23 +205,23 @@ public class BillSettlementRecordDetailActivity extends BaseActivity {
                 break;
         }
 
-        tv_order_money.setText(mSaleRecordBean.getPp().getJiesuandan_money());
-        tv_adjust_money.setText(mSaleRecordBean.getPp().getAdjustment_money());
-        tv_total_gathering_money.setText(mSaleRecordBean.getPp().getPay_money());
+        tv_order_money.setText(mSettlementDetailBean.getPp().getJiesuandan_money());
+        tv_adjust_money.setText(mSettlementDetailBean.getPp().getAdjustment_money());
+        tv_total_gathering_money.setText(mSettlementDetailBean.getPp().getPay_money());
 
         tv_time.setText(time);
 
-        if (mSaleRecordBean.getPp().getRemark() == null
-                || TextUtils.isEmpty(mSaleRecordBean.getPp().getRemark())) {
+        if (mSettlementDetailBean.getPp().getRemark() == null
+                || TextUtils.isEmpty(mSettlementDetailBean.getPp().getRemark())) {
             tv_remark.setVisibility(View.GONE);
         } else {
             tv_remark.setVisibility(View.VISIBLE);
-            tv_remark.setText("备注：" + mSaleRecordBean.getPp().getRemark());
+            tv_remark.setText("备注：" + mSettlementDetailBean.getPp().getRemark());
         }
 
         // This appends to mList without clearing it, so the totals below cover every row added so
         // far. In this class, refreshView runs once, from the initial detail load.
-        mList.addAll(mSaleRecordBean.getPpdList());
+        mList.addAll(mSettlementDetailBean.getPpdList());
 
         // The totals are reset before summing so that each call sums only what is now in mList.
         totalMoney = 0.00;
@@ -290,8 +290,8 @@ public class BillSettlementRecordDetailActivity extends BaseActivity {
                     });
                     // When data is null nothing on screen changes. Parse failures are logged, and
                     // the user is told the load failed.
-                    mSaleRecordBean = resultMqResult.getData();
-                    if (mSaleRecordBean != null) {
+                    mSettlementDetailBean = resultMqResult.getData();
+                    if (mSettlementDetailBean != null) {
                         refreshView();
                     }
                 } catch (Exception e) {

@@ -69,7 +69,7 @@ public class PurchaseSettlementRecordDetailActivity extends BaseActivity {
     private AdapterPurchaseSettlementDetailList adapter;
     private List<BillSettlementDetailBean.PpdListBean> mList = new ArrayList<>();
     private int mIsOnLine = 0;
-    private BillSettlementDetailBean mSaleRecordBean;
+    private BillSettlementDetailBean mSettlementDetailBean;
     private CustomOrderDialog mDialogDeAudit;
     private ButtomPayTypeDialog mButtomPayTypeDialog;
     private ButtomSheetPayFeeDialog mButtomSheetPayFeeDialog;
@@ -182,13 +182,13 @@ public class PurchaseSettlementRecordDetailActivity extends BaseActivity {
     }
 
     /**
-     * Precondition: mSaleRecordBean and its getPp() are non-null. The 'T' between date and time in
+     * Precondition: mSettlementDetailBean and its getPp() are non-null. The 'T' between date and time in
      * create_time is replaced with a space for display.
      */
     private void refreshView() {
-        String create_time = mSaleRecordBean.getPp().getCreate_time().replace("T", " ");
+        String create_time = mSettlementDetailBean.getPp().getCreate_time().replace("T", " ");
         // Only codes 0 to 4 have a label here. Any other code leaves tv_pay_type unchanged.
-        switch (mSaleRecordBean.getPp().getPay_type()) {
+        switch (mSettlementDetailBean.getPp().getPay_type()) {
             case 0:
                 tv_pay_type.setText("付款方式：现金");
                 break;
@@ -208,19 +208,19 @@ public class PurchaseSettlementRecordDetailActivity extends BaseActivity {
                 break;
         }
 
-        tv_order_money.setText(mSaleRecordBean.getPp().getJiesuandan_money());
-        tv_adjust_money.setText(mSaleRecordBean.getPp().getAdjustment_money());
-        tv_total_gathering_money.setText(mSaleRecordBean.getPp().getPay_money());
+        tv_order_money.setText(mSettlementDetailBean.getPp().getJiesuandan_money());
+        tv_adjust_money.setText(mSettlementDetailBean.getPp().getAdjustment_money());
+        tv_total_gathering_money.setText(mSettlementDetailBean.getPp().getPay_money());
         tv_time.setText(create_time);
-        if (mSaleRecordBean.getPp().getRemark() != null && !TextUtils.isEmpty(mSaleRecordBean.getPp().getRemark())) {
+        if (mSettlementDetailBean.getPp().getRemark() != null && !TextUtils.isEmpty(mSettlementDetailBean.getPp().getRemark())) {
             tv_remark.setVisibility(View.VISIBLE);
-            tv_remark.setText("备注：" + mSaleRecordBean.getPp().getRemark());
+            tv_remark.setText("备注：" + mSettlementDetailBean.getPp().getRemark());
         } else {
             tv_remark.setVisibility(View.GONE);
         }
         // Rows are appended to mList, which is not cleared first, so each call adds the record's
         // rows again.
-        mList.addAll(mSaleRecordBean.getPpdList());
+        mList.addAll(mSettlementDetailBean.getPpdList());
         // Totals are reset before summing so they reflect only mList.
         totalMoney = 0;
         totalGatheringMoney = 0;
@@ -268,8 +268,8 @@ public class PurchaseSettlementRecordDetailActivity extends BaseActivity {
                     });
                     // If data is null, the screen keeps its layout defaults and nothing is shown
                     // to the user.
-                    mSaleRecordBean = (BillSettlementDetailBean) result.getData();
-                    if (mSaleRecordBean != null) {
+                    mSettlementDetailBean = (BillSettlementDetailBean) result.getData();
+                    if (mSettlementDetailBean != null) {
                         refreshView();
                     }
                 } catch (Exception e) {
