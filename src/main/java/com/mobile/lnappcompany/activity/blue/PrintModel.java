@@ -141,7 +141,7 @@ public class PrintModel {
                         //支付金额
                         String paymoney = mPurchaseDetailBean.getPayLogList().get(j).getPay_money();
                         int a = 14;
-                        String pname = "";
+                        String paymoney_space = "";
                         char[] pro = paymoney.toCharArray();
                         for (char p : pro) {
                             boolean chinese = PrintContent.isChinese(p);
@@ -152,10 +152,10 @@ public class PrintModel {
                             }
                         }
                         for (int b = 0; b < a; b++) {
-                            pname += " ";
+                            paymoney_space += " ";
                         }
 
-                        esc.addText(mPurchaseDetailBean.getPayLogList().get(j).getCreate_time().replace("", " ") + "  " + paymoney + pname
+                        esc.addText(mPurchaseDetailBean.getPayLogList().get(j).getCreate_time().replace("", " ") + "  " + paymoney + paymoney_space
                                 + mPurchaseDetailBean.getPayLogList().get(j).getPay_type_title()
                                 + "\n\n");
                     }
@@ -237,11 +237,11 @@ public class PrintModel {
     }
 
     private static void printBiz(EscCommand esc, ArrearPrintBean.OrderListBean item) {
-        String rejection = "";
+        String order_remark = "";
         if (item.getRemark() == null) {
-            rejection = "";
+            order_remark = "";
         } else {
-            rejection = item.getRemark();
+            order_remark = item.getRemark();
         }
         String order_date = item.getOrder_date();
         String arrear = item.getTotal_money();
@@ -261,20 +261,20 @@ public class PrintModel {
         esc.addText("   " + total_money + "\n");
         esc.addText("\n");
         esc.addText("");
-        if (rejection != null) {
-            if (!TextUtils.isEmpty(rejection)) {
-                esc.addText("" + rejection + "\n\n");
+        if (order_remark != null) {
+            if (!TextUtils.isEmpty(order_remark)) {
+                esc.addText("" + order_remark + "\n\n");
                 esc.addText("");
             }
         }
     }
 
     private static void printArrear(EscCommand esc, ArrearPrintBean.OrderListBean item) {
-        String rejection = "";
+        String order_remark = "";
         if (item.getRemark() == null) {
-            rejection = "";
+            order_remark = "";
         } else {
-            rejection = item.getRemark();
+            order_remark = item.getRemark();
         }
         String order_date = item.getOrder_date();
         String arrear = item.getTotal_money();
@@ -296,20 +296,20 @@ public class PrintModel {
         esc.addText("\n");
         esc.addText("");
 
-        if (rejection != null) {
-            if (!TextUtils.isEmpty(rejection)) {
-                esc.addText("" + rejection + "\n\n");
+        if (order_remark != null) {
+            if (!TextUtils.isEmpty(order_remark)) {
+                esc.addText("" + order_remark + "\n\n");
                 esc.addText("");
             }
         }
     }
 
     private static void printReturn(EscCommand esc, ArrearPrintBean.OrderListBean item) {
-        String rejection = "";
+        String order_remark = "";
         if (item.getRemark() == null) {
-            rejection = "";
+            order_remark = "";
         } else {
-            rejection = item.getRemark();
+            order_remark = item.getRemark();
         }
         String order_date = item.getOrder_date();
         String arrear = item.getTotal_money();
@@ -321,7 +321,7 @@ public class PrintModel {
         esc.addText("" + orderno + "\n\n");
         List<ArrearPrintBean.OrderListBean.DetailsListBean> list = item.getDetailsList();
         for (int i = 0; i < list.size(); i++) {
-            String supplyMarket_name = list.get(i).getProvider_goods_name();
+            String provider_goods_name = list.get(i).getProvider_goods_name();
             String amount = list.get(i).getAmount() + "";
             String sale_price = list.get(i).getSale_price();
             String weight = list.get(i).getWeight();
@@ -337,7 +337,7 @@ public class PrintModel {
             String total_amount = item.getTotal_amount() + "";
             String total_weight = item.getTotal_weight();
             String total_money = item.getTotal_money();
-            char[] product_char = supplyMarket_name.toCharArray();
+            char[] product_char = provider_goods_name.toCharArray();
 
             //转化
             // 数量 重量后面增加空格
@@ -348,8 +348,8 @@ public class PrintModel {
             int con_entry_price = 6 - sale_price.length();
             int blank1 = 32;
             char[] remark1_char = remark1.toCharArray();
-            for (char mChar_product : remark1_char) {
-                boolean chinese = PrintContent.isChinese(mChar_product);
+            for (char mChar_remark : remark1_char) {
+                boolean chinese = PrintContent.isChinese(mChar_remark);
                 if (chinese) {
                     blank1 = blank1 - 2;
                 } else {
@@ -358,7 +358,7 @@ public class PrintModel {
             }
 
             int blank = 17;
-            char[] product_char2 = supplyMarket_name.toCharArray();
+            char[] product_char2 = provider_goods_name.toCharArray();
             for (char mChar_product : product_char2) {
                 boolean chinese = PrintContent.isChinese(mChar_product);
                 if (chinese) {
@@ -398,7 +398,7 @@ public class PrintModel {
             if (blank < 1) {
                 //商品名称大于blank时处理
                 int columns = 16;
-                String reciepe_name = supplyMarket_name;
+                String reciepe_name = provider_goods_name;
                 String[] productNames = PrintContent.stringSpilt(reciepe_name, columns);
                 for (int m = 0; m < productNames.length; m++) {
                     String product_name = productNames[m];
@@ -423,7 +423,7 @@ public class PrintModel {
             } else {
                 esc.addSelectPrintModes(FONT.FONTA, ENABLE.ON, ENABLE.ON, ENABLE.ON, ENABLE.OFF);
                 esc.addSetQuadrupleModeForKanji(ENABLE.ON);
-                esc.addText(supplyMarket_name);
+                esc.addText(provider_goods_name);
                 esc.addSetQuadrupleModeForKanji(ENABLE.OFF);
                 esc.addSelectPrintModes(FONT.FONTA, ENABLE.OFF, ENABLE.OFF, ENABLE.OFF, ENABLE.OFF);
 
@@ -444,13 +444,13 @@ public class PrintModel {
                     if (blank1 < 1) {
                         // 备注过长时分行打印
                         int columns = 32;
-                        String reciepe_name = remark1;
-                        String[] productNames = PrintContent.stringSpilt(reciepe_name, columns);
-                        for (int m = 0; m < productNames.length; m++) {
+                        String remark_text = remark1;
+                        String[] remark_lines = PrintContent.stringSpilt(remark_text, columns);
+                        for (int m = 0; m < remark_lines.length; m++) {
                             if (m == 0) {
-                                esc.addText("" + productNames[m] + " " + "\n");
+                                esc.addText("" + remark_lines[m] + " " + "\n");
                             } else {
-                                esc.addText(productNames[m] + "\n");
+                                esc.addText(remark_lines[m] + "\n");
                             }
                         }
                     } else {
@@ -483,7 +483,7 @@ public class PrintModel {
                             feetitle = feetitle.substring(0, 5) + "";
                         }
 
-                        String feetitle1 = "";
+                        String feetitle_space = "";
                         int feewidth = 13;
                         char[] title_char = feetitle.toCharArray();
                         for (char t : title_char) {
@@ -496,17 +496,17 @@ public class PrintModel {
                             }
                         }
                         for (int m = 0; m < feewidth; m++) {
-                            feetitle1 += " ";
+                            feetitle_space += " ";
                         }
 
-                        String string = "" + (c + 1) + "     " + item.getOtherFeeList().get(c).getFee_date().split("")[0] + "     " + feetitle + feetitle1 + item.getOtherFeeList().get(c).getMoney();
+                        String string = "" + (c + 1) + "     " + item.getOtherFeeList().get(c).getFee_date().split("")[0] + "     " + feetitle + feetitle_space + item.getOtherFeeList().get(c).getMoney();
                         esc.addText(string + "\n");
                     }
                     esc.addText("");
                 }
-                if (rejection != null) {
-                    if (!TextUtils.isEmpty(rejection)) {
-                        esc.addText("" + rejection + "\n\n");
+                if (order_remark != null) {
+                    if (!TextUtils.isEmpty(order_remark)) {
+                        esc.addText("" + order_remark + "\n\n");
                         esc.addText("");
                     }
                 }
@@ -516,11 +516,11 @@ public class PrintModel {
 
     private static void priintOrder(EscCommand esc, ArrearPrintBean.OrderListBean item) {
         // 打印表格
-        String rejection = "";
+        String order_remark = "";
         if (item.getRemark() == null) {
-            rejection = "";
+            order_remark = "";
         } else {
-            rejection = item.getRemark();
+            order_remark = item.getRemark();
         }
         String addresssdata = "";
         if (item.getShipping_address() == null) {
@@ -544,7 +544,7 @@ public class PrintModel {
 
         List<ArrearPrintBean.OrderListBean.DetailsListBean> list = item.getDetailsList();
         for (int i = 0; i < list.size(); i++) {
-            String supplyMarket_name = list.get(i).getProvider_goods_name();
+            String provider_goods_name = list.get(i).getProvider_goods_name();
             String amount = list.get(i).getAmount() + "";
             String sale_price = list.get(i).getSale_price();
             String weight = list.get(i).getWeight();
@@ -560,7 +560,7 @@ public class PrintModel {
             String total_amount = item.getTotal_amount() + "";
             String total_weight = item.getTotal_weight();
             String total_money = item.getTotal_money();
-            char[] product_char = supplyMarket_name.toCharArray();
+            char[] product_char = provider_goods_name.toCharArray();
 
             //转化
             // 数量 重量后面增加空格
@@ -571,8 +571,8 @@ public class PrintModel {
             int con_entry_price = 6 - sale_price.length();
             int blank1 = 32;
             char[] remark1_char = remark1.toCharArray();
-            for (char mChar_product : remark1_char) {
-                boolean chinese = PrintContent.isChinese(mChar_product);
+            for (char mChar_remark : remark1_char) {
+                boolean chinese = PrintContent.isChinese(mChar_remark);
                 if (chinese) {
                     blank1 = blank1 - 2;
                 } else {
@@ -581,7 +581,7 @@ public class PrintModel {
             }
 
             int blank = 17;
-            char[] product_char2 = supplyMarket_name.toCharArray();
+            char[] product_char2 = provider_goods_name.toCharArray();
             for (char mChar_product : product_char2) {
                 boolean chinese = PrintContent.isChinese(mChar_product);
                 if (chinese) {
@@ -621,7 +621,7 @@ public class PrintModel {
             if (blank < 1) {
                 //商品名称大于blank时处理
                 int columns = 16;
-                String reciepe_name = supplyMarket_name;
+                String reciepe_name = provider_goods_name;
                 String[] productNames = PrintContent.stringSpilt(reciepe_name, columns);
                 for (int m = 0; m < productNames.length; m++) {
                     String product_name = productNames[m];
@@ -646,7 +646,7 @@ public class PrintModel {
             } else {
                 esc.addSelectPrintModes(FONT.FONTA, ENABLE.ON, ENABLE.ON, ENABLE.ON, ENABLE.OFF);
                 esc.addSetQuadrupleModeForKanji(ENABLE.ON);
-                esc.addText(supplyMarket_name);
+                esc.addText(provider_goods_name);
                 esc.addSetQuadrupleModeForKanji(ENABLE.OFF);
                 esc.addSelectPrintModes(FONT.FONTA, ENABLE.OFF, ENABLE.OFF, ENABLE.OFF, ENABLE.OFF);
 
@@ -667,13 +667,13 @@ public class PrintModel {
                     if (blank1 < 1) {
                         // 备注过长时分行打印
                         int columns = 32;
-                        String reciepe_name = remark1;
-                        String[] productNames = PrintContent.stringSpilt(reciepe_name, columns);
-                        for (int m = 0; m < productNames.length; m++) {
+                        String remark_text = remark1;
+                        String[] remark_lines = PrintContent.stringSpilt(remark_text, columns);
+                        for (int m = 0; m < remark_lines.length; m++) {
                             if (m == 0) {
-                                esc.addText("" + productNames[m] + " " + "\n");
+                                esc.addText("" + remark_lines[m] + " " + "\n");
                             } else {
-                                esc.addText(productNames[m] + "\n");
+                                esc.addText(remark_lines[m] + "\n");
                             }
                         }
                     } else {
@@ -706,7 +706,7 @@ public class PrintModel {
                             feetitle = feetitle.substring(0, 5) + "";
                         }
 
-                        String feetitle1 = "";
+                        String feetitle_space = "";
                         int feewidth = 13;
                         char[] title_char = feetitle.toCharArray();
                         for (char t : title_char) {
@@ -719,10 +719,10 @@ public class PrintModel {
                             }
                         }
                         for (int m = 0; m < feewidth; m++) {
-                            feetitle1 += " ";
+                            feetitle_space += " ";
                         }
 
-                        String string = "" + (c + 1) + "     " + item.getOtherFeeList().get(c).getFee_date().split("")[0] + "     " + feetitle + feetitle1 + item.getOtherFeeList().get(c).getMoney();
+                        String string = "" + (c + 1) + "     " + item.getOtherFeeList().get(c).getFee_date().split("")[0] + "     " + feetitle + feetitle_space + item.getOtherFeeList().get(c).getMoney();
                         esc.addText(string + "\n");
                     }
                     esc.addText("");
@@ -733,17 +733,17 @@ public class PrintModel {
                     esc.addText("");
                     esc.addTurnEmphasizedModeOnOrOff(ENABLE.ON);
                     int blankts = 10;
-                    String title_char = in_basket;
-                    int lengths = title_char.length();
-                    int con_t = blankts - lengths;
-                    for (int m = 0; m < con_t; m++) {
+                    String in_basket_text = in_basket;
+                    int lengths = in_basket_text.length();
+                    int con_in_basket = blankts - lengths;
+                    for (int m = 0; m < con_in_basket; m++) {
                         in_basket += " ";
                     }
                     int blankts2 = 12;
-                    String title_char2 = out_basket;
-                    int lengths2 = title_char2.length();
-                    int taltle = blankts2 - lengths2;
-                    for (int m = 0; m < taltle; m++) {
+                    String out_basket_text = out_basket;
+                    int lengths2 = out_basket_text.length();
+                    int con_out_basket = blankts2 - lengths2;
+                    for (int m = 0; m < con_out_basket; m++) {
                         out_basket += " ";
                     }
 
@@ -753,9 +753,9 @@ public class PrintModel {
                     esc.addTurnEmphasizedModeOnOrOff(ENABLE.OFF);
                     esc.addText("");
                 }
-                if (rejection != null) {
-                    if (!TextUtils.isEmpty(rejection)) {
-                        esc.addText("" + rejection + "\n\n");
+                if (order_remark != null) {
+                    if (!TextUtils.isEmpty(order_remark)) {
+                        esc.addText("" + order_remark + "\n\n");
                         esc.addText("");
                     }
                 }
