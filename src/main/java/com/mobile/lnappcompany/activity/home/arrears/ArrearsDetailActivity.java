@@ -373,9 +373,9 @@ public class ArrearsDetailActivity extends BaseActivity implements ItemBatchClic
                         }
                     }
                 }
-                String jsonStr = sb.toString();
-                LogTagUtils.logInfo("jsonStr " + jsonStr);
-                PayNewActivity.start(mContext, new User(tv_costomer_name.getText().toString(), mCustomerId), new OrderSuccessBean(jsonStr, CommonUtil.converNormalStr("" + mTotalReturnMoney), mStartDate, mEndDate), 1, false);
+                String orderIdsStr = sb.toString();
+                LogTagUtils.logInfo("jsonStr " + orderIdsStr);
+                PayNewActivity.start(mContext, new User(tv_costomer_name.getText().toString(), mCustomerId), new OrderSuccessBean(orderIdsStr, CommonUtil.converNormalStr("" + mTotalReturnMoney), mStartDate, mEndDate), 1, false);
                 break;
             // There is no break here, so this case falls through into tv_time. Both open the
             // calendar and hide the button row.

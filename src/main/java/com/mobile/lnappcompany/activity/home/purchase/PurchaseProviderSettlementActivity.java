@@ -447,21 +447,21 @@ public class PurchaseProviderSettlementActivity extends BaseActivity implements 
                     }
 
                     //付款操作
-                    StringBuffer jsonStr = new StringBuffer();
+                    StringBuffer batchIdsStr = new StringBuffer();
                     // Selected batch ids are joined with commas in list order, with no leading
                     // comma.
                     for (PurchaseProviderDetail.ListBean bean : mList) {
                         if (bean.isSelected()) {
-                            if (jsonStr.length() == 0)
-                                jsonStr.append(bean.getBatch_id());
+                            if (batchIdsStr.length() == 0)
+                                batchIdsStr.append(bean.getBatch_id());
                             else
-                                jsonStr.append("," + bean.getBatch_id());
+                                batchIdsStr.append("," + bean.getBatch_id());
                         }
                     }
-                    LogTagUtils.logInfo("jsonStr " + jsonStr);
+                    LogTagUtils.logInfo("jsonStr " + batchIdsStr);
                     // The amount passed on is the running selection total rounded to two decimals.
                     PayNewActivity.start(mContext, new User(mProviderInfo.getProvider_name(), mProviderInfo.getProvider_id()),
-                            new OrderSuccessBean(jsonStr.toString(), CommonUtil.converNormalStr("" + CommonUtil.format2(mTotalReturnMoney)), "", ""),
+                            new OrderSuccessBean(batchIdsStr.toString(), CommonUtil.converNormalStr("" + CommonUtil.format2(mTotalReturnMoney)), "", ""),
                             2, true);
 
                 } else {
