@@ -42,8 +42,6 @@ public class AdapterBatchLeftList extends BaseQuickAdapter {
 
             ConstraintLayout clItemBatch = helper.getView(R.id.item_batch);
             ImageView ivDot = helper.getView(R.id.iv_dot);
-            ImageView ivHead = helper.getView(R.id.iv_head);
-            ImageView ivFoot = helper.getView(R.id.iv_foot);
             View ivSelected = helper.getView(R.id.iv_selected);
             TextView tvBatchNo = helper.getView(R.id.tv_batch_no);
             TextView tvBatchName = helper.getView(R.id.tv_batch_name);

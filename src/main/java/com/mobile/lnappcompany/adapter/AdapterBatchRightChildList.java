@@ -2,7 +2,6 @@ package com.mobile.lnappcompany.adapter;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -50,7 +49,6 @@ public class AdapterBatchRightChildList extends BaseQuickAdapter {
         TextView tv_pack_type = helper.getView(R.id.tv_pack_type);
         TextView tv_pack_standar = helper.getView(R.id.tv_pack_standar);
         TextView tv_stock_name = helper.getView(R.id.tv_stock_name);
-        LinearLayout ll_goods_name = helper.getView(R.id.ll_goods_name);
         View line = helper.getView(R.id.line);
         ImageView iv_check = helper.getView(R.id.iv_check);
         // The stock name is shown only in collect mode, so setCollectList must be called before

@@ -3,7 +3,6 @@ package com.mobile.lnappcompany.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,7 +49,6 @@ public class AdapterBatchRightList extends BaseQuickAdapter {
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
         try {
-            ConstraintLayout item_batch = helper.getView(R.id.item_batch);
             TextView tv_batch_letter = helper.getView(R.id.tv_batch_letter);
             RecyclerView childRecyclerView = helper.getView(R.id.recycler_view1);
 

@@ -37,7 +37,6 @@ public class AdapterBatchSaleStaticsList extends BaseQuickAdapter {
         TextView tvGoodsName = helper.getView(R.id.tv_goods_name);
         TextView tvCount = helper.getView(R.id.tv_count);
         TextView tvGrossWeight = helper.getView(R.id.tv_gross_weight);
-        TextView tvTareWeight = helper.getView(R.id.tv_tare_weight);
         TextView tvPrice = helper.getView(R.id.tv_price);
         TextView tvTotalMoney = helper.getView(R.id.tv_total_money);
 

@@ -39,7 +39,6 @@ public class AdapterChooseBillGoodsChildList extends BaseQuickAdapter {
     protected void convert(final BaseViewHolder helper, Object item) {
         ConstraintLayout clItemGoods = helper.getView(R.id.cl_item_goods);
         TextView tvGoodsName = helper.getView(R.id.tv_goods_name);
-        View line = helper.getView(R.id.line);
         ImageView ivCheck = helper.getView(R.id.iv_check);
 
 

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +40,6 @@ public class AdapterChooseBillGoodsList extends BaseQuickAdapter {
 
     @Override
     protected void convert(final BaseViewHolder helper, Object item) {
-        ConstraintLayout itemGoods = helper.getView(R.id.item_goods);
         TextView tvBatchLetter = helper.getView(R.id.tv_batch_letter);
         RecyclerView recyclerView1 = helper.getView(R.id.recycler_view1);
 

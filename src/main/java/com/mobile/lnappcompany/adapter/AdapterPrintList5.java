@@ -1,6 +1,5 @@
 package com.mobile.lnappcompany.adapter;
 
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -34,13 +33,9 @@ public class AdapterPrintList5 extends BaseQuickAdapter {
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
 
-        LinearLayout llGrossWeight = helper.getView(R.id.ll_gross_weight);
         TextView tvGoodsName = helper.getView(R.id.tv_goods_name);
         TextView tvGoodsAmount = helper.getView(R.id.tv_goods_amount);
         TextView tvGoodsWeight = helper.getView(R.id.tv_goods_weight);
-        TextView tvGrossWeight = helper.getView(R.id.tv_gross_weight);
-        LinearLayout llRemark = helper.getView(R.id.ll_remark);
-        TextView tvRemark = helper.getView(R.id.tv_remark);
 
         PrintEntity.GoodsListBean goodsListBean = (PrintEntity.GoodsListBean) item;
         String remark = "";

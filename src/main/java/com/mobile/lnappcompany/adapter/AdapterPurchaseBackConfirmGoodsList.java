@@ -1,7 +1,6 @@
 package com.mobile.lnappcompany.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -58,8 +57,6 @@ public class AdapterPurchaseBackConfirmGoodsList extends BaseQuickAdapter {
             TextView tvPackType = helper.getView(R.id.tv_pack_type);
             TextView tvGoodsName = helper.getView(R.id.tv_goods_name);
             TextView tvStander = helper.getView(R.id.tv_stander);
-            ImageView ivCheck = helper.getView(R.id.iv_check);
-            ImageView ivEdit = helper.getView(R.id.iv_edit);
             TextView tvEntryCount = helper.getView(R.id.tv_entry_count);
             TextView tvEntryWeight = helper.getView(R.id.tv_entry_weight);
             TextView tvEntryPrice = helper.getView(R.id.tv_entry_price);

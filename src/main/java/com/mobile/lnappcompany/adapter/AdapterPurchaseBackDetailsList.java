@@ -55,7 +55,6 @@ public class AdapterPurchaseBackDetailsList extends BaseQuickAdapter {
             TextView tvStander = helper.getView(R.id.tv_stander);
             // The iv_delete view is bound into ivDelete and hidden below.
             ImageView ivDelete = helper.getView(R.id.iv_delete);
-            ImageView ivEdit = helper.getView(R.id.iv_edit);
             TextView tvEntryCount = helper.getView(R.id.tv_entry_count);
             TextView tvEntryWeight = helper.getView(R.id.tv_entry_weight);
             TextView tvEntryPrice = helper.getView(R.id.tv_entry_price);

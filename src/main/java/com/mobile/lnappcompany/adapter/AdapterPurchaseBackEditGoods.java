@@ -60,7 +60,6 @@ public class AdapterPurchaseBackEditGoods extends BaseQuickAdapter {
         TextView tvWeight = helper.getView(R.id.tv_weight);
         TextView tvPrice = helper.getView(R.id.tv_price);
         TextView tvTotalMoney = helper.getView(R.id.tv_total_money);
-        TextView tvEntryAmount = helper.getView(R.id.tv_entry_amount);
         TextView tvCopy = helper.getView(R.id.tv_copy);
         TextView tvDelete = helper.getView(R.id.tv_delete);
         TextView tvRemark = helper.getView(R.id.tv_remark);

@@ -37,7 +37,6 @@ public class AdapterReturnGoodsList extends BaseQuickAdapter {
             final TextView tvGoodsName = helper.getView(R.id.tv_goods_name);
             final TextView tvWeight = helper.getView(R.id.tv_weight);
             final TextView tvMoney = helper.getView(R.id.tv_money);
-            final TextView tvSurplusBasket = helper.getView(R.id.tv_surplus_basket);
 
             SaleRecordListBean.OrderListBean.DetailsListBean bean = (SaleRecordListBean.OrderListBean.DetailsListBean) item;
 

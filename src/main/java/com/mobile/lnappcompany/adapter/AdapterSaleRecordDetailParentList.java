@@ -51,7 +51,6 @@ public class AdapterSaleRecordDetailParentList extends BaseQuickAdapter {
     protected void convert(BaseViewHolder helper, Object item) {
         TextView mTvOrderNo = helper.getView(R.id.tv_order_no);
         TextView mTvTime = helper.getView(R.id.tv_time);
-        TextView tvOrderState = helper.getView(R.id.tv_order_state);
         TextView tvOrderMoney = helper.getView(R.id.tv_order_money);
         TextView tvOrderRemark = helper.getView(R.id.tv_order_remark);
         TextView tvOrderMoneyTitle = helper.getView(R.id.tv_order_money_title);

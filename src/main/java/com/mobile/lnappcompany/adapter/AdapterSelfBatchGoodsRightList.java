@@ -3,7 +3,6 @@ package com.mobile.lnappcompany.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +38,6 @@ public class AdapterSelfBatchGoodsRightList extends BaseQuickAdapter {
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
-        ConstraintLayout itemBatch=helper.getView(R.id.item_batch);
         TextView tvBatchLetter=helper.getView(R.id.tv_batch_letter);
         RecyclerView recyclerView1=helper.getView(R.id.recycler_view1);
 

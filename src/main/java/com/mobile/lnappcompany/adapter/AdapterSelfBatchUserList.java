@@ -35,8 +35,6 @@ public class AdapterSelfBatchUserList extends BaseQuickAdapter {
     protected void convert(BaseViewHolder helper, Object item) {
         ConstraintLayout itemBatch=helper.getView(R.id.item_batch);
         ImageView ivDot=helper.getView(R.id.iv_dot);
-        ImageView ivHead=helper.getView(R.id.iv_head);
-        ImageView ivFoot=helper.getView(R.id.iv_foot);
         View ivSelected=helper.getView(R.id.iv_selected);
         TextView tvBatchName=helper.getView(R.id.tv_batch_name);
 

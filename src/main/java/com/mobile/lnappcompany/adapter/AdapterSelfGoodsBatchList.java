@@ -76,8 +76,6 @@ public class AdapterSelfGoodsBatchList extends BaseQuickAdapter {
            TextView tvPrice = helper.getView(R.id.tv_price);
            ImageView ivCheck = helper.getView(R.id.iv_check);
            ImageView ivStopSale = helper.getView(R.id.iv_stop_sale);
-           ImageView ivMore = helper.getView(R.id.iv_more);
-           ImageView ivDelete = helper.getView(R.id.iv_delete);
            TextView tvEntryCount = helper.getView(R.id.tv_entry_count);
            TextView tvEntryWeight = helper.getView(R.id.tv_entry_weight);
            TextView tvEntryMoney = helper.getView(R.id.tv_entry_money);

@@ -1,7 +1,6 @@
 package com.mobile.lnappcompany.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -43,9 +42,6 @@ public class AdapterStockBatchList extends BaseQuickAdapter {
     protected void convert(BaseViewHolder helper, Object item) {
         ConstraintLayout clItem = helper.getView(R.id.cl_item);
         TextView textItemName = helper.getView(R.id.text_item_name);
-        TextView tvStopSale = helper.getView(R.id.tv_stop_sale);
-        ImageView ivArrow = helper.getView(R.id.iv_arrow);
-        ImageView ivEdit = helper.getView(R.id.iv_edit);
         BatchBean.ProviderBatchListBean bean = (BatchBean.ProviderBatchListBean) item;
         // Batch type and number are joined with no separator. For example, "A" and "1001" give
         // "A1001".

@@ -1,7 +1,6 @@
 package com.mobile.lnappcompany.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -47,7 +46,6 @@ public class AdapterStockGoodsChildList extends BaseQuickAdapter {
         TextView tvPackType = helper.getView(R.id.tv_pack_type);
         TextView tvStopSale = helper.getView(R.id.tv_stop_sale);
         View line = helper.getView(R.id.line);
-        ImageView ivCheck = helper.getView(R.id.iv_check);
         StockGoodsListBean.ListKeyBean.ListBean bean =
                 (StockGoodsListBean.ListKeyBean.ListBean) item;
 

@@ -3,7 +3,6 @@ package com.mobile.lnappcompany.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +41,6 @@ public class AdapterStockGoodsList extends BaseQuickAdapter {
 
     @Override
     protected void convert(final BaseViewHolder helper, Object item) {
-        ConstraintLayout clBatch = helper.getView(R.id.item_batch);
         TextView tvBatchLetter = helper.getView(R.id.tv_batch_letter);
         RecyclerView recyclerView = helper.getView(R.id.recycler_view1);
         StockGoodsListBean.ListKeyBean bean =
