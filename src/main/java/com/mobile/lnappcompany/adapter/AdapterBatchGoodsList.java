@@ -85,7 +85,6 @@ public class AdapterBatchGoodsList extends BaseQuickAdapter {
 
 
             String package_type = bean.getPackage_type();
-            String price_type = bean.getPrice_type();
             String entry_weight = bean.getRemain_weight();
             String remain_amount = bean.getRemain_amount();
             // Keep the layout's own background of the pack type label so that other pack types can show it again.

@@ -57,8 +57,6 @@ public class AdapterBillPayStatusChildList extends BaseQuickAdapter {
 
             String saleMoney = goodsListBean.getSale_money();
 
-            String orderDate = goodsListBean.getOrder_date();
-
             tvCustomerName.setText(goodsListBean.getCustomer_name());
 
             tvAmount.setText(goodsListBean.getAmount() + (goodsListBean.getAmount_unit() == null ? "" : goodsListBean.getAmount_unit()));

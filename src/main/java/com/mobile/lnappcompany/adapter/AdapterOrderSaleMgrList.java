@@ -114,7 +114,6 @@ public class AdapterOrderSaleMgrList extends BaseQuickAdapter {
                     tvOrderState.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_order_over));
                     tvOrderState.setSelected(true);
                 }
-                int is_setprice = itemBean.getIs_setprice();
 
                 // A modify_time above 0 marks the order as changed. is_setprice 0 shows the
                 // unpriced tag.

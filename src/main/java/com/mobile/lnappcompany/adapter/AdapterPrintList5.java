@@ -41,8 +41,6 @@ public class AdapterPrintList5 extends BaseQuickAdapter {
         String remark = "";
         //毛重
         String grossWeight = goodsListBean.grossWeight;
-        //皮重
-        String tareWeight = goodsListBean.tareWeight;
         // The literal text "null" is treated as no remark.
         if (!goodsListBean.remark.equals("null")) {
             remark = goodsListBean.remark;

@@ -67,7 +67,6 @@ public class AdapterPurchaseBackConfirmGoodsList extends BaseQuickAdapter {
 
             SelfShopGoodsBean.ShopGoodsListBean shopGoodsListBean = (SelfShopGoodsBean.ShopGoodsListBean) item;
             String package_type = shopGoodsListBean.getPackage_type();
-            String price_type = shopGoodsListBean.getPrice_type();
             // The entry price goes through CommonUtil.format2Str, while the entry money is shown
             // exactly as stored.
             String entry_price = CommonUtil.format2Str(Double.parseDouble(shopGoodsListBean.getEntry_price()));

@@ -66,7 +66,6 @@ public class AdapterPurchaseBackDetailsList extends BaseQuickAdapter {
 
             SelfBatchGoodsListEntity.BatchGoodsListBean batchGoodsListBean = (SelfBatchGoodsListEntity.BatchGoodsListBean) item;
             String package_type = batchGoodsListBean.getPackage_type();
-            String price_type = batchGoodsListBean.getPrice_type();
             // Unlike the confirm list, the entry price is shown as stored, without format2Str.
             String entry_price = batchGoodsListBean.getEntry_price();
             String entry_money = batchGoodsListBean.getEntry_money();

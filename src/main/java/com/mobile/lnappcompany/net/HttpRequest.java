@@ -169,7 +169,6 @@ public class HttpRequest {
      * @param iCallBack
      */
     public void getUserInfo(final ICallBack iCallBack) {
-        JSONObject jsonObject = new JSONObject();
         RetrofitHelper.getInstance().getUserInfo(iCallBack);
     }
 

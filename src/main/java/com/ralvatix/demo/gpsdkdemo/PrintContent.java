@@ -529,7 +529,6 @@ public class PrintContent {
             } else {
                 remark = goodsList.get(i).remark;
             }
-            String date = goodsList.get(i).billDate;
             String total_sl = printEntity.totalData.totalGoodsCount;//总计
             String total_jian = printEntity.totalData.totalBigCount;//总箱数
             String total_je = printEntity.totalData.totalWholesaleMoney;//总计金额

@@ -239,11 +239,6 @@ public class BatchMgrActivity extends BaseActivity implements ItemBatchClickList
                 getBatchList(mStartTime, mEndTime, pageIndex, pageSize);
             }
         });
-
-
-
-        String[] status = getResources().getStringArray(R.array.bill_pay_status);
-        ArrayAdapter<String> billStatusAdapter = new ArrayAdapter<String>(mContext, R.layout.layout_dropdown_item_1line, status);
     }
 
     /**

@@ -244,9 +244,6 @@ public class SelfBatchMgrActivity extends BaseActivity implements ItemBatchClick
                 getBatchList(mStartTime, mEndTime, pageIndex, pageSize);
             }
         });
-        //采购商品的付款状态
-        String[] mPayStatus = getResources().getStringArray(R.array.bill_pay_status);
-        ArrayAdapter<String> adapterPayStatus = new ArrayAdapter<>(mContext, R.layout.layout_dropdown_item_1line, mPayStatus);
     }
 
     /**

@@ -422,7 +422,6 @@ public class SelfGoodsEditNewActivity extends BaseActivity implements InputResul
     private boolean isNeedScorll(View view) {
         int[] location = new int[2];
         view.getLocationOnScreen(location);
-        int locationX = location[0];
         int locationY = location[1];
         // True when the tapped view's top is within 250dp of the screen bottom, where the custom
         // keyboard would cover it. For example, with a 2000px screen and 250dp = 750px, a view at

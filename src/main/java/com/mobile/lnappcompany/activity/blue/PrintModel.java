@@ -522,12 +522,6 @@ public class PrintModel {
         } else {
             order_remark = item.getRemark();
         }
-        String addresssdata = "";
-        if (item.getShipping_address() == null) {
-            addresssdata = "";
-        } else {
-            addresssdata = item.getShipping_address();
-        }
         String order_date = item.getOrder_date();
         String arrear = item.getRemain_arrears();
         esc.addTurnEmphasizedModeOnOrOff(ENABLE.ON);

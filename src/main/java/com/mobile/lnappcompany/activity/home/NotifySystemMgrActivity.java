@@ -194,7 +194,6 @@ public class NotifySystemMgrActivity extends BaseActivity implements ItemClickLi
 
     @Override
     public void onItemClick(View view, Object data) {
-        // Clicking a row only reads its position; nothing else happens.
-        int position = (int) data;
+        // Clicking a row does nothing.
     }
 }

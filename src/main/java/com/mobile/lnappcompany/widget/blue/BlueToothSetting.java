@@ -212,7 +212,6 @@ public class BlueToothSetting extends AppCompatActivity {
         LinearLayout ll_model3 = view.findViewById(R.id.ll_model3);
         LinearLayout ll_other_fee = view.findViewById(R.id.ll_other_fee);
         LinearLayout ll_sum = view.findViewById(R.id.ll_sum);
-        LinearLayout ll_sum2 = view.findViewById(R.id.ll_sum2);
         LinearLayout ll_sum3 = view.findViewById(R.id.ll_sum3);
         LinearLayout ll_sum4 = view.findViewById(R.id.ll_sum4);
 
@@ -535,7 +534,6 @@ public class BlueToothSetting extends AppCompatActivity {
         jine1.setText(providerGoodsSumBean.getBillMain().getSale_weight());
         jine2.setText(providerGoodsSumBean.getBillMain().getSale_money());
 
-        TextView tv_rate = view.findViewById(R.id.tv_rate);
         TextView tv_total_fee = view.findViewById(R.id.tv_total_fee);
         tv_total_fee.setText(providerGoodsSumBean.getBillMain().getBalance());
 

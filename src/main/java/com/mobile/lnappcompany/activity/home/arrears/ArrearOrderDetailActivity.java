@@ -461,8 +461,6 @@ public class ArrearOrderDetailActivity extends BaseActivity implements ItemClick
                     // it was.
                     orderDetailBean = (OrderDetailBean) mqResult.getData();
                     String modify_time = orderDetailBean.getOrder().getModify_time() + "";
-                    int is_credit = orderDetailBean.getOrder().getIs_credit();
-                    int status = orderDetailBean.getOrder().getIs_credit();
                     //显示凭证信息
                     if (orderDetailBean.getOrder().getArrears_pictures()!=null&&!TextUtils.isEmpty(orderDetailBean.getOrder().getArrears_pictures())) {
                         String[] temp=orderDetailBean.getOrder().getArrears_pictures().split(",");

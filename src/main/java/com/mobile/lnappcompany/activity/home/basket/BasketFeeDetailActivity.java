@@ -340,7 +340,6 @@ public class BasketFeeDetailActivity extends BaseActivity implements ItemClickLi
 
     @Override
     public void onItemClick(View view, Object item) {
-        int position = (int) item;
     }
 
 }

@@ -159,9 +159,6 @@ public class FinanceSearchFeeActivity extends BaseActivity implements ItemClickL
 
     @Override
     public void onItemClick(View view, Object obj) {
-        // The adapter passes the clicked position as a boxed Integer. Any other type fails this
-        // cast.
-        int position = (int) obj;
         // The keyboard is hidden before finishing so it does not stay open over the previous
         // screen.
         KeyboardUtils.hideSoftInput(mEditSearchInput);

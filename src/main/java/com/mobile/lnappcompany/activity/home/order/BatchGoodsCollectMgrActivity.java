@@ -622,7 +622,6 @@ public class BatchGoodsCollectMgrActivity extends BaseActivity implements ItemCl
                         // On refresh, entries already present are swapped in from mList so their
                         // loaded lists and counts are kept. New ones are each inserted at index 1,
                         // so they end up in reverse order.
-                        List<OrderBatchBean.ProviderBatchListBean> tempList = new ArrayList<>();
                         for (int i = 0; i < list.size(); i++) {
                             if (!hasContainLeft(list, i)) {
                                 mList.add(1, list.get(i));

@@ -28,7 +28,6 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.mobile.lnappcompany.R;
@@ -289,7 +288,6 @@ public class OrderGoodsChangeEditActivity extends BaseActivity
                 @Override
                 public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
                     Log.d(TAG, "drag start");
-                    BaseViewHolder holder = ((BaseViewHolder) viewHolder);
                 }
 
                 @Override
@@ -300,7 +298,6 @@ public class OrderGoodsChangeEditActivity extends BaseActivity
                 @Override
                 public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
                     Log.d(TAG, "drag end");
-                    BaseViewHolder holder = ((BaseViewHolder) viewHolder);
                 }
             };
             ItemDragAndSwipeCallback itemDragAndSwipeCallback = new ItemDragAndSwipeCallback(adapter);

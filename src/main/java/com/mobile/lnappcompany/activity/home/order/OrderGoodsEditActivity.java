@@ -29,7 +29,6 @@ import com.app.hubert.guide.NewbieGuide;
 import com.app.hubert.guide.model.GuidePage;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.mobile.lnappcompany.R;
@@ -284,7 +283,6 @@ public class OrderGoodsEditActivity extends BaseActivity implements InputResultL
             @Override
             public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
                 Log.d(TAG, "drag start");
-                BaseViewHolder holder = ((BaseViewHolder) viewHolder);
             }
 
             @Override
@@ -295,7 +293,6 @@ public class OrderGoodsEditActivity extends BaseActivity implements InputResultL
             @Override
             public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
                 Log.d(TAG, "drag end");
-                BaseViewHolder holder = ((BaseViewHolder) viewHolder);
             }
         };
         ItemDragAndSwipeCallback itemDragAndSwipeCallback = new ItemDragAndSwipeCallback(adapter);

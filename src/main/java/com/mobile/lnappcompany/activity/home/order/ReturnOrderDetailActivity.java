@@ -101,8 +101,6 @@ public class ReturnOrderDetailActivity extends BaseActivity {
         // Inflated with no parent, so the footer root's own layout_* attributes are not applied;
         // the adapter's RecyclerView sizes it.
         View foot = LayoutInflater.from(mContext).inflate(R.layout.item_order_return_goods_foot, null);
-        TextView tv_total_weight = foot.findViewById(R.id.tv_total_weight);
-        TextView tv_total_money = foot.findViewById(R.id.tv_total_money);
 
         recycler_view_return.setLayoutManager(new LinearLayoutManager(mContext));
         // The adapter is given mList itself, and getOrderDetails refills this same instance, so

@@ -224,9 +224,6 @@ public class BillProviderSettlementActivity extends BaseActivity implements Item
             }
         });
 
-        String[] status = getResources().getStringArray(R.array.order_status);
-        ArrayAdapter<String> adapterStatus = new ArrayAdapter<>(this, R.layout.layout_dropdown_item_1line, status);
-
         String[] billStatus = getResources().getStringArray(R.array.bill_pay_status);
         ArrayAdapter<String> adapterBillStatus = new ArrayAdapter<>(this, R.layout.layout_dropdown_item_1line, billStatus);
 

@@ -254,8 +254,6 @@ public class PurchaseProviderSettlementActivity extends BaseActivity implements 
             }
         });
 
-        String[] status = getResources().getStringArray(R.array.order_status);
-        ArrayAdapter<String> adapterStatus =new ArrayAdapter<String>(PurchaseProviderSettlementActivity.this, R.layout.layout_dropdown_item_1line, status);
         String[] payStatus = getResources().getStringArray(R.array.bill_pay_status);
         ArrayAdapter<String> adapterPayStatus =new ArrayAdapter<String>(PurchaseProviderSettlementActivity.this, R.layout.layout_dropdown_item_1line, payStatus);
         ns_pay_status.setAdapter(adapterPayStatus);

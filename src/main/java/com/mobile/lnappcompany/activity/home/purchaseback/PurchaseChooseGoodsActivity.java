@@ -395,7 +395,6 @@ public class PurchaseChooseGoodsActivity extends BaseActivity {
         adapterDetials.setItemClickListener(new ItemBatchClickListener() {
             @Override
             public void onItemClick(View view, Object object) {
-                int postion = (int) object;
             }
 
             @Override
@@ -421,8 +420,6 @@ public class PurchaseChooseGoodsActivity extends BaseActivity {
 
             @Override
             public void onItemChild1Click(View view, Object object) {
-                int postion = (int) object;
-
             }
         });
         recyclerSeleteDetail.setAdapter(adapterDetials);
