@@ -720,8 +720,6 @@ public class SelfGoodsEditNewActivity extends BaseActivity implements InputResul
             @Override
             public void onFail(String result) {
                 MyToast.showToast(mContext, result);
-                if ("修改的数据已经不存在了".equals(result)) {
-                }
             }
         };
         // Sends the batch id, the JSON rows, the comma-separated ids to delete, and the selected

@@ -3,10 +3,8 @@ package com.mobile.lnappcompany.activity.home.finance;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -74,15 +72,6 @@ public class FinanceSearchFeeActivity extends BaseActivity implements ItemClickL
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Returning false leaves the action unconsumed, so the keyboard's default handling
                 // still runs.
-                if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (null != event) {
-                        if (!TextUtils.isEmpty(mSearchKey)) {
-
-                        } else {
-
-                        }
-                    }
-                }
                 return false;
             }
         });
