@@ -66,9 +66,8 @@ public class AdapterGoodsList extends BaseQuickAdapter<GoodsListBean.ProviderGoo
 			tv_goods_status.setVisibility(View.VISIBLE);
 		}
 
-		GoodsListBean.ProviderGoodsListBean goods = item;
-		String pack_type = goods.getPackage_type();
-		String price_type = goods.getPrice_type();
+		String pack_type = item.getPackage_type();
+		String price_type = item.getPrice_type();
 		// Colors are reset on every bind, because the status-0 greying below would otherwise stay
 		// on a recycled row.
 		tv_weight.setTextColor(mContext.getResources().getColor(R.color.B33));
@@ -79,28 +78,28 @@ public class AdapterGoodsList extends BaseQuickAdapter<GoodsListBean.ProviderGoo
 			tv_pack_type.setTextColor(mContext.getResources().getColor(R.color.Blu467AE2));
 			tv_pack_type.setBackground(mContext.getResources().getDrawable(R.drawable.bg_pack_bulk));
 			tv_weight.setVisibility(View.GONE);
-			tv_price.setText(goods.getSale_price() + "元/" + goods.getWeight_unit());
+			tv_price.setText(item.getSale_price() + "元/" + item.getWeight_unit());
 
 		} else if (pack_type.equals("定装")) {  //定装
 			tv_pack_type.setTextColor(mContext.getResources().getColor(R.color.simpleColor));
 			tv_pack_type.setBackground(mContext.getResources().getDrawable(R.drawable.bg_pack_fixed));
 			tv_weight.setVisibility(View.VISIBLE);
 			if (price_type != null && !price_type.equals("weight")) {
-				tv_price.setText(goods.getSale_price() + "元/" + goods.getAmount_unit());
+				tv_price.setText(item.getSale_price() + "元/" + item.getAmount_unit());
 			} else {
-				tv_price.setText(goods.getSale_price() + "元/" + goods.getWeight_unit());
+				tv_price.setText(item.getSale_price() + "元/" + item.getWeight_unit());
 			}
 
 		} else { //非定装
 			tv_pack_type.setTextColor(mContext.getResources().getColor(R.color.orange_DEA10E));
 			tv_pack_type.setBackground(mContext.getResources().getDrawable(R.drawable.bg_pack_unfixed));
-			tv_price.setText(goods.getSale_price() + "元/" + goods.getWeight_unit());
+			tv_price.setText(item.getSale_price() + "元/" + item.getWeight_unit());
 			tv_weight.setVisibility(View.GONE);
 
 		}
 
 		// Status 0 greys the whole row and overrides the pack-type colors set above.
-		if (goods.getStatus() == 0) {
+		if (item.getStatus() == 0) {
 			tv_pack_type.setTextColor(mContext.getResources().getColor(R.color.white));
 			tv_goods_name.setTextColor(mContext.getResources().getColor(R.color.gray_CBCBCB));
 			tv_weight.setTextColor(mContext.getResources().getColor(R.color.gray_CBCBCB));
@@ -110,16 +109,16 @@ public class AdapterGoodsList extends BaseQuickAdapter<GoodsListBean.ProviderGoo
 		}
 
 		// getGoods_type must not be null. Only "self" goods hide the owner name.
-		if (goods.getGoods_type().equals("self")) {
+		if (item.getGoods_type().equals("self")) {
 			tv_provider_name.setVisibility(View.GONE);
 		} else {
 			tv_provider_name.setVisibility(View.VISIBLE);
-			tv_provider_name.setText("货主:" + goods.getProvider_name());
+			tv_provider_name.setText("货主:" + item.getProvider_name());
 		}
 
 		tv_pack_type.setText(pack_type);
-		tv_goods_name.setText(goods.getProvider_goods_name());
-		tv_weight.setText("规格：" + goods.getPackage_standard() + goods.getWeight_unit() + "/" + goods.getAmount_unit());
+		tv_goods_name.setText(item.getProvider_goods_name());
+		tv_weight.setText("规格：" + item.getPackage_standard() + item.getWeight_unit() + "/" + item.getAmount_unit());
 
 		// The position is read at click time, so it follows rows that moved after binding.
 		cl_item.setOnClickListener(new View.OnClickListener() {

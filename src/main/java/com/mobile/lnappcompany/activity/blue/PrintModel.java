@@ -103,8 +103,7 @@ public class PrintModel {
             if (blank < 1) {
                 //商品名称大于blank时处理
                 int columns = 30;
-                String reciepe_name = provider_goods_name;
-                String[] productNames = PrintContent.stringSpilt(reciepe_name, columns);
+                String[] productNames = PrintContent.stringSpilt(provider_goods_name, columns);
                 for (int m = 0; m < productNames.length; m++) {
                     String product_name = productNames[m];
                     if (m == 0) {// 只打印数量、价格等字段一次
@@ -398,8 +397,7 @@ public class PrintModel {
             if (blank < 1) {
                 //商品名称大于blank时处理
                 int columns = 16;
-                String reciepe_name = provider_goods_name;
-                String[] productNames = PrintContent.stringSpilt(reciepe_name, columns);
+                String[] productNames = PrintContent.stringSpilt(provider_goods_name, columns);
                 for (int m = 0; m < productNames.length; m++) {
                     String product_name = productNames[m];
                     if (m == 0) {// 只打印数量、价格等字段一次
@@ -444,8 +442,7 @@ public class PrintModel {
                     if (blank1 < 1) {
                         // 备注过长时分行打印
                         int columns = 32;
-                        String remark_text = remark1;
-                        String[] remark_lines = PrintContent.stringSpilt(remark_text, columns);
+                        String[] remark_lines = PrintContent.stringSpilt(remark1, columns);
                         for (int m = 0; m < remark_lines.length; m++) {
                             if (m == 0) {
                                 esc.addText("" + remark_lines[m] + " " + "\n");
@@ -615,8 +612,7 @@ public class PrintModel {
             if (blank < 1) {
                 //商品名称大于blank时处理
                 int columns = 16;
-                String reciepe_name = provider_goods_name;
-                String[] productNames = PrintContent.stringSpilt(reciepe_name, columns);
+                String[] productNames = PrintContent.stringSpilt(provider_goods_name, columns);
                 for (int m = 0; m < productNames.length; m++) {
                     String product_name = productNames[m];
                     if (m == 0) {// 只打印数量、价格等字段一次
@@ -661,8 +657,7 @@ public class PrintModel {
                     if (blank1 < 1) {
                         // 备注过长时分行打印
                         int columns = 32;
-                        String remark_text = remark1;
-                        String[] remark_lines = PrintContent.stringSpilt(remark_text, columns);
+                        String[] remark_lines = PrintContent.stringSpilt(remark1, columns);
                         for (int m = 0; m < remark_lines.length; m++) {
                             if (m == 0) {
                                 esc.addText("" + remark_lines[m] + " " + "\n");
@@ -727,15 +722,13 @@ public class PrintModel {
                     esc.addText("");
                     esc.addTurnEmphasizedModeOnOrOff(ENABLE.ON);
                     int blankts = 10;
-                    String in_basket_text = in_basket;
-                    int lengths = in_basket_text.length();
+                    int lengths = in_basket.length();
                     int con_in_basket = blankts - lengths;
                     for (int m = 0; m < con_in_basket; m++) {
                         in_basket += " ";
                     }
                     int blankts2 = 12;
-                    String out_basket_text = out_basket;
-                    int lengths2 = out_basket_text.length();
+                    int lengths2 = out_basket.length();
                     int con_out_basket = blankts2 - lengths2;
                     for (int m = 0; m < con_out_basket; m++) {
                         out_basket += " ";
