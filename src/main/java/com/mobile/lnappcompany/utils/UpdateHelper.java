@@ -49,13 +49,16 @@ public class UpdateHelper {
                                 public void updateClick() {
                                     setCanceledOnTouchOutside(false);
                                     showProgress();
+                                    // From Android 7 the installer reads the file through FileProvider, so it
+                                    // stays in the app's own cache where no other app can replace it.
+                                    File dir = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? context.getCacheDir() : Environment.getExternalStorageDirectory();
                                     OkGo.<File>get(data.getAndroid_version_url())
                                             .tag(this)
-                                            .execute(new FileCallback(Environment.getExternalStorageDirectory()+"","linnong_newest.apk") {
+                                            .execute(new FileCallback(dir+"","linnong_newest.apk") {
                                                 @Override
                                                 public void onSuccess(Response<File> response) {
                                                     ToastUtils.showShort("下载成功");
-                                                    installApk(context,new File(Environment.getExternalStorageDirectory(),"linnong_newest.apk"));
+                                                    installApk(context,new File(dir,"linnong_newest.apk"));
                                                 }
 
                                                 @Override

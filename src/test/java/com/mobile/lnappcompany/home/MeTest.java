@@ -31,8 +31,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -141,7 +143,7 @@ public class MeTest {
     }
 
     @Test
-    public void newerVersionShowsTheUpdateDialogAndDownloadsIt() {
+    public void newerVersionShowsTheUpdateDialogAndDownloadsIt() throws Exception {
         paidAndAgreed();
         Store store = AppRun.server().store;
         Map<String, Object> release = new HashMap<>();
@@ -177,6 +179,17 @@ public class MeTest {
             AppRun.waitFor(() -> shown(DialogUpdateApp.class) != null);
             shown(DialogUpdateApp.class).findViewById(R.id.btn_cancel).performClick();
             assertTrue(again.isFinishing());
+
+            // checked from the settings, the file is kept in the app's own cache and handed to the installer from there
+            SettingActivity setting = AppRun.start(SettingActivity.class);
+            Dialog previous = ShadowDialog.getLatestDialog();
+            setting.findViewById(R.id.ll_check_update).performClick();
+            AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != previous);
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+            AppRun.waitFor(() -> shadowOf(setting).peekNextStartedActivity() != null);
+            assertEquals("com.mobile.lnapp.FileProvider", shadowOf(setting).getNextStartedActivity().getData().getAuthority());
+            File apk = new File(setting.getCacheDir(), "linnong_newest.apk");
+            assertEquals(AppRun.post("../download/app.apk", ""), new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
         } finally {
             store.table("appVersions").clear();
         }
