@@ -20,12 +20,16 @@ import com.alibaba.fastjson.JSONObject;
 import com.mobile.lnappcompany.AppRun;
 import com.mobile.lnappcompany.R;
 import com.mobile.lnappcompany.activity.home.basket.BasketFeeMgrActivity;
+import com.mobile.shopserver.ShopServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 @RunWith(RobolectricTestRunner.class)
 public class BasketTest {
@@ -58,6 +62,41 @@ public class BasketTest {
         Seed.shows(detail, "欠筐 | 7");
         assertEquals("7", surplus(customer));
         assertEquals(View.GONE, detail.findViewById(R.id.layout_bottom).getVisibility());
+    }
+
+    /** With the customer's fee list refused, a fee entry still goes to the customer the screen was opened for. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void feeIsTakenWhenTheListFailsToLoad() throws Exception {
+        signIn(Seed.phone());
+        int customer = Seed.customer("赵六");
+        int provider = Seed.provider("王五", "5");
+        JSONObject trip = Seed.trip(provider, Seed.goods(provider, "白菜"), 100);
+        Seed.order(customer, trip.getIntValue("line"), 10, 3, 12);
+        BasketFeeMgrActivity mgr = start(BasketFeeMgrActivity.class);
+        View byCustomer = mgr.getSupportFragmentManager().getFragments().get(1).getView();
+        waitFor(() -> texts(rows(byCustomer.findViewById(R.id.recycler_view))).contains("赵六"));
+
+        String path = "Finance/GetCustomerBasketFeeList";
+        Field field = ShopServer.class.getDeclaredField("actions");
+        field.setAccessible(true);
+        ShopServer.Action list = ((Map<String, ShopServer.Action>) field.get(AppRun.server())).get(path);
+        AtomicBoolean refused = new AtomicBoolean();
+        AppRun.server().on(path, r -> {
+            refused.set(true);
+            throw new ShopServer.Failure("系统繁忙");
+        });
+        try {
+            Seed.tap(rows(byCustomer.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.cl_item));
+            Activity detail = next(mgr);
+            waitFor(refused::get);
+            Seed.tap(detail.findViewById(R.id.btn_add));
+            ((EditText) detail.findViewById(R.id.et_basket_fee)).setText("5");
+            Seed.tap(detail.findViewById(R.id.btn_submit));
+        } finally {
+            AppRun.server().on(path, list);
+        }
+        waitFor(() -> "7".equals(surplus(customer)));
     }
 
     private static String surplus(int customer) {

@@ -257,9 +257,7 @@ public class BasketFeeDetailActivity extends BaseActivity implements ItemClickLi
                 MyToast.showToast(mContext, message);
             }
         };
-        // mCustomerInfo is set only by a list response that carried data. Adding an entry
-        // therefore depends on an earlier successful load.
-        RetrofitHelper.getInstance().outBasketFee(callBack, mCustomerInfo.getId()+"", "", basketFee, "");
+        RetrofitHelper.getInstance().outBasketFee(callBack, customerInfo.getId()+"", "", basketFee, "");
     }
 
     /**
