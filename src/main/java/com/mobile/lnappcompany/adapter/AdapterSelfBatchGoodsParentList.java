@@ -105,7 +105,7 @@ public class AdapterSelfBatchGoodsParentList extends BaseQuickAdapter {
 
                 @Override
                 public void onRemarkItem(int position) {
-                    itemClickListener.onDeleteSingleItem(helper.getAdapterPosition(), position);
+                    itemClickListener.onRemarkItem(helper.getAdapterPosition(), position);
                 }
             });
             recyclerView.setAdapter(childAdapter);

@@ -61,6 +61,9 @@ public class SelfPurchaseTest {
     public void purchaseOfTwoProvidersIsSavedListedAndEdited() {
         String shopId = shop();
         Activity edit = editBoth(choose(shopId));
+        // a line's remark action leaves the line in place
+        RecyclerView first = row(edit.findViewById(R.id.recyclerView), 0).findViewById(R.id.recyclerView);
+        tap(row(first, 0).findViewById(R.id.ll_remark));
         save(edit);
         List<Map<String, Object>> lines = rows("batchGoods", shopId);
         assertEquals(2, lines.size());
