@@ -581,17 +581,17 @@ public class OrderDetailBean implements Serializable {
                     sale_price1 = CommonUtil.format2Str(Double.parseDouble(sale_price));
                     break;
                 case 4:
+                    gross_weight = value;
                     if (value.endsWith(".")) {
                         return;
                     }
-                    gross_weight = value;
                     calWeight(CommonUtil.format2(CommonUtil.sub(Double.parseDouble(gross_weight), Double.parseDouble(tare_weight))));
                     break;
                 case 5:
+                    tare_weight = value;
                     if (value.endsWith(".")) {
                         return;
                     }
-                    tare_weight = value;
                     calWeight(CommonUtil.format2(CommonUtil.sub(Double.parseDouble(gross_weight), Double.parseDouble(tare_weight))));
                     break;
             }

@@ -12,6 +12,7 @@ import com.mobile.lnappcompany.AppRun;
 import com.mobile.lnappcompany.R;
 import com.mobile.lnappcompany.activity.home.order.OrderEditActivity;
 import com.mobile.lnappcompany.activity.home.order.OrderGoodsChangeEditActivity;
+import com.mobile.lnappcompany.activity.home.order.OrderGoodsModifyEditActivity;
 import com.mobile.lnappcompany.utils.DateUtil;
 
 import org.junit.Test;
@@ -55,5 +56,31 @@ public class OrderChangeTest {
         Seed.back(edit, detail);
         AppRun.waitFor(() -> AppRun.texts(detail).contains("5件"));
         assertEquals("55", ((TextView) detail.findViewById(R.id.tv_order_money)).getText().toString());
+    }
+
+    /** On the line editor's pad, a gross weight shows its decimal point as it is typed. */
+    @Test
+    @Config(qualifiers = "h740dp")
+    public void grossWeightShowsItsDecimalPoint() {
+        Seed s = Seed.shop("王五");
+        s.order(DateUtil.getCurrentDate(), 3, 10);
+        Activity list = Seed.fromHome("订单管理");
+        AppRun.waitFor(() -> AppRun.find(list.getWindow().getDecorView(), "王五") != null);
+        Activity detail = OrderMgrTest.openFirst(list);
+        detail.findViewById(R.id.tv_change).performClick();
+        Seed.inDialog(R.id.btn_sure);
+        Activity goods = Seed.next(detail);
+        AppRun.waitFor(() -> ((RecyclerView) goods.findViewById(R.id.recyclerView)).getChildCount() > 1);
+        Seed.tap(goods.findViewById(R.id.tv_confirm));
+        Activity edit = Seed.next(goods);
+        RecyclerView lines = edit.findViewById(R.id.recyclerView);
+        AppRun.waitFor(() -> lines.getChildCount() > 0);
+        Seed.tap(lines.getChildAt(0).findViewById(R.id.cl_item));
+        Activity line = Seed.next(edit);
+        assertTrue(line instanceof OrderGoodsModifyEditActivity);
+        Seed.tap(line.findViewById(R.id.tv_gross_weight));
+        Seed.tap(line.findViewById(R.id.tv_1));
+        Seed.tap(line.findViewById(R.id.tv_dot));
+        assertEquals("1.", ((TextView) line.findViewById(R.id.tv_gross_weight)).getText().toString());
     }
 }
