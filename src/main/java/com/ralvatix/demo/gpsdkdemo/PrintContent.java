@@ -1366,7 +1366,8 @@ public class PrintContent {
     public static String[] stringSpilt(String spName, int i) {
 
 
-        String[] str = new String[10];
+        // Each line takes at least one character, so the name's length bounds the line count.
+        String[] str = new String[spName.length()];
         int length = 0;
         int count = 0;
         int baseLength = 0;

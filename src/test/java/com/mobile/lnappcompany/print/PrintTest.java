@@ -25,6 +25,7 @@ import com.mobile.lnappcompany.activity.blue.DeviceInfoSettingActivity;
 import com.mobile.lnappcompany.activity.blue.DeviceListActivity;
 import com.mobile.lnappcompany.activity.blue.NetDeviceInfoSettingActivity;
 import com.mobile.lnappcompany.activity.blue.NetPrintListMgrActivity;
+import com.mobile.lnappcompany.activity.blue.NetPrintModelActivity;
 import com.mobile.lnappcompany.activity.blue.baseB.BaseBlueActivity;
 import com.mobile.lnappcompany.activity.home.MainActivity;
 import com.mobile.lnappcompany.activity.home.order.OrderDetailActivity;
@@ -85,14 +86,19 @@ public class PrintTest {
     private void seedOrder() {
         shop = AppRun.paidShop();
         customer = id(AppRun.post("ShopCustomer/AddShopCustomer", "customerName=张三&phone=13800000000&creditMoney=0&arrear_max_day=0&remark=&province=&city=&shipping_address="));
+        orderId = order("苹果");
+    }
+
+    /** A paid order of the customer's, 2 boxes at 8 of the named goods, kept in a warehouse of their own; its id. */
+    private String order(String goodsName) {
         String warehouse = id(AppRun.post("Warehouse/EditWarehouse", "id=0&warehouse_name=一号库&warehouse_type=self&status=1"));
-        AppRun.post("Provider/EditProviderGoods", "id=0&providerinfo_id=0&goods_code=&provider_goods_name=苹果&package_type=定装"
+        AppRun.post("Provider/EditProviderGoods", "id=0&providerinfo_id=0&goods_code=&provider_goods_name=" + goodsName + "&package_type=定装"
                 + "&package_standard=10&amount_unit=件&weight_unit=公斤&sale_price=10&goods_type=self&warehouse_id=" + warehouse + "&price_type=amount");
         Object stock = AppRun.server().store.select("stocks", r -> String.valueOf(r.get("warehouse_id")).equals(warehouse)).get(0).get("id");
         String date = DateUtil.getCurrentDate();
         lines = "[{\"batchgoods_id\":\"" + stock + "\",\"warehouse_id\":\"" + warehouse
                 + "\",\"amount\":\"2\",\"weight\":\"20\",\"sale_price\":\"8\",\"price_type\":\"amount\"}]";
-        orderId = JSON.parseObject(AppRun.post("Order/AddOrderAndSettlement", "customerinfo_id=" + customer + "&orderDate=" + date + "&totalMoneys=16"
+        return JSON.parseObject(AppRun.post("Order/AddOrderAndSettlement", "customerinfo_id=" + customer + "&orderDate=" + date + "&totalMoneys=16"
                 + "&remark=&shipping_address=&detailsJsonStr=" + lines + "&gathering_sum=16&adjustment_money=0"
                 + "&gathering_money=16&arrears_moneys=0&pay_type=0&settlementRemark=&in_basket=0&out_basket=0&otherFeeJsonStr=[]&cash=16"
                 + "&alipay=0&wechat=0&bank_card=0&online=0&orderno=&gather_date=" + date)).getJSONObject("data").getString("order_id");
@@ -301,6 +307,14 @@ public class PrintTest {
         // and so does a provider's settlement bill
         tap(bill(main), R.id.ll_print);
         AppRun.waitFor(() -> holds(got, "王五".getBytes(GB)) && holds(got, "结算单".getBytes(GB)));
+
+        // a goods name that wraps onto more than ten lines prints whole
+        orderId = order("长".repeat(199) + "尾");
+        synchronized (got) {
+            got.reset();
+        }
+        tap(orderDetail(main), R.id.tv_print);
+        AppRun.waitFor(() -> holds(got, CUT) && holds(got, "尾".getBytes(GB)));
     }
 
     @Test
@@ -318,6 +332,18 @@ public class PrintTest {
         android.graphics.Bitmap receipt = (android.graphics.Bitmap) printed.get(0);
         assertEquals(383, receipt.getWidth());
         assertTrue(receipt.getHeight() > 0);
+    }
+
+    /** The network template picker, given a template index that the shop's list no longer holds, still takes a tap. */
+    @Test
+    public void networkTemplatePickerTakesATapPastAnOldIndex() {
+        shop = AppRun.paidShop();
+        AppRun.server().store.insert("printModels", rec("shop_id", String.valueOf(shop.get("id")), "print_title", "标准小票"));
+        Activity picker = AppRun.start(NetPrintModelActivity.class, new Intent(RuntimeEnvironment.getApplication(), NetPrintModelActivity.class).putExtra("model", 2));
+        tap(picker, "标准小票");
+        assertTrue(picker.isFinishing());
+        assertEquals(100, shadowOf(picker).getResultCode());
+        assertEquals(0, shadowOf(picker).getResultIntent().getIntExtra("result", -1));
     }
 
     @Test

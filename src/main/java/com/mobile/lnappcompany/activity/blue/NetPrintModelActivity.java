@@ -77,8 +77,9 @@ public class NetPrintModelActivity extends BaseActivity implements ItemClickList
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
+        // The result is set before super finishes the screen, or the caller receives none.
         backPre();
+        super.onBackPressed();
     }
 
     @OnClick({R.id.ll_back})
@@ -104,10 +105,11 @@ public class NetPrintModelActivity extends BaseActivity implements ItemClickList
 
     @Override
     public void onItemClick(View view, Object position) {
-        // Any exception, such as an index past the list end, is only printed. The selection stays
-        // unchanged and the screen does not close.
+        // An old index past the list end has no mark to clear. Any other exception is only printed.
         try {
-            mList.get(mLastSelect).setCheck(false);
+            if(mLastSelect<mList.size()){
+                mList.get(mLastSelect).setCheck(false);
+            }
             mLastSelect = (int) position;
             mList.get((int) position).setCheck(true);
             adapterModel.setNewData(mList);

@@ -76,8 +76,9 @@ public class PrintModelActivity extends BaseActivity implements ItemClickListene
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
+        // The result is set before super finishes the screen, or the caller receives none.
         backPre();
+        super.onBackPressed();
     }
 
     @OnClick({R.id.ll_back})
