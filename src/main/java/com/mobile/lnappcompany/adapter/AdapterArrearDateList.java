@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mobile.lnappcompany.R;
 import com.mobile.lnappcompany.entity.ArrearDateBean;
-import com.mobile.lnappcompany.entity.UnitBean;
 import com.mobile.lnappcompany.listener.ItemClickListener;
 
 import java.util.List;
@@ -27,7 +26,7 @@ public class AdapterArrearDateList extends BaseQuickAdapter {
      * The passed list becomes the backing data by reference, not as a copy, and every row is
      * redrawn.
      */
-    public void refreshList(List<UnitBean> lists) {
+    public void refreshList(List<ArrearDateBean> lists) {
         mData = lists;
         notifyDataSetChanged();
     }
