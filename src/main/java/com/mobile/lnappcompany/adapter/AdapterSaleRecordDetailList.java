@@ -61,6 +61,7 @@ public class AdapterSaleRecordDetailList extends BaseQuickAdapter {
         mList = info.getDetailsList();
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        adapter = new AdapterSaleRecordOrderDetailGoods(mList);
         mRecyclerView.setAdapter(adapter);
 
         //框数明细
