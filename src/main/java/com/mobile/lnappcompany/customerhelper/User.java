@@ -39,10 +39,12 @@ public class User implements Comparable<User>,IAZItem,IFuzzySearchItem, Serializ
 
     public User(String name, int id, String pinyin, List<String> fuzzyKey) {
         super();
-        // Name is kept as given; the pinyin argument is stored as firstLetter, not pinyin.
+        // Name is kept as given; the pinyin argument is the first letter, and compareTo sorts by
+        // the name's full pinyin.
         this.name = name;
         this.id = id;
         this.firstLetter = pinyin;
+        this.pinyin = Cn2Spell.getPinYin(name);
         this.mFuzzySearchKey = fuzzyKey;
     }
 
@@ -137,8 +139,8 @@ public class User implements Comparable<User>,IAZItem,IFuzzySearchItem, Serializ
 
     @Override
     public int compareTo(User other) {
-        // Needs non-null firstLetter on both sides and non-null pinyin when neither is "*" or "#";
-        // "*" sorts first, "#" last.
+        // Needs non-null firstLetter on both sides, so users made with a first letter; "*" sorts
+        // first, "#" last.
         if (this.getFirstLetter().equals("*") && other.getFirstLetter().equals("*"))
             return 0;
         else if (this.getFirstLetter().equals("*"))
