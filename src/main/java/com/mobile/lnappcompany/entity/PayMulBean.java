@@ -68,9 +68,9 @@ public class PayMulBean {
             switch (which){
                 case 0: //adjust
                     otherSum = getMulSum(wechat,cash,zhifubao,bankCard);
-                    // The adjustment cap also leaves room for the current arrears. For example,
-                    // receivable 100, channels 30 and arrears 20 give curMax 50.
-                    curMax = CommonUtil.sub(CommonUtil.sub(receivableMoney1,otherSum),Double.parseDouble(arrearMoney));
+                    // The arrears follow from the adjustment, so the cap is what the channels leave.
+                    // For example, receivable 100 and channels 30 give curMax 70.
+                    curMax = CommonUtil.sub(receivableMoney1,otherSum);
                     if (curMax < inputM){
                         MyToast.showToast(context,"最大金额不能超过应收，已修改为最大能输入金额");
                         inputM = curMax;
