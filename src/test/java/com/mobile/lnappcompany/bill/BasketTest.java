@@ -37,11 +37,7 @@ public class BasketTest {
     /** Baskets given with an order show by date and by customer; returned baskets lower the customer's count. */
     @Test
     public void basketsOutAndReturned() {
-        signIn(Seed.phone());
-        int customer = Seed.customer("李四");
-        int provider = Seed.provider("王五", "5");
-        JSONObject trip = Seed.trip(provider, Seed.goods(provider, "白菜"), 100);
-        Seed.order(customer, trip.getIntValue("line"), 10, 3, 12);
+        int customer = customerWithBaskets("李四");
 
         BasketFeeMgrActivity mgr = start(BasketFeeMgrActivity.class);
         List<Fragment> pages = mgr.getSupportFragmentManager().getFragments();
@@ -68,11 +64,7 @@ public class BasketTest {
     @Test
     @SuppressWarnings("unchecked")
     public void feeIsTakenWhenTheListFailsToLoad() throws Exception {
-        signIn(Seed.phone());
-        int customer = Seed.customer("赵六");
-        int provider = Seed.provider("王五", "5");
-        JSONObject trip = Seed.trip(provider, Seed.goods(provider, "白菜"), 100);
-        Seed.order(customer, trip.getIntValue("line"), 10, 3, 12);
+        int customer = customerWithBaskets("赵六");
         BasketFeeMgrActivity mgr = start(BasketFeeMgrActivity.class);
         View byCustomer = mgr.getSupportFragmentManager().getFragments().get(1).getView();
         waitFor(() -> texts(rows(byCustomer.findViewById(R.id.recycler_view))).contains("赵六"));
@@ -97,6 +89,16 @@ public class BasketTest {
             AppRun.server().on(path, list);
         }
         waitFor(() -> "7".equals(surplus(customer)));
+    }
+
+    /** A new shop's customer with one order that gave out 12 baskets; the customer's id. */
+    private static int customerWithBaskets(String name) {
+        signIn(Seed.phone());
+        int customer = Seed.customer(name);
+        int provider = Seed.provider("王五", "5");
+        JSONObject trip = Seed.trip(provider, Seed.goods(provider, "白菜"), 100);
+        Seed.order(customer, trip.getIntValue("line"), 10, 3, 12);
+        return customer;
     }
 
     private static String surplus(int customer) {

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.ContentUris;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.MediaStore;
 import android.widget.TextView;
@@ -186,8 +187,16 @@ public class MeTest {
             setting.findViewById(R.id.ll_check_update).performClick();
             AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != previous);
             ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
-            AppRun.waitFor(() -> shadowOf(setting).peekNextStartedActivity() != null);
-            assertEquals("com.mobile.lnapp.FileProvider", shadowOf(setting).getNextStartedActivity().getData().getAuthority());
+            // the installer's request, among what the app starts (the earlier screens' starts come first)
+            Intent[] install = new Intent[1];
+            AppRun.waitFor(() -> {
+                Intent started = shadowOf(setting).getNextStartedActivity();
+                if (started != null && Intent.ACTION_VIEW.equals(started.getAction())) {
+                    install[0] = started;
+                }
+                return install[0] != null;
+            });
+            assertEquals("com.mobile.lnapp.FileProvider", install[0].getData().getAuthority());
             File apk = new File(setting.getCacheDir(), "linnong_newest.apk");
             assertEquals(AppRun.post("../download/app.apk", ""), new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
         } finally {

@@ -32,13 +32,8 @@ public class OrderChangeTest {
     public void changedQuantityIsStoredAndShown() {
         Seed s = Seed.shop("王五");
         String id = s.order(DateUtil.getCurrentDate(), 3, 10);
-        Activity list = Seed.fromHome("订单管理");
-        AppRun.waitFor(() -> AppRun.find(list.getWindow().getDecorView(), "王五") != null);
-        Activity detail = OrderMgrTest.openFirst(list);
-
-        detail.findViewById(R.id.tv_change).performClick();
-        Seed.inDialog(R.id.btn_sure);
-        Activity goods = Seed.next(detail);
+        Activity detail = firstOrder();
+        Activity goods = change(detail);
         assertTrue(goods instanceof OrderGoodsChangeEditActivity);
         RecyclerView rows = goods.findViewById(R.id.recyclerView);
         AppRun.waitFor(() -> rows.getChildCount() > 1);
@@ -64,12 +59,7 @@ public class OrderChangeTest {
     public void grossWeightShowsItsDecimalPoint() {
         Seed s = Seed.shop("王五");
         s.order(DateUtil.getCurrentDate(), 3, 10);
-        Activity list = Seed.fromHome("订单管理");
-        AppRun.waitFor(() -> AppRun.find(list.getWindow().getDecorView(), "王五") != null);
-        Activity detail = OrderMgrTest.openFirst(list);
-        detail.findViewById(R.id.tv_change).performClick();
-        Seed.inDialog(R.id.btn_sure);
-        Activity goods = Seed.next(detail);
+        Activity goods = change(firstOrder());
         AppRun.waitFor(() -> ((RecyclerView) goods.findViewById(R.id.recyclerView)).getChildCount() > 1);
         Seed.tap(goods.findViewById(R.id.tv_confirm));
         Activity edit = Seed.next(goods);
@@ -82,5 +72,19 @@ public class OrderChangeTest {
         Seed.tap(line.findViewById(R.id.tv_1));
         Seed.tap(line.findViewById(R.id.tv_dot));
         assertEquals("1.", ((TextView) line.findViewById(R.id.tv_gross_weight)).getText().toString());
+    }
+
+    /** The first order's detail, opened from the home screen's order list. */
+    private static Activity firstOrder() {
+        Activity list = Seed.fromHome("订单管理");
+        AppRun.waitFor(() -> AppRun.find(list.getWindow().getDecorView(), "王五") != null);
+        return OrderMgrTest.openFirst(list);
+    }
+
+    /** 改单 on the order's detail: the order goods screen that it opens. */
+    private static Activity change(Activity detail) {
+        detail.findViewById(R.id.tv_change).performClick();
+        Seed.inDialog(R.id.btn_sure);
+        return Seed.next(detail);
     }
 }
